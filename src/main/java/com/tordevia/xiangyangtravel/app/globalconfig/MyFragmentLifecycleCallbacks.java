@@ -1,0 +1,39 @@
+package com.tordevia.xiangyangtravel.app.globalconfig;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.f;
+
+import com.jess.arms.c.a_2;
+import com.squareup.leakcanary.RefWatcher;
+import com.tencent.bugly.crashreport.CrashReport;
+
+/**
+ * Fragment hooks applied to every fragment the framework tracks.
+ */
+public class MyFragmentLifecycleCallbacks extends f.a_2 {
+    @Override
+    public void onFragmentCreated(f fm, Fragment fragment, Bundle savedInstanceState) {
+        // Every fragment is retained across configuration changes, whatever its own setting.
+        fragment.setRetainInstance(true);
+    }
+
+    @Override
+    public void onFragmentDestroyed(f fm, Fragment fragment) {
+        super.onFragmentDestroyed(fm, fragment);
+        // Fails when the activity is gone or no RefWatcher is registered. The failure is logged
+        // and reported with a fixed text, whatever the actual exception was, and destruction
+        // continues.
+        try {
+            ((RefWatcher) a_2.a(fragment.getActivity()).i().a(RefWatcher.class.getName())).watch(fragment);
+        }catch (Exception e){
+            e.printStackTrace();
+            com.orhanobut.logger.f.b("====>>onFragmentDestroyed()-->>空指针异常");
+            com.orhanobut.logger.f.b("java.lang.NullPointerException: Attempt to invoke virtual method 'void com.squareup.leakcanary.RefWatcher.watch(java.lang.Object)' on a null object reference\n" +
+                    "        at com.tordevia.xiangyangtravel.app.globalconfig.MyFragmentLifecycleCallbacks.onFragmentDestroyed(MyFragmentLifecycleCallbacks.java:40)");
+            CrashReport.postCatchedException(new Throwable("====>>onFragmentDestroyed()-->>空指针异常-->java.lang.NullPointerException: Attempt to invoke virtual method 'void com.squareup.leakcanary.RefWatcher.watch(java.lang.Object)' on a null object reference\n" +
+                    "        at com.tordevia.xiangyangtravel.app.globalconfig.MyFragmentLifecycleCallbacks.onFragmentDestroyed(MyFragmentLifecycleCallbacks.java:40)"));
+        }
+    }
+}

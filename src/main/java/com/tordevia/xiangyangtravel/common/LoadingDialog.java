@@ -1,0 +1,43 @@
+package com.tordevia.xiangyangtravel.common;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import com.tordevia.xiangyangtravel.R;
+
+/**
+ * 加载提示对话框
+ */
+public class LoadingDialog {
+
+	private static ProgressDialog DIALOG;
+
+	/**
+	 * Each show replaces the single static dialog, so close dismisses only the most recent one.
+	 * The reference is never cleared, so close can be called again later.
+	 */
+	public static void show(Context context) {
+		DIALOG = new ProgressDialog(context);
+		DIALOG.setMessage(context.getResources().getText(R.string.loading));
+		DIALOG.setCancelable(true);
+		DIALOG.show();
+	}
+
+	public static void show(Context context, boolean flag) {
+		DIALOG = new ProgressDialog(context);
+		DIALOG.setMessage(context.getResources().getText(R.string.loading));
+		DIALOG.setCancelable(flag);
+		DIALOG.show();
+	}
+
+	public static void close() {
+		if (DIALOG != null) {
+			try {
+				DIALOG.dismiss();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.tordevia.xiangyangtravel.di;
+
+/**
+ * Declares no members or behavior.
+ */
+public class PlaceHolderDI {
+}

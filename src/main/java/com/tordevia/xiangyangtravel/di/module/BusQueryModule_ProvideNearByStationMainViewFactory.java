@@ -1,0 +1,40 @@
+package com.tordevia.xiangyangtravel.di.module;
+
+import b.a.b_2;
+import b.a.e;
+
+import com.tordevia.xiangyangtravel.mvp.contract.userquery.BusQueryContract;
+
+public final class BusQueryModule_ProvideNearByStationMainViewFactory
+        implements b_2<BusQueryContract.NearByStationMainView> {
+      private final BusQueryModule module;
+
+  public BusQueryModule_ProvideNearByStationMainViewFactory(BusQueryModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Yields a view only if the module was built with a NearByStationMainView; otherwise the module
+   * returns null, the case the message names.
+   */
+  @Override
+  public BusQueryContract.NearByStationMainView get() {
+    return e.a(
+        module.provideNearByStationMainView(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static BusQueryModule_ProvideNearByStationMainViewFactory create(BusQueryModule module) {
+    return new BusQueryModule_ProvideNearByStationMainViewFactory(module);
+  }
+
+  /**
+   * Static form of get() for callers that hold the module directly.
+   */
+  public static BusQueryContract.NearByStationMainView proxyProvideNearByStationMainView(
+          BusQueryModule instance) {
+    return e.a(
+            instance.provideNearByStationMainView(),
+            "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

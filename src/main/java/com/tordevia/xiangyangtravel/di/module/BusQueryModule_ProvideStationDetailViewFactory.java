@@ -1,0 +1,40 @@
+package com.tordevia.xiangyangtravel.di.module;
+
+import b.a.b_2;
+import b.a.e;
+
+import com.tordevia.xiangyangtravel.mvp.contract.userquery.BusQueryContract;
+
+public final class BusQueryModule_ProvideStationDetailViewFactory
+        implements b_2<BusQueryContract.StationDetailView> {
+      private final BusQueryModule module;
+
+  public BusQueryModule_ProvideStationDetailViewFactory(BusQueryModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Yields a view only if the module was built with a StationDetailView; otherwise the module
+   * returns null, the case the message names.
+   */
+  @Override
+  public BusQueryContract.StationDetailView get() {
+    return e.a(
+        module.provideStationDetailView(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static BusQueryModule_ProvideStationDetailViewFactory create(BusQueryModule module) {
+    return new BusQueryModule_ProvideStationDetailViewFactory(module);
+  }
+
+  /**
+   * Static form of get() for callers that hold the module directly.
+   */
+  public static BusQueryContract.StationDetailView proxyProvideStationDetailView(
+          BusQueryModule instance) {
+    return e.a(
+            instance.provideStationDetailView(),
+            "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

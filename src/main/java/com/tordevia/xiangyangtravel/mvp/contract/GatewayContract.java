@@ -1,0 +1,22 @@
+package com.tordevia.xiangyangtravel.mvp.contract;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+
+/**
+ * ================================================
+ * 展示 {@link GatewayContract} 契约类,对应方法实现MVP分层解耦模式
+ *
+ * ================================================
+ */
+public interface GatewayContract {
+    //对于经常使用的关于UI的方法可以定义到AppBaseView中,如显示加载
+    // 复写c
+    interface View extends c {
+    }
+
+    //如果不需要和Model交互,就无需定义
+    // 复写a_2
+    interface Model extends a_2 {
+    }
+}

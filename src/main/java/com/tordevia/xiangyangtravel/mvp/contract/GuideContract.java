@@ -1,0 +1,35 @@
+package com.tordevia.xiangyangtravel.mvp.contract;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
+
+import io.reactivex.Observable;
+
+/**
+ * ================================================
+ * 展示 {@link GuideContract} 契约类,对应方法实现MVP分层解耦模式
+ *
+  * ================================================
+ */
+public interface GuideContract {
+    //对于经常使用的关于UI的方法可以定义到AppBaseView中,如显示加载
+    // 复写c
+    interface View extends c {
+        /**
+         * This has no default body, so every guide view must implement it.
+         */
+        void onInstallCountSuccess();
+    }
+
+
+
+    //如果不需要和Model交互,就无需定义.
+    // 复写a_2
+    interface Model extends a_2 {
+        /**
+         * BaseJson is used raw, so only success or failure is carried.
+         */
+        Observable<BaseJson> appFirstStart();
+    }
+}

@@ -1,0 +1,7 @@
+package com.tordevia.xiangyangtravel.mvp.contract;
+
+/**
+ * 占位类
+ */
+public class PlaceHolderCon {
+}

@@ -1,0 +1,27 @@
+package com.tordevia.xiangyangtravel.mvp.contract;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
+
+import io.reactivex.Observable;
+
+public interface UpdatePayPwdContract {
+    //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+    interface View extends c {
+        void checkPayPwdScuess();
+
+        void checkPayPwdFail(String errMessage);
+
+    }
+
+    //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节,及是否使用缓存
+    interface Model extends a_2 {
+        /**
+         * Checks only the pay password; no phone or user id is passed, and the reply has no typed
+         * payload.
+         */
+        Observable<BaseJson> checkPayPwd(String payPwd);
+
+    }
+}

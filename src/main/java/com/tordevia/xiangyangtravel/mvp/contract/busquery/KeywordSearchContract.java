@@ -1,0 +1,33 @@
+package com.tordevia.xiangyangtravel.mvp.contract.busquery;
+
+import com.amap.api.services.core.PoiItem;
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+
+import java.util.List;
+
+/**
+ * ================================================
+ * 展示 {@link KeywordSearchContract} 契约类,对应方法实现MVP分层解耦模式
+ *
+ *
+ * ================================================
+ */
+public interface KeywordSearchContract {
+    //对于经常使用的关于UI的方法可以定义到AppBaseView中,如显示加载
+    // 复写c
+    interface View extends c {
+
+
+        /**
+         * The Model here declares no methods, so these POI items are not fetched through it.
+         * isHistory lets one callback deliver both kinds of list.
+         */
+        void poiSearchSuccess(List<PoiItem> poiItemList, boolean isHistory);
+    }
+
+    //如果不需要和Model交互,就无需定义
+    // 复写a_2
+    interface Model extends a_2 {
+    }
+}

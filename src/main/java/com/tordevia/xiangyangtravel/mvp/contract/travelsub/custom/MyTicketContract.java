@@ -1,0 +1,31 @@
+package com.tordevia.xiangyangtravel.mvp.contract.travelsub.custom;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.MyTicketInfo;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.travelsub.custom.CustomTicketParam;
+
+import io.reactivex.Observable;
+
+public interface MyTicketContract {
+    /**
+     * Success and failure are separate callbacks. A failure carries only a message string.
+     */
+    interface View extends c {
+        void onMyTicketListSuccess(MyTicketInfo info);
+
+        void onMyTicketListFailure(String message);
+    }
+
+    /**
+     * The single query's payload, MyTicketInfo, is the type onMyTicketListSuccess receives.
+     */
+    interface Model extends a_2 {
+        /**
+         * 我的车票集合
+         */
+        Observable<BaseJson<MyTicketInfo>> myTicketsList(CustomTicketParam param);
+    }
+
+}

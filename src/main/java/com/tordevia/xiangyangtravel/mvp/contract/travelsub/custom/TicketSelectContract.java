@@ -1,0 +1,41 @@
+package com.tordevia.xiangyangtravel.mvp.contract.travelsub.custom;
+
+import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.c;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.ReservationRouteInfo;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.SitesListInfo;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.travelsub.custom.ReservationRouteParam;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.travelsub.custom.RouteNumberParam;
+
+import io.reactivex.Observable;
+
+public interface TicketSelectContract {
+
+    /**
+     * onFailure is shared by both Model calls and carries only a message.
+     */
+    interface View extends c {
+        void onTicketSelectSuccess(SitesListInfo info);
+
+        void onTicketReservationSuccess(ReservationRouteInfo info);
+
+        void onFailure(String message);
+    }
+
+    /**
+     * getSiteInfoList takes the same RouteNumberParam as the ticket date list query in
+     * BuyTicketContract.
+     */
+    interface Model extends a_2 {
+        /**
+         * 获取日期对应的候车站点信息
+         */
+        Observable<BaseJson<SitesListInfo>> getSiteInfoList(RouteNumberParam param);
+
+        /**
+         * 定制预约送站集合
+         */
+        Observable<BaseJson<ReservationRouteInfo>> reservationLine(ReservationRouteParam param);
+    }
+}

@@ -1,0 +1,46 @@
+package com.tordevia.xiangyangtravel.mvp.model;
+
+import android.app.Application;
+
+import b.b_2;
+
+import com.google.gson.Gson;
+
+import javax.a.a_2;
+
+/**
+ * Writes the package-private mGson and mApplication fields, so this class must stay in the model's
+ * package.
+ */
+public final class ByBusQrCodeModel_MembersInjector implements b_2<ByBusQrCodeModel> {
+  private final a_2<Gson> mGsonProvider;
+
+  private final a_2<Application> mApplicationProvider;
+
+  public ByBusQrCodeModel_MembersInjector(
+      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static b_2<ByBusQrCodeModel> create(
+      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+    return new ByBusQrCodeModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(ByBusQrCodeModel instance) {
+    // Each call reads both providers and overwrites whatever the instance already held.
+    instance.mGson = mGsonProvider.get();
+    instance.mApplication = mApplicationProvider.get();
+  }
+
+  public static void injectMGson(ByBusQrCodeModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(
+      ByBusQrCodeModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,47 @@
+package com.tordevia.xiangyangtravel.mvp.model;
+
+import dagger.MembersInjector;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the package-private fields of GatewayModel. Each provider is asked for a value on every
+ * injection.
+ */
+public final class GatewayModel_MembersInjector implements MembersInjector<GatewayModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public GatewayModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<GatewayModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new GatewayModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(GatewayModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * Writes the field directly, which is why the model's mGson and mApplication cannot be private.
+   */
+  public static void injectMGson(GatewayModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(GatewayModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,48 @@
+package com.tordevia.xiangyangtravel.mvp.model;
+
+import android.app.Application;
+
+import b.b_2;
+
+import com.google.gson.Gson;
+
+import javax.a.a_2;
+
+/**
+ * Fills the fields of a LoginTestModel that has already been built, taking a new value from each
+ * provider on every call.
+ */
+public final class LoginTestModel_MembersInjector implements b_2<LoginTestModel> {
+  private final a_2<Gson> mGsonProvider;
+
+  private final a_2<Application> mApplicationProvider;
+
+  public LoginTestModel_MembersInjector(
+      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static b_2<LoginTestModel> create(
+      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+    return new LoginTestModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(LoginTestModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * This assigns the package-private field directly, so it must stay in the same package as
+   * LoginTestModel.
+   */
+  public static void injectMGson(LoginTestModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(LoginTestModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,4 @@
+package com.tordevia.xiangyangtravel.mvp.model.http;
+
+public class PlaceHolderHTTP {
+}

@@ -1,0 +1,4 @@
+package com.tordevia.xiangyangtravel.mvp.model.service.local;
+
+public class PlaceHolderLocal {
+}

@@ -1,0 +1,4 @@
+package com.tordevia.xiangyangtravel.mvp.model.service.local.impl;
+
+public class PlaceHolderImpl {
+}

@@ -1,0 +1,144 @@
+package com.tordevia.xiangyangtravel.mvp.presenter.user;
+
+import android.app.Application;
+import android.util.Log;
+
+import com.jess.arms.b.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.mvp.BasePresenter;
+import com.tordevia.xiangyangtravel.app.utils.rx.RxUtils;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.NobodyInfo;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.user.address.AddressRegionInfo;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.user.address.ReceiverAddressInfo;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.contract.usercenter.AddressManagerContract;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+public class UserAddressPresenter extends BasePresenter<AddressManagerContract.Model, AddressManagerContract.BidAddressView> {
+    RxErrorHandler mErrorHandler;
+    d mAppManager;
+    ImageLoader mImageLoader;
+    Application mApplication;
+
+    public UserAddressPresenter(AddressManagerContract.Model model, AddressManagerContract.BidAddressView rootView) {
+        super(model, rootView);
+    }
+
+    public void addReceiverInfo(ReceiverAddressInfo receiverAddressInfo) {
+        mModel.addReceiverInfo(receiverAddressInfo).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<NobodyInfo>>(mErrorHandler) {
+            @Override
+            public void onNext(BaseJson<NobodyInfo> j) {
+                if (j != null) {
+                    if (j.getStatus() == 0) {
+                        mRootView.getPostAddressInfo(null);
+                    } else {
+                        mRootView.showMessage(j.getMessage());
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                Log.d("返回错误信息", t.toString());
+                mRootView.showMessage("查询失败");
+            }
+        });
+    }
+
+    public void deleteReceiverInfo(String addressId) {
+        mModel.deleteReceiverInfo(addressId).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<NobodyInfo>>(mErrorHandler) {
+            @Override
+            public void onNext(BaseJson<NobodyInfo> j) {
+                if (j != null) {
+                    if (j.getStatus() == 0) {
+                        mRootView.getPostAddressInfo(null);
+                    } else {
+                        mRootView.showMessage(j.getMessage());
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                Log.d("返回错误信息", t.toString());
+                mRootView.showMessage("查询失败");
+            }
+        });
+    }
+
+    public void queryAddress() {
+        mModel.queryAddress().compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<List<ReceiverAddressInfo>>>(mErrorHandler) {
+            @Override
+            public void onNext(BaseJson<List<ReceiverAddressInfo>> j) {
+                if (j != null) {
+                    if (j.getStatus() == 0) {
+                        mRootView.getPostAddressInfo(j.getData());
+                    } else {
+                        mRootView.showMessage(j.getMessage());
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                Log.d("返回错误信息", t.toString());
+                mRootView.showMessage("查询失败");
+            }
+        });
+    }
+
+    public void updateReceiverInfo(ReceiverAddressInfo receiverAddressInfo) {
+        mModel.updateReceiverInfo(receiverAddressInfo).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<NobodyInfo>>(mErrorHandler) {
+            @Override
+            public void onNext(BaseJson<NobodyInfo> j) {
+                if (j != null) {
+                    if (j.getStatus() == 0) {
+                        mRootView.getPostAddressInfo(null);
+                    } else {
+                        mRootView.showMessage(j.getMessage());
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                Log.d("返回错误信息", t.toString());
+                mRootView.showMessage("查询失败");
+            }
+        });
+    }
+
+    public void getAddressRegion(String parentId) {
+        mModel.getAddressRegion(parentId).compose(RxUtils.applySchedulersNoLoading(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<List<AddressRegionInfo>>>(mErrorHandler) {
+            @Override
+            public void onNext(BaseJson<List<AddressRegionInfo>> j) {
+                if (j != null) {
+                    if (j.getStatus() == 0) {
+                        mRootView.getAddressInfo(j.getData());
+                    } else {
+                        mRootView.showMessage(j.getMessage());
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                Log.d("返回错误信息", t.toString());
+                mRootView.showMessage("查询失败");
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,32 @@
+package com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.setting;
+
+import dagger.MembersInjector;
+
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.tordevia.xiangyangtravel.mvp.presenter.user.account.AccountCancelPresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Puts the presenter into CancelVerifyActivity. It runs when the activity's component does
+ * inject(this).
+ */
+public final class CancelVerifyActivity_MembersInjector implements MembersInjector<CancelVerifyActivity> {
+  private final Provider<AccountCancelPresenter> mPresenterProvider;
+
+  public CancelVerifyActivity_MembersInjector(Provider<AccountCancelPresenter> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<CancelVerifyActivity> create(
+      Provider<AccountCancelPresenter> mPresenterProvider) {
+    return new CancelVerifyActivity_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(CancelVerifyActivity instance) {
+    // Each call takes a presenter from the provider and stores it in mPresenter through the base
+    // class. The provider's scope decides sharing.
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+  }
+}

@@ -1,0 +1,9 @@
+package com.tordevia.xiangyangtravel.mvp.ui.activity.userquery;
+
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * Empty activity with nothing beyond what AppCompatActivity provides.
+ */
+public class TestFourActivity extends AppCompatActivity {
+}

@@ -1,0 +1,7 @@
+package com.tordevia.xiangyangtravel.mvp.ui.activity.userquery;
+
+/**
+ * Empty class with no supertype beyond Object and no members.
+ */
+public class TestSecondActivity {
+}

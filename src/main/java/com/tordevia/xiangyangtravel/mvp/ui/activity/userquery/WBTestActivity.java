@@ -1,0 +1,6 @@
+package com.tordevia.xiangyangtravel.mvp.ui.activity.userquery;
+
+/**
+ * Has no fields or methods.
+ */
+public class WBTestActivity {}
