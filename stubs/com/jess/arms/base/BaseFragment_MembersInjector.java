@@ -1,0 +1,14 @@
+// Stand-in for MVPArms' generated com.jess.arms.base.BaseFragment_MembersInjector: sets the
+// presenter field of a BaseFragment.
+package com.jess.arms.base;
+
+import com.jess.arms.mvp.IPresenter;
+
+public final class BaseFragment_MembersInjector {
+    private BaseFragment_MembersInjector() {
+    }
+
+    public static <P extends IPresenter> void injectMPresenter(BaseFragment<P> instance, P mPresenter) {
+        instance.mPresenter = mPresenter;
+    }
+}
