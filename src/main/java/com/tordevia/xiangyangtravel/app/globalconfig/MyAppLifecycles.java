@@ -10,12 +10,12 @@ import android.webkit.WebView;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.alibaba.android.arouter.a.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.security.realidentity.RPVerify;
 import com.blankj.utilcode.util.Utils;
-import com.jess.arms.base.a.e;
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.mob.MobSDK;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.squareup.leakcanary.RefWatcher;
 import com.tordevia.xiangyangtravel.app.manager.UserUnloadManager;
 import com.tordevia.xiangyangtravel.app.utils.log.LogUtils;
@@ -47,7 +47,7 @@ import javax.net.ssl.SSLContext;
  * Startup hooks for the whole app. onCreate runs its steps in a fixed order, and most SDKs get the
  * Context given at construction rather than the Application.
  */
-public class MyAppLifecycles implements e {
+public class MyAppLifecycles implements AppLifecycles {
     private static final String PROCESSNAME = "com.tordevia.xiangyangtravel";
     private Context context;
     Disposable disposable;
@@ -137,10 +137,10 @@ public class MyAppLifecycles implements e {
      * 初始化第三方SDK
      */
     private void initThreePartySdk(Application application, Context context) {
-        a_2.a(application);    //初始化路由
+        ARouter.init(application);    //初始化路由
 
         //关闭日志输出
-        f.a(new com.orhanobut.logger.a_2() {
+        Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter() {
             @Override
             public boolean isLoggable(int priority, String tag) {
                 return false;
@@ -149,7 +149,7 @@ public class MyAppLifecycles implements e {
         // 初始化Util工具类
         Utils.init(application);
         //关闭mvp框架的leakCanary检测
-        com.jess.arms.c.a_2.a(application).i().a(RefWatcher.class.getName(), RefWatcher.DISABLED);
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(application).extras().put(RefWatcher.class.getName(), RefWatcher.DISABLED);
 
         MobSDK.init(context);  // 初始化第三方登录分享SDK
         initX5WebView();
@@ -247,7 +247,7 @@ public class MyAppLifecycles implements e {
             @Override
             public void onViewInitFinished(boolean arg0) {
                 // x5內核初始化完成的回调，为true表示x5内核加载成功
-                f.a((Object) (arg0 ? "X5内核初始化成功" : "X5内核初始化失败"));
+                Logger.d((Object) (arg0 ? "X5内核初始化成功" : "X5内核初始化失败"));
             }
 
             @Override
@@ -355,7 +355,7 @@ public class MyAppLifecycles implements e {
         // thread's uncaught handler and crash the app.
         RxJavaPlugins.setErrorHandler(throwable -> {
             throwable.printStackTrace();
-            f.b("MyApplication","MyApplication setRxJavaErrorHandler " + throwable.getMessage());
+            Logger.e("MyApplication","MyApplication setRxJavaErrorHandler " + throwable.getMessage());
         });
     }
 }

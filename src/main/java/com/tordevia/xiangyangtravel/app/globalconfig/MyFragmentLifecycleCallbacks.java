@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.f;
 
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.squareup.leakcanary.RefWatcher;
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -26,11 +26,11 @@ public class MyFragmentLifecycleCallbacks extends f.a_2 {
         // and reported with a fixed text, whatever the actual exception was, and destruction
         // continues.
         try {
-            ((RefWatcher) a_2.a(fragment.getActivity()).i().a(RefWatcher.class.getName())).watch(fragment);
+            ((RefWatcher) ArmsUtils.obtainAppComponentFromContext(fragment.getActivity()).extras().get(RefWatcher.class.getName())).watch(fragment);
         }catch (Exception e){
             e.printStackTrace();
-            com.orhanobut.logger.f.b("====>>onFragmentDestroyed()-->>空指针异常");
-            com.orhanobut.logger.f.b("java.lang.NullPointerException: Attempt to invoke virtual method 'void com.squareup.leakcanary.RefWatcher.watch(java.lang.Object)' on a null object reference\n" +
+            com.orhanobut.logger.Logger.e("====>>onFragmentDestroyed()-->>空指针异常");
+            com.orhanobut.logger.Logger.e("java.lang.NullPointerException: Attempt to invoke virtual method 'void com.squareup.leakcanary.RefWatcher.watch(java.lang.Object)' on a null object reference\n" +
                     "        at com.tordevia.xiangyangtravel.app.globalconfig.MyFragmentLifecycleCallbacks.onFragmentDestroyed(MyFragmentLifecycleCallbacks.java:40)");
             CrashReport.postCatchedException(new Throwable("====>>onFragmentDestroyed()-->>空指针异常-->java.lang.NullPointerException: Attempt to invoke virtual method 'void com.squareup.leakcanary.RefWatcher.watch(java.lang.Object)' on a null object reference\n" +
                     "        at com.tordevia.xiangyangtravel.app.globalconfig.MyFragmentLifecycleCallbacks.onFragmentDestroyed(MyFragmentLifecycleCallbacks.java:40)"));

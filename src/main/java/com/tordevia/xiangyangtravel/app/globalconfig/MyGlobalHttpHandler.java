@@ -3,9 +3,9 @@ package com.tordevia.xiangyangtravel.app.globalconfig;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.jess.arms.http.b;
+import com.jess.arms.http.GlobalHttpHandler;
 import com.jess.arms.http.log.RequestInterceptor;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.app.exception.ApiException;
 
 import okhttp3.Interceptor;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Runs before every request and after every response. It turns business status codes in JSON
  * bodies into ApiException.
  */
-public class MyGlobalHttpHandler implements b {
+public class MyGlobalHttpHandler implements GlobalHttpHandler {
 
     public static final String TAG_NET_REQUEST = "网络请求";
     public static final String TAG_NET_RESPONSE = "网络响应";
@@ -33,9 +33,9 @@ public class MyGlobalHttpHandler implements b {
     public Response onHttpResultResponse(String httpResult, Interceptor.Chain chain, Response response) throws ApiException {
 
         if (response.body() == null) {
-            f.a(TAG_NET_RESPONSE).c("---->>httpResult:" + httpResult + "-->response.body() is null");
+            Logger.t(TAG_NET_RESPONSE).w("---->>httpResult:" + httpResult + "-->response.body() is null");
         } else {
-            f.a(TAG_NET_RESPONSE).c("---->>httpResult:" + httpResult + "-->response.body().contentType():" + response.body().contentType());
+            Logger.t(TAG_NET_RESPONSE).w("---->>httpResult:" + httpResult + "-->response.body().contentType():" + response.body().contentType());
         }
         // 预先解析服务器返回结果，按状态码统一抛出 ApiException
         try {
@@ -112,7 +112,7 @@ public class MyGlobalHttpHandler implements b {
         String uuid = request.url().toString() + String.valueOf(System.currentTimeMillis()) + String.valueOf((int) ((Math.random() * 9 + 1) * 100000));
         try {
             String requestInfo = "请求接口：" + uuid + "\n请求参数：" + RequestInterceptor.a(chain.request());
-            f.a(TAG_NET_REQUEST).a((Object) requestInfo);
+            Logger.t(TAG_NET_REQUEST).d((Object) requestInfo);
         } catch (Exception e) {
             e.printStackTrace();
         }

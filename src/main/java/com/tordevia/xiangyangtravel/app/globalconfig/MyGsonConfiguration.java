@@ -3,12 +3,12 @@ package com.tordevia.xiangyangtravel.app.globalconfig;
 import android.content.Context;
 
 import com.google.gson.GsonBuilder;
-import com.jess.arms.a.b.a_2;
+import com.jess.arms.di.module.AppModule;
 
 /**
  * Null fields are written as JSON null instead of being dropped.
  */
-public class MyGsonConfiguration implements a_2.a_3 {
+public class MyGsonConfiguration implements AppModule.GsonConfiguration {
     @Override
     public void configGson(Context context, GsonBuilder builder) {
         builder.serializeNulls()//支持序列化null的参数

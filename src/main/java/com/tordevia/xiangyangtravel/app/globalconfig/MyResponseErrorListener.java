@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.JsonParseException;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.app.exception.ApiException;
 import com.tordevia.xiangyangtravel.app.utils.app.IntentUtils;
 import com.tordevia.xiangyangtravel.app.utils.usermodelutils.dialogutils.XYUtils;
@@ -36,14 +36,14 @@ public class MyResponseErrorListener implements ResponseErrorListener {
 
     @Override
     public void handleResponseError(Context context, Throwable t) {
-        f.a(TAG_NET_RESPONSE).b("网络异常，t.getMessage:" + t.getMessage());
+        Logger.t(TAG_NET_RESPONSE).e("网络异常，t.getMessage:" + t.getMessage());
 
         if (t instanceof ApiException) {
             ApiException apiException = (ApiException) t;
             handleApiException(apiException);
         } else if (t instanceof ConnectException || t instanceof SocketTimeoutException) {
             XYUtils.toastErrorMessage("网络似乎出了点问题，请重试");
-            f.a(TAG_NET_RESPONSE).b("访问错误：网络连接错误");
+            Logger.t(TAG_NET_RESPONSE).e("访问错误：网络连接错误");
         } else {
             String msg = "未知错误";
             //此处还可以根据 错误类型 返回对应的 错误信息
@@ -56,7 +56,7 @@ public class MyResponseErrorListener implements ResponseErrorListener {
                     || t instanceof JSONException) {
                 msg = "数据解析错误";
             }
-            f.a(TAG_NET_RESPONSE).b("访问错误：" + msg);
+            Logger.t(TAG_NET_RESPONSE).e("访问错误：" + msg);
             XYUtils.toastErrorMessage(msg);
         }
     }

@@ -2,14 +2,14 @@ package com.tordevia.xiangyangtravel.app.globalconfig;
 
 import android.content.Context;
 
-import com.jess.arms.a.b.f;
+import com.jess.arms.di.module.ClientModule;
 
 import io.rx_cache2.internal.a_2;
 
 /**
  * Changes the passed builder in place and returns null instead of building an instance.
  */
-public class MyRxCacheConfiguration implements f.c {
+public class MyRxCacheConfiguration implements ClientModule.RxCacheConfiguration {
     /**
      * 配置 RxCache
      *

@@ -10,7 +10,7 @@ import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.app.utils.APPUtils;
 import com.tordevia.xiangyangtravel.app.utils.ui.ShortcutBadgerUtils;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.WebViewActivity;
@@ -78,7 +78,7 @@ public class MyJPushReceiver extends JPushMessageReceiver {
         super.onNotifyMessageOpened(context, message);
         Log.d(TAG, "[MyReceiver] 用户点击打开了通知");
         String notificationExtras = message.notificationExtras;
-        f.b("用户点击" + notificationExtras);
+        Logger.e("用户点击" + notificationExtras);
         //自动跳转界面
         typeTump(context, notificationExtras);
         //小图标数

@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import androidx.core.app.g;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.APPUtils;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.WebViewActivity;
@@ -80,7 +80,7 @@ public class MyPushReceiver extends BroadcastReceiver {
                 // An empty or missing EXTRA is logged and skipped. The loop continues with the
                 // remaining keys.
                 if (TextUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA"))) {
-                    f.c(TAG, "This message has no Extra data");
+                    Logger.i(TAG, "This message has no Extra data");
                     continue;
                 }
 
@@ -94,7 +94,7 @@ public class MyPushReceiver extends BroadcastReceiver {
                     }
                 } catch (JSONException e) {
                     // A malformed EXTRA is logged and the remaining keys are still printed.
-                    f.b(TAG, "Get message extra JSON error!");
+                    Logger.e(TAG, "Get message extra JSON error!");
                 }
 
             } else {

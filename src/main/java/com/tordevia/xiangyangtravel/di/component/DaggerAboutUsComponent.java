@@ -2,13 +2,13 @@ package com.tordevia.xiangyangtravel.di.component;
 
 import android.app.Application;
 
-import b.a.e;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.d;
-import com.jess.arms.b.i;
-import com.jess.arms.base.c;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.tordevia.xiangyangtravel.di.module.AboutUsModule;
 import com.tordevia.xiangyangtravel.di.module.AboutUsModule_ProvideAboutUsModelFactory;
 import com.tordevia.xiangyangtravel.di.module.AboutUsModule_ProvideAboutUsViewFactory;
@@ -19,7 +19,7 @@ import com.tordevia.xiangyangtravel.mvp.presenter.userquery.AboutUsPresenter;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.AboutUsPresenter_Factory;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.userquery.AboutUsActivity;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -32,11 +32,11 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
 
   private com_jess_arms_di_component_AppComponent_application applicationProvider;
 
-  private a_2<AboutUsModel> aboutUsModelProvider;
+  private Provider<AboutUsModel> aboutUsModelProvider;
 
-  private a_2<AboutUsContract.Model> provideAboutUsModelProvider;
+  private Provider<AboutUsContract.Model> provideAboutUsModelProvider;
 
-  private a_2<AboutUsContract.View> provideAboutUsViewProvider;
+  private Provider<AboutUsContract.View> provideAboutUsViewProvider;
 
   private com_jess_arms_di_component_AppComponent_repositoryManager repositoryManagerProvider;
 
@@ -46,7 +46,7 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
 
   private com_jess_arms_di_component_AppComponent_appManager appManagerProvider;
 
-  private a_2<AboutUsPresenter> aboutUsPresenterProvider;
+  private Provider<AboutUsPresenter> aboutUsPresenterProvider;
 
   /**
    * Private, so every instance has passed the checks in Builder.build() first. initialize
@@ -73,15 +73,15 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
     this.applicationProvider =
         new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
     this.aboutUsModelProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             AboutUsModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // Comes after aboutUsModelProvider because this factory receives it.
     this.provideAboutUsModelProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             AboutUsModule_ProvideAboutUsModelFactory.create(
                 builder.aboutUsModule, aboutUsModelProvider));
     this.provideAboutUsViewProvider =
-        b.a.a_2.a(AboutUsModule_ProvideAboutUsViewFactory.create(builder.aboutUsModule));
+        dagger.internal.DoubleCheck.provider(AboutUsModule_ProvideAboutUsViewFactory.create(builder.aboutUsModule));
     this.rxErrorHandlerProvider =
         new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
     this.imageLoaderProvider =
@@ -90,7 +90,7 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
         new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
     // Comes last because it takes six of the providers assigned above.
     this.aboutUsPresenterProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             AboutUsPresenter_Factory.create(
                 provideAboutUsModelProvider,
                 provideAboutUsViewProvider,
@@ -104,7 +104,7 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
    * Returns the same instance it was given. inject ignores the result.
    */
   private AboutUsActivity injectAboutUsActivity(AboutUsActivity instance) {
-    c.a(instance, aboutUsPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, aboutUsPresenterProvider.get());
     return instance;
   }
 
@@ -119,17 +119,17 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
   public static final class Builder {
     private AboutUsModule aboutUsModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
     public Builder aboutUsModule(AboutUsModule aboutUsModule) {
-      this.aboutUsModule = e.a(aboutUsModule);
+      this.aboutUsModule = Preconditions.checkNotNull(aboutUsModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = e.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -143,7 +143,7 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
             AboutUsModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerAboutUsComponent(this);
     }
@@ -153,84 +153,84 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
    * Each adapter below keeps only the app component and asks it again on every get() call. It
    * stores no result, so each call returns whatever the app component gives at that moment.
    */
-  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements a_2<i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
-    public i get() {
+    public IRepositoryManager get() {
       // Each adapter calls a different app component method: c() here, then g(), a(), d(), e() and
       // b() below.
-      return e.a(
-          appComponent.c(),
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_gson implements a_2<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
     public Gson get() {
-      return e.a(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_application implements a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_application(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_application(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
     public Application get() {
-      return e.a(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
     public RxErrorHandler get() {
-      return e.a(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_imageLoader implements a_2<b_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
-    public b_2 get() {
-      return e.a(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_appManager implements a_2<d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
-    public d get() {
-      return e.a(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

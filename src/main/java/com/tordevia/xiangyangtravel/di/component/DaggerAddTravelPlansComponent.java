@@ -2,13 +2,13 @@ package com.tordevia.xiangyangtravel.di.component;
 
 import android.app.Application;
 
-import b.a.e;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.d;
-import com.jess.arms.b.i;
-import com.jess.arms.base.c;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.tordevia.xiangyangtravel.di.module.AddTravelPlansModule;
 import com.tordevia.xiangyangtravel.di.module.AddTravelPlansModule_ProvideAddTravelPlansModelFactory;
 import com.tordevia.xiangyangtravel.di.module.AddTravelPlansModule_ProvideAddTravelPlansViewFactory;
@@ -19,7 +19,7 @@ import com.tordevia.xiangyangtravel.mvp.presenter.busquery.AddTravelPlansPresent
 import com.tordevia.xiangyangtravel.mvp.presenter.busquery.AddTravelPlansPresenter_Factory;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.AddTravelPlansActivity;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -32,11 +32,11 @@ public final class DaggerAddTravelPlansComponent implements AddTravelPlansCompon
 
   private com_jess_arms_di_component_AppComponent_application applicationProvider;
 
-  private a_2<AddTravelPlansModel> addTravelPlansModelProvider;
+  private Provider<AddTravelPlansModel> addTravelPlansModelProvider;
 
-  private a_2<AddTravelPlansContract.Model> provideAddTravelPlansModelProvider;
+  private Provider<AddTravelPlansContract.Model> provideAddTravelPlansModelProvider;
 
-  private a_2<AddTravelPlansContract.View> provideAddTravelPlansViewProvider;
+  private Provider<AddTravelPlansContract.View> provideAddTravelPlansViewProvider;
 
   private com_jess_arms_di_component_AppComponent_repositoryManager repositoryManagerProvider;
 
@@ -46,7 +46,7 @@ public final class DaggerAddTravelPlansComponent implements AddTravelPlansCompon
 
   private com_jess_arms_di_component_AppComponent_appManager appManagerProvider;
 
-  private a_2<AddTravelPlansPresenter> addTravelPlansPresenterProvider;
+  private Provider<AddTravelPlansPresenter> addTravelPlansPresenterProvider;
 
   /**
    * Private, so construction always goes through Builder.build(). Its null checks guarantee that
@@ -73,16 +73,16 @@ public final class DaggerAddTravelPlansComponent implements AddTravelPlansCompon
     this.applicationProvider =
         new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
     this.addTravelPlansModelProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             AddTravelPlansModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Must follow addTravelPlansModelProvider, which this factory receives.
     this.provideAddTravelPlansModelProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             AddTravelPlansModule_ProvideAddTravelPlansModelFactory.create(
                 builder.addTravelPlansModule, addTravelPlansModelProvider));
     this.provideAddTravelPlansViewProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             AddTravelPlansModule_ProvideAddTravelPlansViewFactory.create(
                 builder.addTravelPlansModule));
     this.rxErrorHandlerProvider =
@@ -93,7 +93,7 @@ public final class DaggerAddTravelPlansComponent implements AddTravelPlansCompon
         new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
     // Built last, since all six providers it takes are assigned above.
     this.addTravelPlansPresenterProvider =
-        b.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             AddTravelPlansPresenter_Factory.create(
                 provideAddTravelPlansModelProvider,
                 provideAddTravelPlansViewProvider,
@@ -107,7 +107,7 @@ public final class DaggerAddTravelPlansComponent implements AddTravelPlansCompon
    * Hands back the same activity it was passed. inject discards the return value.
    */
   private AddTravelPlansActivity injectAddTravelPlansActivity(AddTravelPlansActivity instance) {
-    c.a(instance, addTravelPlansPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, addTravelPlansPresenterProvider.get());
     return instance;
   }
 
@@ -123,17 +123,17 @@ public final class DaggerAddTravelPlansComponent implements AddTravelPlansCompon
   public static final class Builder {
     private AddTravelPlansModule addTravelPlansModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
     public Builder addTravelPlansModule(AddTravelPlansModule addTravelPlansModule) {
-      this.addTravelPlansModule = e.a(addTravelPlansModule);
+      this.addTravelPlansModule = Preconditions.checkNotNull(addTravelPlansModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = e.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -147,7 +147,7 @@ public final class DaggerAddTravelPlansComponent implements AddTravelPlansCompon
             AddTravelPlansModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerAddTravelPlansComponent(this);
     }
@@ -157,84 +157,84 @@ public final class DaggerAddTravelPlansComponent implements AddTravelPlansCompon
    * These adapters hold only the app component and query it on every get(). Nothing is cached
    * here, so repeated calls reflect the app component's current answer.
    */
-  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements a_2<i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
-    public i get() {
+    public IRepositoryManager get() {
       // Each adapter reads a different app component method: c() here, then g(), a(), d(), e() and
       // b() in the adapters below.
-      return e.a(
-          appComponent.c(),
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_gson implements a_2<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
     public Gson get() {
-      return e.a(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_application implements a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_application(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_application(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
     public Application get() {
-      return e.a(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
     public RxErrorHandler get() {
-      return e.a(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_imageLoader implements a_2<b_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
-    public b_2 get() {
-      return e.a(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_appManager implements a_2<d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
     @Override
-    public d get() {
-      return e.a(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -6,8 +6,8 @@ import dagger.internal.Preconditions;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
-import com.jess.arms.base.d;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.tordevia.xiangyangtravel.di.module.UserCouponModule;
 import com.tordevia.xiangyangtravel.di.module.UserCouponModule_ProvideCouponModelFactory;
@@ -115,19 +115,19 @@ public final class DaggerCouponComponent implements CouponComponent {
 
   private UnUsedCouponFragment injectUnUsedCouponFragment(UnUsedCouponFragment instance) {
     // sets the presenter on the base fragment
-    d.a(instance, userCouponPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, userCouponPresenterProvider.get());
     return instance;
   }
 
   private UsedCouponFragment injectUsedCouponFragment(UsedCouponFragment instance) {
     // sets the presenter on the base fragment
-    d.a(instance, userCouponPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, userCouponPresenterProvider.get());
     return instance;
   }
 
   private ExpiredCouponFragment injectExpiredCouponFragment(ExpiredCouponFragment instance) {
     // sets the presenter on the base fragment
-    d.a(instance, userCouponPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, userCouponPresenterProvider.get());
     return instance;
   }
 
@@ -200,7 +200,7 @@ public final class DaggerCouponComponent implements CouponComponent {
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
     AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -208,7 +208,7 @@ public final class DaggerCouponComponent implements CouponComponent {
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
@@ -218,7 +218,7 @@ public final class DaggerCouponComponent implements CouponComponent {
    * Uncached like the other providers. It returns whatever appComponent.repositoryManager() gives
    * and fails on null.
    */
-  private static class RepositoryManagerProvider implements Provider<i> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
     RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -226,7 +226,7 @@ public final class DaggerCouponComponent implements CouponComponent {
     }
 
     @Override
-    public i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");

@@ -6,8 +6,8 @@ import dagger.internal.Preconditions;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
-import com.jess.arms.base.b;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.tordevia.xiangyangtravel.di.module.GatewayModule;
 import com.tordevia.xiangyangtravel.di.module.GatewayModule_ProvideGatewayModelFactory;
@@ -104,7 +104,7 @@ public final class DaggerGatewayComponent implements GatewayComponent {
    */
   private GatewayActivity injectGatewayActivity(GatewayActivity instance) {
     // sets the presenter on the base activity
-    b.a(instance, gatewayPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, gatewayPresenterProvider.get());
     return instance;
   }
 
@@ -178,7 +178,7 @@ public final class DaggerGatewayComponent implements GatewayComponent {
   /**
    * No caching here either; the value comes straight from appComponent.appManager().
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
     AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -186,13 +186,13 @@ public final class DaggerGatewayComponent implements GatewayComponent {
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<i> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
     RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -200,7 +200,7 @@ public final class DaggerGatewayComponent implements GatewayComponent {
     }
 
     @Override
-    public i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");

@@ -6,8 +6,8 @@ import dagger.internal.Preconditions;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
-import com.jess.arms.base.b;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.tordevia.xiangyangtravel.di.module.GuideModule;
 import com.tordevia.xiangyangtravel.di.module.GuideModule_ProvideByBusQrCodeModelFactory;
@@ -104,7 +104,7 @@ public final class DaggerGuideComponent implements GuideComponent {
    */
   private GuideActivity injectGuideActivity(GuideActivity instance) {
     // sets the presenter on the base activity
-    b.a(instance, guidePresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, guidePresenterProvider.get());
     return instance;
   }
 
@@ -176,7 +176,7 @@ public final class DaggerGuideComponent implements GuideComponent {
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
     AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -184,13 +184,13 @@ public final class DaggerGuideComponent implements GuideComponent {
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<i> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
     RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
@@ -198,7 +198,7 @@ public final class DaggerGuideComponent implements GuideComponent {
     }
 
     @Override
-    public i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");

@@ -2,13 +2,13 @@ package com.tordevia.xiangyangtravel.di.component;
 
 import android.app.Application;
 
-import b.a.c;
-import b.a.e;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.d;
-import com.jess.arms.b.i;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.LoginTestContract;
 import com.tordevia.xiangyangtravel.mvp.model.LoginTestModel;
 import com.tordevia.xiangyangtravel.mvp.model.LoginTestModel_Factory;
@@ -16,7 +16,7 @@ import com.tordevia.xiangyangtravel.mvp.presenter.LoginTestPresenter;
 import com.tordevia.xiangyangtravel.mvp.presenter.LoginTestPresenter_Factory;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.userquery.LoginTestActivity;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -25,11 +25,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * is built only through the LoginTestComponent.Builder interface.
  */
 public final class DaggerLoginTestComponent implements LoginTestComponent {
-  private a_2<LoginTestModel> loginTestModelProvider;
+  private Provider<LoginTestModel> loginTestModelProvider;
 
-  private a_2<LoginTestContract.View> viewProvider;
+  private Provider<LoginTestContract.View> viewProvider;
 
-  private a_2<LoginTestPresenter> loginTestPresenterProvider;
+  private Provider<LoginTestPresenter> loginTestPresenterProvider;
 
   private DaggerLoginTestComponent(Builder builder) {
 
@@ -49,18 +49,18 @@ public final class DaggerLoginTestComponent implements LoginTestComponent {
         new RepositoryManagerProvider(builder.appComponent);
     GsonProvider gsonProvider = new GsonProvider(builder.appComponent);
     ApplicationProvider applicationProvider = new ApplicationProvider(builder.appComponent);
-    this.loginTestModelProvider = b.a.a_2.a(
+    this.loginTestModelProvider = dagger.internal.DoubleCheck.provider(
         LoginTestModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view stored by the builder goes to c.a here. build() has already required it to be set.
-    this.viewProvider = c.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     RxErrorHandlerProvider rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
     ImageLoaderProvider imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     AppManagerProvider appManagerProvider = new AppManagerProvider(builder.appComponent);
     // No module step sits between model and presenter. The model provider goes in directly,
     // through a raw cast.
-    this.loginTestPresenterProvider = b.a.a_2.a(LoginTestPresenter_Factory.create(
-        (a_2) loginTestModelProvider,
+    this.loginTestPresenterProvider = dagger.internal.DoubleCheck.provider(LoginTestPresenter_Factory.create(
+        (Provider) loginTestModelProvider,
         viewProvider,
         rxErrorHandlerProvider,
         applicationProvider,
@@ -78,7 +78,7 @@ public final class DaggerLoginTestComponent implements LoginTestComponent {
    * c.a. The same activity is returned.
    */
   private LoginTestActivity injectLoginTestActivity(LoginTestActivity instance) {
-    com.jess.arms.base.c.a(instance, loginTestPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, loginTestPresenterProvider.get());
     return instance;
   }
 
@@ -88,17 +88,17 @@ public final class DaggerLoginTestComponent implements LoginTestComponent {
   private static final class Builder implements LoginTestComponent.Builder {
     private LoginTestContract.View view;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Builder view(LoginTestContract.View view) {
-      this.view = e.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = e.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -109,7 +109,7 @@ public final class DaggerLoginTestComponent implements LoginTestComponent {
     @Override
     public LoginTestComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
         throw new IllegalStateException(LoginTestContract.View.class.getCanonicalName() + " must be set");
@@ -122,81 +122,81 @@ public final class DaggerLoginTestComponent implements LoginTestComponent {
    * Like the other providers below, this keeps only the app component and queries it on each
    * get(). Nothing is cached here.
    */
-  private static class GsonProvider implements a_2<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return e.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return e.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return e.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements a_2<b_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
-      return e.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements a_2<d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public d get() {
-      return e.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements a_2<i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public i get() {
-      return e.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -2,13 +2,13 @@ package com.tordevia.xiangyangtravel.di.component;
 
 import android.app.Application;
 
-import b.a.e;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.d;
-import com.jess.arms.b.i;
-import com.jess.arms.base.c;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.tordevia.xiangyangtravel.di.module.NetCarAModule;
 import com.tordevia.xiangyangtravel.di.module.NetCarAModule_ProvideNetCarAModelFactory;
 import com.tordevia.xiangyangtravel.di.module.NetCarAModule_ProvideNetCarAViewFactory;
@@ -19,7 +19,7 @@ import com.tordevia.xiangyangtravel.mvp.presenter.userquery.NetCarAPresenter;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.NetCarAPresenter_Factory;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.userquery.NetCarAActivity;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -28,11 +28,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component. The constructor is private, so instances come only from Builder.build().
  */
 public final class DaggerNetCarAComponent implements NetCarAComponent {
-  private a_2<NetCarAModel> netCarAModelProvider;
+  private Provider<NetCarAModel> netCarAModelProvider;
 
-  private a_2<NetCarAContract.Model> provideNetCarAModelProvider;
+  private Provider<NetCarAContract.Model> provideNetCarAModelProvider;
 
-  private a_2<NetCarAContract.View> provideNetCarAViewProvider;
+  private Provider<NetCarAContract.View> provideNetCarAViewProvider;
 
   private ApplicationProvider applicationProvider;
 
@@ -40,7 +40,7 @@ public final class DaggerNetCarAComponent implements NetCarAComponent {
 
   private AppManagerProvider appManagerProvider;
 
-  private a_2<NetCarAPresenter> netCarAPresenterProvider;
+  private Provider<NetCarAPresenter> netCarAPresenterProvider;
 
   private DaggerNetCarAComponent(Builder builder) {
 
@@ -62,21 +62,21 @@ public final class DaggerNetCarAComponent implements NetCarAComponent {
     GsonProvider gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // The model factory takes the repository, Gson and Application providers created just above.
-    this.netCarAModelProvider = b.a.a_2.a(
+    this.netCarAModelProvider = dagger.internal.DoubleCheck.provider(
         NetCarAModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // The module's model binding takes the model provider, so it has to follow it.
-    this.provideNetCarAModelProvider = b.a.a_2.a(
+    this.provideNetCarAModelProvider = dagger.internal.DoubleCheck.provider(
         NetCarAModule_ProvideNetCarAModelFactory.create(builder.netCarAModule, netCarAModelProvider));
     this.provideNetCarAViewProvider =
-        b.a.a_2.a(NetCarAModule_ProvideNetCarAViewFactory.create(builder.netCarAModule));
+        dagger.internal.DoubleCheck.provider(NetCarAModule_ProvideNetCarAViewFactory.create(builder.netCarAModule));
     RxErrorHandlerProvider rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // The presenter comes last because it takes every provider set up above: the module's model
     // and view, plus four read from the app component.
-    this.netCarAPresenterProvider = b.a.a_2.a(NetCarAPresenter_Factory.create(
+    this.netCarAPresenterProvider = dagger.internal.DoubleCheck.provider(NetCarAPresenter_Factory.create(
         provideNetCarAModelProvider,
         provideNetCarAViewProvider,
         rxErrorHandlerProvider,
@@ -95,7 +95,7 @@ public final class DaggerNetCarAComponent implements NetCarAComponent {
    * c.a. The same activity is returned.
    */
   private NetCarAActivity injectNetCarAActivity(NetCarAActivity instance) {
-    c.a(instance, netCarAPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, netCarAPresenterProvider.get());
     return instance;
   }
 
@@ -106,18 +106,18 @@ public final class DaggerNetCarAComponent implements NetCarAComponent {
   public static final class Builder {
     private NetCarAModule netCarAModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
     public Builder netCarAModule(NetCarAModule netCarAModule) {
-      this.netCarAModule = e.a(netCarAModule);
+      this.netCarAModule = Preconditions.checkNotNull(netCarAModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = e.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -130,7 +130,7 @@ public final class DaggerNetCarAComponent implements NetCarAComponent {
         throw new IllegalStateException(NetCarAModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerNetCarAComponent(this);
     }
@@ -140,82 +140,82 @@ public final class DaggerNetCarAComponent implements NetCarAComponent {
    * Keeps nothing but the app component and asks it again on every get(). No result is cached in
    * this class.
    */
-  private static class RepositoryManagerProvider implements a_2<i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public i get() {
+    public IRepositoryManager get() {
       // The app component's result goes through e.a together with the message for a null return.
-      return e.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements a_2<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return e.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return e.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return e.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements a_2<b_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public b_2 get() {
-      return e.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements a_2<d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public d get() {
-      return e.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

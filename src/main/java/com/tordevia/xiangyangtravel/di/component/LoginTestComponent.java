@@ -1,6 +1,6 @@
 package com.tordevia.xiangyangtravel.di.component;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.LoginTestContract;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.userquery.LoginTestActivity;
 
@@ -16,7 +16,7 @@ public interface LoginTestComponent {
      * Both setters return the Builder, so they can be chained before build().
      */
     public static interface Builder{
-        Builder appComponent(a_2 appComponent);//需要Component
+        Builder appComponent(AppComponent appComponent);//需要Component
         Builder view(LoginTestContract.View view);//绑定view
 
         LoginTestComponent build();

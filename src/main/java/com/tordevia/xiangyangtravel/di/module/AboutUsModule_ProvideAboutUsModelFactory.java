@@ -1,19 +1,19 @@
 package com.tordevia.xiangyangtravel.di.module;
 
-import b.a.b_2;
-import b.a.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.AboutUsContract;
 import com.tordevia.xiangyangtravel.mvp.model.AboutUsModel;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 public final class AboutUsModule_ProvideAboutUsModelFactory
-        implements b_2<AboutUsContract.Model> {
+        implements Factory<AboutUsContract.Model> {
       private final AboutUsModule module;
-  private final a_2<AboutUsModel> modelProvider;
+  private final Provider<AboutUsModel> modelProvider;
 
-  public AboutUsModule_ProvideAboutUsModelFactory(AboutUsModule module, a_2<AboutUsModel> modelProvider) {
+  public AboutUsModule_ProvideAboutUsModelFactory(AboutUsModule module, Provider<AboutUsModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -22,7 +22,7 @@ public final class AboutUsModule_ProvideAboutUsModelFactory
    * Asks modelProvider again on every call; this factory keeps no model of its own.
    */
   @Override public AboutUsContract.Model get() {
-    return e.a(
+    return Preconditions.checkNotNull(
         module.provideAboutUsModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -30,7 +30,7 @@ public final class AboutUsModule_ProvideAboutUsModelFactory
   /**
    * Same as the constructor; either way the factory shares this module.
    */
-  public static AboutUsModule_ProvideAboutUsModelFactory create(AboutUsModule module, a_2<AboutUsModel> modelProvider) {
+  public static AboutUsModule_ProvideAboutUsModelFactory create(AboutUsModule module, Provider<AboutUsModel> modelProvider) {
     return new AboutUsModule_ProvideAboutUsModelFactory(module, modelProvider);
   }
 
@@ -38,6 +38,6 @@ public final class AboutUsModule_ProvideAboutUsModelFactory
    * Gives the same result as get(), but uses a caller-supplied model instead of the provider.
    */
   public static AboutUsContract.Model proxyProvideAboutUsModel(AboutUsModule instance, AboutUsModel model) {
-    return e.a(instance.provideAboutUsModel(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAboutUsModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

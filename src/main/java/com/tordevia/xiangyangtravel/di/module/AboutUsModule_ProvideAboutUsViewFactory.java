@@ -1,12 +1,12 @@
 package com.tordevia.xiangyangtravel.di.module;
 
-import b.a.b_2;
-import b.a.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.AboutUsContract;
 
 public final class AboutUsModule_ProvideAboutUsViewFactory
-        implements b_2<AboutUsContract.View> {
+        implements Factory<AboutUsContract.View> {
       private final AboutUsModule module;
 
   public AboutUsModule_ProvideAboutUsViewFactory(AboutUsModule module) {
@@ -17,7 +17,7 @@ public final class AboutUsModule_ProvideAboutUsViewFactory
    * The module never reassigns its view, so every call yields the same reference.
    */
   @Override public AboutUsContract.View get() {
-    return e.a(
+    return Preconditions.checkNotNull(
         module.provideAboutUsView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -30,6 +30,6 @@ public final class AboutUsModule_ProvideAboutUsViewFactory
    * Static form for callers that hold a module but no factory.
    */
   public static AboutUsContract.View proxyProvideAboutUsView(AboutUsModule instance) {
-    return e.a(instance.provideAboutUsView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAboutUsView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

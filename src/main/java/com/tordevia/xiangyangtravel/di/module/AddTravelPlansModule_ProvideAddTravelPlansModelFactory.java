@@ -1,20 +1,20 @@
 package com.tordevia.xiangyangtravel.di.module;
 
-import b.a.b_2;
-import b.a.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.AddTravelPlansContract;
 import com.tordevia.xiangyangtravel.mvp.model.AddTravelPlansModel;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 public final class AddTravelPlansModule_ProvideAddTravelPlansModelFactory
-        implements b_2<AddTravelPlansContract.Model> {
+        implements Factory<AddTravelPlansContract.Model> {
       private final AddTravelPlansModule module;
-  private final a_2<AddTravelPlansModel> modelProvider;
+  private final Provider<AddTravelPlansModel> modelProvider;
 
   public AddTravelPlansModule_ProvideAddTravelPlansModelFactory(
-          AddTravelPlansModule module, a_2<AddTravelPlansModel> modelProvider) {
+          AddTravelPlansModule module, Provider<AddTravelPlansModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -24,7 +24,7 @@ public final class AddTravelPlansModule_ProvideAddTravelPlansModelFactory
    */
   @Override
   public AddTravelPlansContract.Model get() {
-    return e.a(
+    return Preconditions.checkNotNull(
         module.provideAddTravelPlansModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -33,7 +33,7 @@ public final class AddTravelPlansModule_ProvideAddTravelPlansModelFactory
    * Same as the constructor; the module passed in is shared, not copied.
    */
   public static AddTravelPlansModule_ProvideAddTravelPlansModelFactory create(
-          AddTravelPlansModule module, a_2<AddTravelPlansModel> modelProvider) {
+          AddTravelPlansModule module, Provider<AddTravelPlansModel> modelProvider) {
     return new AddTravelPlansModule_ProvideAddTravelPlansModelFactory(module, modelProvider);
   }
 
@@ -42,7 +42,7 @@ public final class AddTravelPlansModule_ProvideAddTravelPlansModelFactory
    */
   public static AddTravelPlansContract.Model proxyProvideAddTravelPlansModel(
           AddTravelPlansModule instance, AddTravelPlansModel model) {
-    return e.a(
+    return Preconditions.checkNotNull(
             instance.provideAddTravelPlansModel(model),
             "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,12 +1,12 @@
 package com.tordevia.xiangyangtravel.di.module;
 
-import b.a.b_2;
-import b.a.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.AddTravelPlansContract;
 
 public final class AddTravelPlansModule_ProvideAddTravelPlansViewFactory
-        implements b_2<AddTravelPlansContract.View> {
+        implements Factory<AddTravelPlansContract.View> {
       private final AddTravelPlansModule module;
 
   public AddTravelPlansModule_ProvideAddTravelPlansViewFactory(AddTravelPlansModule module) {
@@ -18,7 +18,7 @@ public final class AddTravelPlansModule_ProvideAddTravelPlansViewFactory
    */
   @Override
   public AddTravelPlansContract.View get() {
-    return e.a(
+    return Preconditions.checkNotNull(
         module.provideAddTravelPlansView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -31,6 +31,6 @@ public final class AddTravelPlansModule_ProvideAddTravelPlansViewFactory
    * Static form for callers that hold a module but no factory.
    */
   public static AddTravelPlansContract.View proxyProvideAddTravelPlansView(AddTravelPlansModule instance) {
-    return e.a(instance.provideAddTravelPlansView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAddTravelPlansView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

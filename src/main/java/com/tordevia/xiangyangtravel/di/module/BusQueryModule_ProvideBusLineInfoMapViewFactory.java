@@ -1,12 +1,12 @@
 package com.tordevia.xiangyangtravel.di.module;
 
-import b.a.b_2;
-import b.a.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.BusQueryContract;
 
 public final class BusQueryModule_ProvideBusLineInfoMapViewFactory
-        implements b_2<BusQueryContract.BusLineInfoMapView> {
+        implements Factory<BusQueryContract.BusLineInfoMapView> {
       private final BusQueryModule module;
 
   public BusQueryModule_ProvideBusLineInfoMapViewFactory(BusQueryModule module) {
@@ -19,7 +19,7 @@ public final class BusQueryModule_ProvideBusLineInfoMapViewFactory
    */
   @Override
   public BusQueryContract.BusLineInfoMapView get() {
-    return e.a(
+    return Preconditions.checkNotNull(
         module.provideBusLineInfoMapView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -33,7 +33,7 @@ public final class BusQueryModule_ProvideBusLineInfoMapViewFactory
    */
   public static BusQueryContract.BusLineInfoMapView proxyProvideBusLineInfoMapView(
           BusQueryModule instance) {
-    return e.a(
+    return Preconditions.checkNotNull(
             instance.provideBusLineInfoMapView(),
             "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,12 +1,12 @@
 package com.tordevia.xiangyangtravel.di.module;
 
-import b.a.b_2;
-import b.a.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.BusQueryContract;
 
 public final class BusQueryModule_ProvideBusLineInfoViewFactory
-        implements b_2<BusQueryContract.BusLineInfoView> {
+        implements Factory<BusQueryContract.BusLineInfoView> {
       private final BusQueryModule module;
 
   public BusQueryModule_ProvideBusLineInfoViewFactory(BusQueryModule module) {
@@ -19,7 +19,7 @@ public final class BusQueryModule_ProvideBusLineInfoViewFactory
    */
   @Override
   public BusQueryContract.BusLineInfoView get() {
-    return e.a(
+    return Preconditions.checkNotNull(
         module.provideBusLineInfoView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -32,6 +32,6 @@ public final class BusQueryModule_ProvideBusLineInfoViewFactory
    * Static form of get() for callers that hold the module directly.
    */
   public static BusQueryContract.BusLineInfoView proxyProvideBusLineInfoView(BusQueryModule instance) {
-    return e.a(instance.provideBusLineInfoView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideBusLineInfoView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

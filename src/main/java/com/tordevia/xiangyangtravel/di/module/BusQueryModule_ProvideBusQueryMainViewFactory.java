@@ -1,12 +1,12 @@
 package com.tordevia.xiangyangtravel.di.module;
 
-import b.a.b_2;
-import b.a.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.BusQueryContract;
 
 public final class BusQueryModule_ProvideBusQueryMainViewFactory
-        implements b_2<BusQueryContract.BusQueryMainView> {
+        implements Factory<BusQueryContract.BusQueryMainView> {
       private final BusQueryModule module;
 
   public BusQueryModule_ProvideBusQueryMainViewFactory(BusQueryModule module) {
@@ -19,7 +19,7 @@ public final class BusQueryModule_ProvideBusQueryMainViewFactory
    */
   @Override
   public BusQueryContract.BusQueryMainView get() {
-    return e.a(
+    return Preconditions.checkNotNull(
         module.provideBusQueryMainView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -33,7 +33,7 @@ public final class BusQueryModule_ProvideBusQueryMainViewFactory
    */
   public static BusQueryContract.BusQueryMainView proxyProvideBusQueryMainView(
           BusQueryModule instance) {
-    return e.a(
+    return Preconditions.checkNotNull(
             instance.provideBusQueryMainView(),
             "Cannot return null from a non-@Nullable @Provides method");
   }

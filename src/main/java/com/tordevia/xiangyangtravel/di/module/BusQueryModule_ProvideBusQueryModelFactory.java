@@ -1,20 +1,20 @@
 package com.tordevia.xiangyangtravel.di.module;
 
-import b.a.b_2;
-import b.a.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.BusQueryContract;
 import com.tordevia.xiangyangtravel.mvp.model.BusQueryModel;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 public final class BusQueryModule_ProvideBusQueryModelFactory
-        implements b_2<BusQueryContract.Model> {
+        implements Factory<BusQueryContract.Model> {
       private final BusQueryModule module;
-  private final a_2<BusQueryModel> modelProvider;
+  private final Provider<BusQueryModel> modelProvider;
 
   public BusQueryModule_ProvideBusQueryModelFactory(
-          BusQueryModule module, a_2<BusQueryModel> modelProvider) {
+          BusQueryModule module, Provider<BusQueryModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -24,7 +24,7 @@ public final class BusQueryModule_ProvideBusQueryModelFactory
    */
   @Override
   public BusQueryContract.Model get() {
-    return e.a(
+    return Preconditions.checkNotNull(
         module.provideBusQueryModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -33,7 +33,7 @@ public final class BusQueryModule_ProvideBusQueryModelFactory
    * Same as the constructor; the module passed in is shared, not copied.
    */
   public static BusQueryModule_ProvideBusQueryModelFactory create(
-          BusQueryModule module, a_2<BusQueryModel> modelProvider) {
+          BusQueryModule module, Provider<BusQueryModel> modelProvider) {
     return new BusQueryModule_ProvideBusQueryModelFactory(module, modelProvider);
   }
 
@@ -42,7 +42,7 @@ public final class BusQueryModule_ProvideBusQueryModelFactory
    */
   public static BusQueryContract.Model proxyProvideBusQueryModel(
           BusQueryModule instance, BusQueryModel model) {
-    return e.a(
+    return Preconditions.checkNotNull(
             instance.provideBusQueryModel(model),
             "Cannot return null from a non-@Nullable @Provides method");
   }

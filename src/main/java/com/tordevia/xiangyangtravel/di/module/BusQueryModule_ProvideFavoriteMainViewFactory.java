@@ -1,12 +1,12 @@
 package com.tordevia.xiangyangtravel.di.module;
 
-import b.a.b_2;
-import b.a.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.BusQueryContract;
 
 public final class BusQueryModule_ProvideFavoriteMainViewFactory
-        implements b_2<BusQueryContract.CollectionLineMainView> {
+        implements Factory<BusQueryContract.CollectionLineMainView> {
       private final BusQueryModule module;
 
   public BusQueryModule_ProvideFavoriteMainViewFactory(BusQueryModule module) {
@@ -19,7 +19,7 @@ public final class BusQueryModule_ProvideFavoriteMainViewFactory
    */
   @Override
   public BusQueryContract.CollectionLineMainView get() {
-    return e.a(
+    return Preconditions.checkNotNull(
         module.provideFavoriteMainView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -33,7 +33,7 @@ public final class BusQueryModule_ProvideFavoriteMainViewFactory
    */
   public static BusQueryContract.CollectionLineMainView proxyProvideFavoriteMainView(
           BusQueryModule instance) {
-    return e.a(
+    return Preconditions.checkNotNull(
             instance.provideFavoriteMainView(),
             "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,12 +1,12 @@
 package com.tordevia.xiangyangtravel.di.module;
 
-import b.a.b_2;
-import b.a.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.BusQueryContract;
 
 public final class BusQueryModule_ProvideNearByStationMainViewFactory
-        implements b_2<BusQueryContract.NearByStationMainView> {
+        implements Factory<BusQueryContract.NearByStationMainView> {
       private final BusQueryModule module;
 
   public BusQueryModule_ProvideNearByStationMainViewFactory(BusQueryModule module) {
@@ -19,7 +19,7 @@ public final class BusQueryModule_ProvideNearByStationMainViewFactory
    */
   @Override
   public BusQueryContract.NearByStationMainView get() {
-    return e.a(
+    return Preconditions.checkNotNull(
         module.provideNearByStationMainView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -33,7 +33,7 @@ public final class BusQueryModule_ProvideNearByStationMainViewFactory
    */
   public static BusQueryContract.NearByStationMainView proxyProvideNearByStationMainView(
           BusQueryModule instance) {
-    return e.a(
+    return Preconditions.checkNotNull(
             instance.provideNearByStationMainView(),
             "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,12 +1,12 @@
 package com.tordevia.xiangyangtravel.di.module;
 
-import b.a.b_2;
-import b.a.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.BusQueryContract;
 
 public final class BusQueryModule_ProvideSearchAllViewFactory
-        implements b_2<BusQueryContract.SearchAllView> {
+        implements Factory<BusQueryContract.SearchAllView> {
       private final BusQueryModule module;
 
   public BusQueryModule_ProvideSearchAllViewFactory(BusQueryModule module) {
@@ -19,7 +19,7 @@ public final class BusQueryModule_ProvideSearchAllViewFactory
    */
   @Override
   public BusQueryContract.SearchAllView get() {
-    return e.a(
+    return Preconditions.checkNotNull(
         module.provideSearchAllView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -32,6 +32,6 @@ public final class BusQueryModule_ProvideSearchAllViewFactory
    * Static form of get() for callers that hold the module directly.
    */
   public static BusQueryContract.SearchAllView proxyProvideSearchAllView(BusQueryModule instance) {
-    return e.a(instance.provideSearchAllView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSearchAllView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,12 +1,12 @@
 package com.tordevia.xiangyangtravel.di.module;
 
-import b.a.b_2;
-import b.a.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.BusQueryContract;
 
 public final class BusQueryModule_ProvideStationDetailViewFactory
-        implements b_2<BusQueryContract.StationDetailView> {
+        implements Factory<BusQueryContract.StationDetailView> {
       private final BusQueryModule module;
 
   public BusQueryModule_ProvideStationDetailViewFactory(BusQueryModule module) {
@@ -19,7 +19,7 @@ public final class BusQueryModule_ProvideStationDetailViewFactory
    */
   @Override
   public BusQueryContract.StationDetailView get() {
-    return e.a(
+    return Preconditions.checkNotNull(
         module.provideStationDetailView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -33,7 +33,7 @@ public final class BusQueryModule_ProvideStationDetailViewFactory
    */
   public static BusQueryContract.StationDetailView proxyProvideStationDetailView(
           BusQueryModule instance) {
-    return e.a(
+    return Preconditions.checkNotNull(
             instance.provideStationDetailView(),
             "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.home.AdvertisementInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.AdShowEntity;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
@@ -19,7 +19,7 @@ import java.util.List;
 public interface AdvertisementContract {
     //对于经常使用的关于UI的方法可以定义到AppBaseView中,如显示加载
     // 复写c
-    interface View extends c {
+    interface View extends IView {
 
         /**
          * Every callback has an empty default body, so a view overrides only the ones for the ad
@@ -54,7 +54,7 @@ public interface AdvertisementContract {
 
     //如果不需要和Model交互,就无需定义
     // 复写a_2
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Returns the whole BaseJson wrapper, so the caller unwraps the list before calling
          * getAdvertisementSuccess.

@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
 import io.reactivex.Observable;
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 public interface GuideContract {
     //对于经常使用的关于UI的方法可以定义到AppBaseView中,如显示加载
     // 复写c
-    interface View extends c {
+    interface View extends IView {
         /**
          * This has no default body, so every guide view must implement it.
          */
@@ -26,7 +26,7 @@ public interface GuideContract {
 
     //如果不需要和Model交互,就无需定义.
     // 复写a_2
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * BaseJson is used raw, so only success or failure is carried.
          */

@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.HomePageInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.home.AdvertisementInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.home.HomeIconInfo;
@@ -27,7 +27,7 @@ import java.util.List;
 public interface HomePageContract {
     //对于经常使用的关于UI的方法可以定义到AppBaseView中,如显示加载
     // 复写c
-    interface View extends c {
+    interface View extends IView {
         /**
          * All view callbacks default to empty bodies, so a home view overrides only the sections
          * it renders.
@@ -85,7 +85,7 @@ public interface HomePageContract {
 
     //如果不需要和Model交互,就无需定义
     // 复写a_2
-    interface Model extends a_2 {
+    interface Model extends IModel {
 
         /**
          * 获取我的信息

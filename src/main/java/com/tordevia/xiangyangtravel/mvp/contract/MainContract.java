@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.VersionUpdateInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.busquery.CustomSerHotLineInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
@@ -19,7 +19,7 @@ import java.util.List;
 public interface MainContract {
     //对于经常使用的关于UI的方法可以定义到AppBaseView中,如显示加载
     // 复写c
-    interface View extends c {
+    interface View extends IView {
         /**
          * Receives the whole BaseJson wrapper, not its body as onCSHListSuccess does. None of
          * these methods has a default, so every main view implements all three.
@@ -41,7 +41,7 @@ public interface MainContract {
 
     //如果不需要和Model交互,就无需定义
     // 复写a_2
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson<VersionUpdateInfo>> checkUpdate();// 检查更新
 
 

@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 /**
  * ================================================
@@ -12,11 +12,11 @@ import com.jess.arms.mvp.c;
 public interface WelComeContract {
     //对于经常使用的关于UI的方法可以定义到AppBaseView中,如显示加载
     // 复写c
-    interface View extends c {
+    interface View extends IView {
     }
 
     //如果不需要和Model交互,就无需定义
     // 复写a_2
-    interface Model extends a_2 {
+    interface Model extends IModel {
     }
 }

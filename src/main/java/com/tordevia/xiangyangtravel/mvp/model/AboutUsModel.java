@@ -34,7 +34,7 @@ public class AboutUsModel extends BaseModel implements AboutUsContract.Model {
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson,noBodyParams);
         noBodyParams.setSign(headerDataAndSign.getSign());
         return mRepositoryManager
-                .a(UserService.class)
+                .obtainRetrofitService(UserService.class)
                 .checkUpdate(headerDataAndSign.getHeader(), noBodyParams);
     }
 

@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.AddTravelPlansContract;
 import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
@@ -22,7 +22,7 @@ public class AddTravelPlansModel extends BaseModel implements AddTravelPlansCont
     Gson mGson;
     Application mApplication;
 
-    public AddTravelPlansModel(i repositoryManager) {
+    public AddTravelPlansModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -32,7 +32,7 @@ public class AddTravelPlansModel extends BaseModel implements AddTravelPlansCont
         // overwritten, so every other field must be set before this call.
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class)
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
                 .addTravePlansa(headerDataAndSign.getHeader(), params);
     }
 

@@ -2,28 +2,28 @@ package com.tordevia.xiangyangtravel.mvp.model;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds AddTravelPlansModel with its repository manager, then fills mGson and mApplication. Each
  * get() makes a new model.
  */
-public final class AddTravelPlansModel_Factory implements b_2<AddTravelPlansModel> {
-  private final a_2<i> repositoryManagerProvider;
+public final class AddTravelPlansModel_Factory implements Factory<AddTravelPlansModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public AddTravelPlansModel_Factory(
-      a_2<i> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -40,9 +40,9 @@ public final class AddTravelPlansModel_Factory implements b_2<AddTravelPlansMode
   }
 
   public static AddTravelPlansModel_Factory create(
-      a_2<i> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new AddTravelPlansModel_Factory(
         repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -51,7 +51,7 @@ public final class AddTravelPlansModel_Factory implements b_2<AddTravelPlansMode
    * The model comes back with mGson and mApplication still null, and both must be injected before
    * any request.
    */
-  public static AddTravelPlansModel newAddTravelPlansModel(i repositoryManager) {
+  public static AddTravelPlansModel newAddTravelPlansModel(IRepositoryManager repositoryManager) {
     return new AddTravelPlansModel(repositoryManager);
   }
 }

@@ -39,7 +39,7 @@ public class AdvertisementModel extends BaseModel implements AdvertisementContra
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson,advertisementParams);
         advertisementParams.setSign(headerDataAndSign.getSign());
         return mRepositoryManager
-                .a(AdvertisementService.class)
+                .obtainRetrofitService(AdvertisementService.class)
                 .getAdvertisement(headerDataAndSign.getHeader(), advertisementParams);
     }
 
@@ -49,7 +49,7 @@ public class AdvertisementModel extends BaseModel implements AdvertisementContra
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson,advertisementParams);
         advertisementParams.setSign(headerDataAndSign.getSign());
         return mRepositoryManager
-                .a(AdvertisementService.class)
+                .obtainRetrofitService(AdvertisementService.class)
                 .getAdvertisement(headerDataAndSign.getHeader(), advertisementParams);
     }
 
@@ -69,7 +69,7 @@ public class AdvertisementModel extends BaseModel implements AdvertisementContra
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson,noBodyParams);
         noBodyParams.setSign(headerDataAndSign.getSign());
         return mRepositoryManager
-                .a(AdvertisementService.class)
+                .obtainRetrofitService(AdvertisementService.class)
                 .qrcode(headerDataAndSign.getHeader(), noBodyParams);
     }
 
@@ -79,7 +79,7 @@ public class AdvertisementModel extends BaseModel implements AdvertisementContra
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson,noBodyParams);
         noBodyParams.setSign(headerDataAndSign.getSign());
         return mRepositoryManager
-                .a(AdvertisementService.class)
+                .obtainRetrofitService(AdvertisementService.class)
                 .search(headerDataAndSign.getHeader(), noBodyParams);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.services.core.PoiItem;
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.app.exception.LocationThrowableException;
 import com.tordevia.xiangyangtravel.app.exception.PoiSearchThrowableException;
@@ -47,7 +47,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public BusQueryModel(i repositoryManager) {
+    public BusQueryModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -69,7 +69,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         latLonInfoParams.setLongitude(longitude);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, latLonInfoParams);
         latLonInfoParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class)
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
                 .queryCollectionInfo(headerAndSign.getHeader(), latLonInfoParams);
     }
 
@@ -79,7 +79,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         cancelCollectionParams.setCollectionId(collectionId);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, cancelCollectionParams);
         cancelCollectionParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class)
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
                 .cancelCollection(headerAndSign.getHeader(), cancelCollectionParams);
     }
 
@@ -94,7 +94,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         collectStationParams.setLineNameOfStation(stationLineNo);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, collectStationParams);
         collectStationParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class)
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
                 .collect(headerAndSign.getHeader(), collectStationParams);
     }
 
@@ -106,7 +106,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         collectStationParams.setLineNo(stationLineNo);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, collectStationParams);
         collectStationParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class)
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
                 .collect(headerAndSign.getHeader(), collectStationParams);
     }
 
@@ -122,7 +122,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         refreshBusLineInfoParams.setBusDirection(direction);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, refreshBusLineInfoParams);
         refreshBusLineInfoParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class)
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
                 .refreshBusLineInfo(headerAndSign.getHeader(), refreshBusLineInfoParams);
     }
 
@@ -134,7 +134,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         busLineRemindParams.setNowStationName(stop);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, busLineRemindParams);
         busLineRemindParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class)
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
                 .makeRemind(headerAndSign.getHeader(), busLineRemindParams);
     }
 
@@ -145,7 +145,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         busLineRemindParams.setBusDirection(direction);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, busLineRemindParams);
         busLineRemindParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class)
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
                 .cancelRemind(headerAndSign.getHeader(), busLineRemindParams);
     }
 
@@ -157,7 +157,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         getBusLineInfoByIdParams.setBusDirection(direction);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, getBusLineInfoByIdParams);
         getBusLineInfoByIdParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class)
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
                 .getBusLineInfo(headerAndSign.getHeader(), getBusLineInfoByIdParams);
     }
 
@@ -169,7 +169,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         getBusLineInfoByNameParams.setLineName(busLineNo);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, getBusLineInfoByNameParams);
         getBusLineInfoByNameParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class)
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
                 .getBusLineInfoByName(headerAndSign.getHeader(), getBusLineInfoByNameParams);
     }
 
@@ -181,7 +181,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         advertisementParams.setBannerType("3");
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, advertisementParams);
         advertisementParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AdvertisementService.class)
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class)
                 .getAdvertisement(headerAndSign.getHeader(), advertisementParams);
     }
 
@@ -269,7 +269,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         stationDetailParams.setStationName(stationName);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, stationDetailParams);
         stationDetailParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class)
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
                 .queryStationDetailInfo(headerAndSign.getHeader(), stationDetailParams);
     }
 }

@@ -2,28 +2,28 @@ package com.tordevia.xiangyangtravel.mvp.model;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds BusQueryModel with its repository manager, then fills mGson and mApplication. Each get()
  * makes a new model.
  */
-public final class BusQueryModel_Factory implements b_2<BusQueryModel> {
-  private final a_2<i> repositoryManagerProvider;
+public final class BusQueryModel_Factory implements Factory<BusQueryModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public BusQueryModel_Factory(
-      a_2<i> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -40,9 +40,9 @@ public final class BusQueryModel_Factory implements b_2<BusQueryModel> {
   }
 
   public static BusQueryModel_Factory create(
-      a_2<i> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new BusQueryModel_Factory(
         repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -51,7 +51,7 @@ public final class BusQueryModel_Factory implements b_2<BusQueryModel> {
    * The model comes back with mGson and mApplication still null, and every signed request needs
    * mGson injected first.
    */
-  public static BusQueryModel newBusQueryModel(i repositoryManager) {
+  public static BusQueryModel newBusQueryModel(IRepositoryManager repositoryManager) {
     return new BusQueryModel(repositoryManager);
   }
 }

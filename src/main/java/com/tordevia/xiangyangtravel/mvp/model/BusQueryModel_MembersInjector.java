@@ -2,29 +2,29 @@ package com.tordevia.xiangyangtravel.mvp.model;
 
 import android.app.Application;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Writes the package-private mGson and mApplication fields, so this class must stay in the model's
  * package.
  */
-public final class BusQueryModel_MembersInjector implements b_2<BusQueryModel> {
-  private final a_2<Gson> mGsonProvider;
+public final class BusQueryModel_MembersInjector implements MembersInjector<BusQueryModel> {
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public BusQueryModel_MembersInjector(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static b_2<BusQueryModel> create(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+  public static MembersInjector<BusQueryModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new BusQueryModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 

@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.mvp.contract.ByBusQrCodeContract;
 
@@ -14,7 +14,7 @@ public class ByBusQrCodeModel extends BaseModel implements ByBusQrCodeContract.M
     Gson mGson;
     Application mApplication;
 
-    public ByBusQrCodeModel(i repositoryManager) {
+    public ByBusQrCodeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -2,28 +2,28 @@ package com.tordevia.xiangyangtravel.mvp.model;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ByBusQrCodeModel with its repository manager, then fills mGson and mApplication. Each
  * get() makes a new model.
  */
-public final class ByBusQrCodeModel_Factory implements b_2<ByBusQrCodeModel> {
-  private final a_2<i> repositoryManagerProvider;
+public final class ByBusQrCodeModel_Factory implements Factory<ByBusQrCodeModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public ByBusQrCodeModel_Factory(
-      a_2<i> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -40,9 +40,9 @@ public final class ByBusQrCodeModel_Factory implements b_2<ByBusQrCodeModel> {
   }
 
   public static ByBusQrCodeModel_Factory create(
-      a_2<i> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new ByBusQrCodeModel_Factory(
         repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -50,7 +50,7 @@ public final class ByBusQrCodeModel_Factory implements b_2<ByBusQrCodeModel> {
   /**
    * The model comes back with mGson and mApplication still null until something injects them.
    */
-  public static ByBusQrCodeModel newByBusQrCodeModel(i repositoryManager) {
+  public static ByBusQrCodeModel newByBusQrCodeModel(IRepositoryManager repositoryManager) {
     return new ByBusQrCodeModel(repositoryManager);
   }
 }

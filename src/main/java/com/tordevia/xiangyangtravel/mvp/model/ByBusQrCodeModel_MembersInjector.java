@@ -2,29 +2,29 @@ package com.tordevia.xiangyangtravel.mvp.model;
 
 import android.app.Application;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Writes the package-private mGson and mApplication fields, so this class must stay in the model's
  * package.
  */
-public final class ByBusQrCodeModel_MembersInjector implements b_2<ByBusQrCodeModel> {
-  private final a_2<Gson> mGsonProvider;
+public final class ByBusQrCodeModel_MembersInjector implements MembersInjector<ByBusQrCodeModel> {
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public ByBusQrCodeModel_MembersInjector(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static b_2<ByBusQrCodeModel> create(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+  public static MembersInjector<ByBusQrCodeModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new ByBusQrCodeModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 

@@ -39,7 +39,7 @@ public class CouponModel extends BaseModel implements CouponContract.Model {
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson,couponTypeParams);
         couponTypeParams.setSign(headerDataAndSign.getSign());
         return mRepositoryManager
-                .a(UserService.class)
+                .obtainRetrofitService(UserService.class)
                 .getAllMyCoupons(headerDataAndSign.getHeader(), couponTypeParams);
     }
 

@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.EnteroldPwdContract;
 import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
@@ -18,7 +18,7 @@ public class EnteroldPwdModel extends BaseModel implements EnteroldPwdContract.M
     Gson mGson;
     Application mApplication;
 
-    public EnteroldPwdModel(i repositoryManager) {
+    public EnteroldPwdModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -41,7 +41,7 @@ public class EnteroldPwdModel extends BaseModel implements EnteroldPwdContract.M
         // them.
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, oldPasswordParams);
         oldPasswordParams.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .checkOldPassword(headerDataAndSign.getHeader(), oldPasswordParams);
     }
 }

@@ -2,28 +2,28 @@ package com.tordevia.xiangyangtravel.mvp.model;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new EnteroldPwdModel and fills its two fields, so callers never share an
  * instance.
  */
-public final class EnteroldPwdModel_Factory implements b_2<EnteroldPwdModel> {
-  private final a_2<i> repositoryManagerProvider;
+public final class EnteroldPwdModel_Factory implements Factory<EnteroldPwdModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public EnteroldPwdModel_Factory(
-      a_2<i> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -40,9 +40,9 @@ public final class EnteroldPwdModel_Factory implements b_2<EnteroldPwdModel> {
   }
 
   public static EnteroldPwdModel_Factory create(
-      a_2<i> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new EnteroldPwdModel_Factory(
         repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -51,7 +51,7 @@ public final class EnteroldPwdModel_Factory implements b_2<EnteroldPwdModel> {
    * This builds the model without field injection, so mGson and mApplication stay null until
    * something else sets them.
    */
-  public static EnteroldPwdModel newEnteroldPwdModel(i repositoryManager) {
+  public static EnteroldPwdModel newEnteroldPwdModel(IRepositoryManager repositoryManager) {
     return new EnteroldPwdModel(repositoryManager);
   }
 }

@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.ForgetPwdContract;
 import com.tordevia.xiangyangtravel.mvp.model.entity.User;
@@ -28,7 +28,7 @@ public class ForgetPwdModel extends BaseModel implements ForgetPwdContract.Model
     Gson mGson;
     Application mApplication;
 
-    public ForgetPwdModel(i repositoryManager) {
+    public ForgetPwdModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -44,7 +44,7 @@ public class ForgetPwdModel extends BaseModel implements ForgetPwdContract.Model
         // the sign is taken before the sign field is filled; keep that order.
         HeaderDataAndSign dataAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(dataAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).getUserSalt(dataAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getUserSalt(dataAndSign.getHeader(), params);
     }
 
     /**
@@ -59,7 +59,7 @@ public class ForgetPwdModel extends BaseModel implements ForgetPwdContract.Model
         final VerifyCodeParams params = new VerifyCodeParams(phone, verifyCode);
         HeaderDataAndSign dataAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(dataAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).doVerifyCode(dataAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).doVerifyCode(dataAndSign.getHeader(), params);
     }
 
     /**
@@ -73,7 +73,7 @@ public class ForgetPwdModel extends BaseModel implements ForgetPwdContract.Model
         final ForgetPwdParams params = new ForgetPwdParams(phone, password);
         HeaderDataAndSign dataAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(dataAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).doForgetPwd(dataAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).doForgetPwd(dataAndSign.getHeader(), params);
     }
 
     @Override

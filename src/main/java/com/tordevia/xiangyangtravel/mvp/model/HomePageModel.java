@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
 import com.tordevia.xiangyangtravel.http.SignHelper;
@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class HomePageModel extends BaseModel implements HomePageContract.Model {
 
-    public HomePageModel(i repositoryManager) {
+    public HomePageModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -66,7 +66,7 @@ public class HomePageModel extends BaseModel implements HomePageContract.Model {
         // signer reads them.
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).ifShowCoupon(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).ifShowCoupon(headerAndSign.getHeader(), params);
     }
 
 
@@ -75,7 +75,7 @@ public class HomePageModel extends BaseModel implements HomePageContract.Model {
         NoBodyParams params = new NoBodyParams();
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AdvertisementService.class).getHomePage(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class).getHomePage(headerAndSign.getHeader(), params);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class HomePageModel extends BaseModel implements HomePageContract.Model {
         NoBodyParams params = new NoBodyParams();
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AdvertisementService.class).homeIconInfo(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class).homeIconInfo(headerAndSign.getHeader(), params);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class HomePageModel extends BaseModel implements HomePageContract.Model {
         // signed while the earlier sign is still set.
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, couponEntity);
         couponEntity.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).receiveCoupons(headerAndSign.getHeader(), couponEntity);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).receiveCoupons(headerAndSign.getHeader(), couponEntity);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class HomePageModel extends BaseModel implements HomePageContract.Model {
         params.setPage(1);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AdvertisementService.class).getMessageDetailListNew(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class).getMessageDetailListNew(headerAndSign.getHeader(), params);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class HomePageModel extends BaseModel implements HomePageContract.Model {
         NoBodyParams params = new NoBodyParams();
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AdvertisementService.class).msgUnReadSizeNew(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class).msgUnReadSizeNew(headerAndSign.getHeader(), params);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class HomePageModel extends BaseModel implements HomePageContract.Model {
         UserInformationParams params = new UserInformationParams(userId);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).getUserInfo(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getUserInfo(headerAndSign.getHeader(), params);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class HomePageModel extends BaseModel implements HomePageContract.Model {
         NoBodyParams params = new NoBodyParams();
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(HCEService.class).queryHCEStatus(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(HCEService.class).queryHCEStatus(headerAndSign.getHeader(), params);
     }
 
     @Override
@@ -142,6 +142,6 @@ public class HomePageModel extends BaseModel implements HomePageContract.Model {
         params.setPage(page);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(HCEService.class).queryHCEInfoTRS(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(HCEService.class).queryHCEInfoTRS(headerAndSign.getHeader(), params);
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * and Application into its fields.
  */
 public final class HomePageModel_Factory implements Factory<HomePageModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public HomePageModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -43,7 +43,7 @@ public final class HomePageModel_Factory implements Factory<HomePageModel> {
   }
 
   public static HomePageModel_Factory create(
-                                             Provider<i> repositoryManagerProvider,
+                                             Provider<IRepositoryManager> repositoryManagerProvider,
                                              Provider<Gson> mGsonProvider,
                                              Provider<Application> mApplicationProvider) {
     return new HomePageModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -52,7 +52,7 @@ public final class HomePageModel_Factory implements Factory<HomePageModel> {
   /**
    * Constructor only. A model made here keeps a null mGson until it is injected.
    */
-  public static HomePageModel newHomePageModel(i repositoryManager) {
+  public static HomePageModel newHomePageModel(IRepositoryManager repositoryManager) {
     return new HomePageModel(repositoryManager);
   }
 }

@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.LoginContract;
 import com.tordevia.xiangyangtravel.mvp.model.entity.User;
@@ -26,7 +26,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public LoginModel(i repositoryManager) {
+    public LoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -42,7 +42,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
         // only afterwards; keep that order.
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).getUserSalt(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getUserSalt(headerAndSign.getHeader(), params);
     }
 
     /**
@@ -58,7 +58,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
         final LoginParams params = new LoginParams(userName, password, salt);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).doLogin(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).doLogin(headerAndSign.getHeader(), params);
     }
 
 

@@ -2,27 +2,27 @@ package com.tordevia.xiangyangtravel.mvp.model;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LoginModel and fills its two fields, so callers never share an instance.
  */
-public final class LoginModel_Factory implements b_2<LoginModel> {
-  private final a_2<i> repositoryManagerProvider;
+public final class LoginModel_Factory implements Factory<LoginModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public LoginModel_Factory(
-      a_2<i> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -39,9 +39,9 @@ public final class LoginModel_Factory implements b_2<LoginModel> {
   }
 
   public static LoginModel_Factory create(
-      a_2<i> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new LoginModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
@@ -49,7 +49,7 @@ public final class LoginModel_Factory implements b_2<LoginModel> {
    * This builds the model without field injection, so mGson and mApplication stay null until
    * something else sets them.
    */
-  public static LoginModel newLoginModel(i repositoryManager) {
+  public static LoginModel newLoginModel(IRepositoryManager repositoryManager) {
     return new LoginModel(repositoryManager);
   }
 }

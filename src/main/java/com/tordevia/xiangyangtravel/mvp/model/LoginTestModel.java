@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.LoginTestContract;
 import com.tordevia.xiangyangtravel.mvp.model.entity.User;
@@ -24,7 +24,7 @@ public class LoginTestModel extends BaseModel implements LoginTestContract.Model
     Gson mGson;
     Application mApplication;
 
-    public LoginTestModel(i repositoryManager) {   //构造将 IRepositoryManager 默认注入进来
+    public LoginTestModel(IRepositoryManager repositoryManager) {   //构造将 IRepositoryManager 默认注入进来
         super(repositoryManager);
     }
 
@@ -37,7 +37,7 @@ public class LoginTestModel extends BaseModel implements LoginTestContract.Model
         // The body must be stored before doLogin is called, because the call itself passes null
         // for both header and params.
         RequestServiceImpl.getInstance().setRequestBody(requestBody);
-        return mRepositoryManager.a(UserService.class).doLogin(null, null);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).doLogin(null, null);
     }
 
     @Override

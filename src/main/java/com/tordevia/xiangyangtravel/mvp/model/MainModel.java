@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
 import com.tordevia.xiangyangtravel.http.SignHelper;
@@ -24,7 +24,7 @@ import java.util.List;
  * new empty-body params object before sending it.
  */
 public class MainModel extends BaseModel implements MainContract.Model {
-    public MainModel(i repositoryManager) {
+    public MainModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -51,7 +51,7 @@ public class MainModel extends BaseModel implements MainContract.Model {
         // signed.
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).checkUpdate(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).checkUpdate(headerAndSign.getHeader(), params);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class MainModel extends BaseModel implements MainContract.Model {
         NoBodyParams params = new NoBodyParams();
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).getDisableFunctions(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getDisableFunctions(headerAndSign.getHeader(), params);
     }
 
     @Override
@@ -67,6 +67,6 @@ public class MainModel extends BaseModel implements MainContract.Model {
         NoBodyParams params = new NoBodyParams();
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class).getCSHList(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class).getCSHList(headerAndSign.getHeader(), params);
     }
 }

@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
 import com.tordevia.xiangyangtravel.http.SignHelper;
@@ -26,7 +26,7 @@ import io.reactivex.Observable;
  * follow the same order: build params, sign, set the sign, send.
  */
 public class MyModel extends BaseModel implements MyContract.Model {
-    public MyModel(i repositoryManager) {
+    public MyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -54,7 +54,7 @@ public class MyModel extends BaseModel implements MyContract.Model {
         // Fields changed after this line are not part of what the signer saw.
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).getUserInfo(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getUserInfo(headerAndSign.getHeader(), params);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class MyModel extends BaseModel implements MyContract.Model {
         NoBodyParams params = new NoBodyParams();
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AdvertisementService.class).shareApp(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class).shareApp(headerAndSign.getHeader(), params);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class MyModel extends BaseModel implements MyContract.Model {
         NoBodyParams params = new NoBodyParams();
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AdvertisementService.class).isShareApp(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class).isShareApp(headerAndSign.getHeader(), params);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class MyModel extends BaseModel implements MyContract.Model {
         NoBodyParams params = new NoBodyParams();
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AdvertisementService.class).msgUnReadSizeNew(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class).msgUnReadSizeNew(headerAndSign.getHeader(), params);
     }
 
     @Override
@@ -88,6 +88,6 @@ public class MyModel extends BaseModel implements MyContract.Model {
         NoBodyParams params = new NoBodyParams();
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AccountService.class).getAccountBalance(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).getAccountBalance(headerAndSign.getHeader(), params);
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Creates MyModel through its constructor, then fills its Gson and Application fields.
  */
 public final class MyModel_Factory implements Factory<MyModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public MyModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -41,7 +41,7 @@ public final class MyModel_Factory implements Factory<MyModel> {
   }
 
   public static MyModel_Factory create(
-                                       Provider<i> repositoryManagerProvider,
+                                       Provider<IRepositoryManager> repositoryManagerProvider,
                                        Provider<Gson> mGsonProvider,
                                        Provider<Application> mApplicationProvider) {
     return new MyModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -50,7 +50,7 @@ public final class MyModel_Factory implements Factory<MyModel> {
   /**
    * Constructor only. The result needs field injection before any request is made.
    */
-  public static MyModel newMyModel(i repositoryManager) {
+  public static MyModel newMyModel(IRepositoryManager repositoryManager) {
     return new MyModel(repositoryManager);
   }
 }

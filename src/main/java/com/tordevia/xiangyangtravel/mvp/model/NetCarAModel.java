@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.NetCarAContract;
 import com.tordevia.xiangyangtravel.mvp.model.entity.NetCarUrlInfo;
@@ -26,7 +26,7 @@ public class NetCarAModel extends BaseModel implements NetCarAContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public NetCarAModel(i repositoryManager) {
+    public NetCarAModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -40,7 +40,7 @@ public class NetCarAModel extends BaseModel implements NetCarAContract.Model {
         final NoBodyParams params = new NoBodyParams();
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).getNetCarUrl(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getNetCarUrl(headerAndSign.getHeader(), params);
     }
 
     /**
@@ -55,7 +55,7 @@ public class NetCarAModel extends BaseModel implements NetCarAContract.Model {
         final UserInformationParams params = new UserInformationParams(userId);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).getUserInfo(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getUserInfo(headerAndSign.getHeader(), params);
     }
 
 

@@ -2,29 +2,29 @@ package com.tordevia.xiangyangtravel.mvp.model;
 
 import android.app.Application;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a NetCarAModel that has already been built, taking a new value from each
  * provider on every call.
  */
-public final class NetCarAModel_MembersInjector implements b_2<NetCarAModel> {
-  private final a_2<Gson> mGsonProvider;
+public final class NetCarAModel_MembersInjector implements MembersInjector<NetCarAModel> {
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public NetCarAModel_MembersInjector(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static b_2<NetCarAModel> create(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+  public static MembersInjector<NetCarAModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new NetCarAModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 

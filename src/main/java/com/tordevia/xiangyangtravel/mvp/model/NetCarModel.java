@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.NetCarContract;
 
@@ -16,7 +16,7 @@ public class NetCarModel extends BaseModel implements NetCarContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public NetCarModel(i repositoryManager) {
+    public NetCarModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -2,26 +2,26 @@ package com.tordevia.xiangyangtravel.mvp.model;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a NetCarModel in two steps: the constructor receives only the repository dependency, then
  * mGson and mApplication are assigned. The NetCarModel constructor must therefore not read either
  * field.
  */
-public final class NetCarModel_Factory implements b_2<NetCarModel> {
-  private final a_2<i> repositoryManagerProvider;
+public final class NetCarModel_Factory implements Factory<NetCarModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  public NetCarModel_Factory(a_2<i> repositoryManagerProvider, a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+  public NetCarModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -35,7 +35,7 @@ public final class NetCarModel_Factory implements b_2<NetCarModel> {
     return instance;
   }
 
-  public static NetCarModel_Factory create(a_2<i> repositoryManagerProvider, a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+  public static NetCarModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new NetCarModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
@@ -43,7 +43,7 @@ public final class NetCarModel_Factory implements b_2<NetCarModel> {
    * Builds a NetCarModel without assigning mGson or mApplication. Both stay null until the members
    * injector sets them.
    */
-  public static NetCarModel newNetCarModel(i repositoryManager) {
+  public static NetCarModel newNetCarModel(IRepositoryManager repositoryManager) {
     return new NetCarModel(repositoryManager);
   }
 }

@@ -2,27 +2,27 @@ package com.tordevia.xiangyangtravel.mvp.model;
 
 import android.app.Application;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Writes straight into NetCarModel's fields, so mGson and mApplication must stay non-private and
  * this class must stay in the same package.
  */
-public final class NetCarModel_MembersInjector implements b_2<NetCarModel> {
-  private final a_2<Gson> mGsonProvider;
+public final class NetCarModel_MembersInjector implements MembersInjector<NetCarModel> {
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  public NetCarModel_MembersInjector(a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+  public NetCarModel_MembersInjector(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static b_2<NetCarModel> create(a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+  public static MembersInjector<NetCarModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new NetCarModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 

@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.RealNameContract;
 import com.tordevia.xiangyangtravel.mvp.model.entity.RealNameInfo;
@@ -26,7 +26,7 @@ public class RealNameModel extends BaseModel implements RealNameContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public RealNameModel(i repositoryManager) {
+    public RealNameModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -42,7 +42,7 @@ public class RealNameModel extends BaseModel implements RealNameContract.Model {
         HeaderDataAndSign dataAndSign = SignHelper.getHeaderAndSign(mGson, params);
         String sign = dataAndSign.getSign();
         params.setSign(sign);
-        return mRepositoryManager.a(XYBusChildService.class)
+        return mRepositoryManager.obtainRetrofitService(XYBusChildService.class)
                 .goRealName(dataAndSign.getHeader(), params);
     }
 

@@ -2,25 +2,25 @@ package com.tordevia.xiangyangtravel.mvp.model;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Constructor first, then field assignment: RealNameModel's constructor must not depend on mGson
  * or mApplication, which are still null at that moment.
  */
-public final class RealNameModel_Factory implements b_2<RealNameModel> {
-  private final a_2<i> repositoryManagerProvider;
+public final class RealNameModel_Factory implements Factory<RealNameModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  public RealNameModel_Factory(a_2<i> repositoryManagerProvider, a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+  public RealNameModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -34,14 +34,14 @@ public final class RealNameModel_Factory implements b_2<RealNameModel> {
     return instance;
   }
 
-  public static RealNameModel_Factory create(a_2<i> repositoryManagerProvider, a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+  public static RealNameModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new RealNameModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
   /**
    * Leaves mGson and mApplication unset. A caller must inject them before goRealName is used.
    */
-  public static RealNameModel newRealNameModel(i repositoryManager) {
+  public static RealNameModel newRealNameModel(IRepositoryManager repositoryManager) {
     return new RealNameModel(repositoryManager);
   }
 }

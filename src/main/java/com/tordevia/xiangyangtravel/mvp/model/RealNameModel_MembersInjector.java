@@ -2,27 +2,27 @@ package com.tordevia.xiangyangtravel.mvp.model;
 
 import android.app.Application;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Assigns RealNameModel's fields directly, so they must keep package access and this class must
  * share their package.
  */
-public final class RealNameModel_MembersInjector implements b_2<RealNameModel> {
-  private final a_2<Gson> mGsonProvider;
+public final class RealNameModel_MembersInjector implements MembersInjector<RealNameModel> {
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  public RealNameModel_MembersInjector(a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+  public RealNameModel_MembersInjector(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static b_2<RealNameModel> create(a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+  public static MembersInjector<RealNameModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new RealNameModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 

@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.RegisterContract;
 import com.tordevia.xiangyangtravel.mvp.model.entity.User;
@@ -24,7 +24,7 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public RegisterModel(i repositoryManager) {
+    public RegisterModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,7 +36,7 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
         HeaderDataAndSign dataAndSign = SignHelper.getHeaderAndSign(mGson, params);
         String sign = dataAndSign.getSign();
         params.setSign(sign);
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .doVerifyCode(dataAndSign.getHeader(), params);
     }
 
@@ -56,7 +56,7 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
         HeaderDataAndSign dataAndSign = SignHelper.getHeaderAndSign(mGson, params);
         String sign = dataAndSign.getSign();
         params.setSign(sign);
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .doRegister(dataAndSign.getHeader(), params);
     }
 }

@@ -2,25 +2,25 @@ package com.tordevia.xiangyangtravel.mvp.model;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * The RegisterModel constructor runs before mGson and mApplication are assigned, so it must not
  * read them.
  */
-public final class RegisterModel_Factory implements b_2<RegisterModel> {
-  private final a_2<i> repositoryManagerProvider;
+public final class RegisterModel_Factory implements Factory<RegisterModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  public RegisterModel_Factory(a_2<i> repositoryManagerProvider, a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+  public RegisterModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -34,7 +34,7 @@ public final class RegisterModel_Factory implements b_2<RegisterModel> {
     return instance;
   }
 
-  public static RegisterModel_Factory create(a_2<i> repositoryManagerProvider, a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+  public static RegisterModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new RegisterModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
@@ -42,7 +42,7 @@ public final class RegisterModel_Factory implements b_2<RegisterModel> {
    * Returns a RegisterModel whose mGson and mApplication are still null. They must be injected
    * before any request method is used.
    */
-  public static RegisterModel newRegisterModel(i repositoryManager) {
+  public static RegisterModel newRegisterModel(IRepositoryManager repositoryManager) {
     return new RegisterModel(repositoryManager);
   }
 }

@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.SMSLoginContract;
 import com.tordevia.xiangyangtravel.mvp.model.entity.User;
@@ -24,7 +24,7 @@ public class SMSLoginModel extends BaseModel implements SMSLoginContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public SMSLoginModel(i repositoryManager) {
+    public SMSLoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,7 +36,7 @@ public class SMSLoginModel extends BaseModel implements SMSLoginContract.Model {
         HeaderDataAndSign dataAndSign = SignHelper.getHeaderAndSign(mGson, params);
         String sign = dataAndSign.getSign();
         params.setSign(sign);
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .doVerifyCode(dataAndSign.getHeader(), params);
     }
 
@@ -56,7 +56,7 @@ public class SMSLoginModel extends BaseModel implements SMSLoginContract.Model {
         HeaderDataAndSign dataAndSign = SignHelper.getHeaderAndSign(mGson, params);
         String sign = dataAndSign.getSign();
         params.setSign(sign);
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .doCodeLogin(dataAndSign.getHeader(), params);
     }
 }

@@ -2,26 +2,26 @@ package com.tordevia.xiangyangtravel.mvp.model;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Constructs the model first and assigns mGson and mApplication afterwards, so the SMSLoginModel
  * constructor sees both as null.
  */
-public final class SMSLoginModel_Factory implements b_2<SMSLoginModel> {
-  private final a_2<i> repositoryManagerProvider;
+public final class SMSLoginModel_Factory implements Factory<SMSLoginModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  public SMSLoginModel_Factory(a_2<i> repositoryManagerProvider, a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+  public SMSLoginModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -35,8 +35,8 @@ public final class SMSLoginModel_Factory implements b_2<SMSLoginModel> {
     return instance;
   }
 
-  public static SMSLoginModel_Factory create(a_2<i> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+  public static SMSLoginModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new SMSLoginModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
@@ -44,7 +44,7 @@ public final class SMSLoginModel_Factory implements b_2<SMSLoginModel> {
    * The model returned here has neither mGson nor mApplication set. Inject them before calling
    * getVerifyCode or smsLogin.
    */
-  public static SMSLoginModel newSMSLoginModel(i repositoryManager) {
+  public static SMSLoginModel newSMSLoginModel(IRepositoryManager repositoryManager) {
     return new SMSLoginModel(repositoryManager);
   }
 }

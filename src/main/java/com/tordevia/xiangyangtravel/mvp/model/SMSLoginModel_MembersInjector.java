@@ -2,29 +2,29 @@ package com.tordevia.xiangyangtravel.mvp.model;
 
 import android.app.Application;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Writes SMSLoginModel's fields directly, so they must keep package access and this class must
  * stay in their package.
  */
-public final class SMSLoginModel_MembersInjector implements b_2<SMSLoginModel> {
-  private final a_2<Gson> mGsonProvider;
+public final class SMSLoginModel_MembersInjector implements MembersInjector<SMSLoginModel> {
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  public SMSLoginModel_MembersInjector(a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+  public SMSLoginModel_MembersInjector(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static b_2<SMSLoginModel> create(a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+  public static MembersInjector<SMSLoginModel> create(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new SMSLoginModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 

@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.SetLoginPwdContract;
 import com.tordevia.xiangyangtravel.mvp.model.entity.UpdatePwdInfo;
@@ -23,7 +23,7 @@ public class SetLoginPwdModel extends BaseModel implements SetLoginPwdContract.M
     Gson mGson;
     Application mApplication;
 
-    public SetLoginPwdModel(i repositoryManager) {
+    public SetLoginPwdModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -43,7 +43,7 @@ public class SetLoginPwdModel extends BaseModel implements SetLoginPwdContract.M
         HeaderDataAndSign dataAndSign = SignHelper.getHeaderAndSign(mGson, params);
         String sign = dataAndSign.getSign();
         params.setSign(sign);
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .updatePwd(dataAndSign.getHeader(), params);
     }
 }

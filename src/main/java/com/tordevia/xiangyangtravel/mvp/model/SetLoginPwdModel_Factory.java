@@ -2,26 +2,26 @@ package com.tordevia.xiangyangtravel.mvp.model;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * The SetLoginPwdModel constructor runs before mGson and mApplication are assigned and must not
  * rely on them.
  */
-public final class SetLoginPwdModel_Factory implements b_2<SetLoginPwdModel> {
-  private final a_2<i> repositoryManagerProvider;
+public final class SetLoginPwdModel_Factory implements Factory<SetLoginPwdModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  public SetLoginPwdModel_Factory(a_2<i> repositoryManagerProvider, a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+  public SetLoginPwdModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -35,8 +35,8 @@ public final class SetLoginPwdModel_Factory implements b_2<SetLoginPwdModel> {
     return instance;
   }
 
-  public static SetLoginPwdModel_Factory create(a_2<i> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+  public static SetLoginPwdModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new SetLoginPwdModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
@@ -44,7 +44,7 @@ public final class SetLoginPwdModel_Factory implements b_2<SetLoginPwdModel> {
    * Creates the model without mGson or mApplication. Both must be injected before updatePwd is
    * called.
    */
-  public static SetLoginPwdModel newSetLoginPwdModel(i repositoryManager) {
+  public static SetLoginPwdModel newSetLoginPwdModel(IRepositoryManager repositoryManager) {
     return new SetLoginPwdModel(repositoryManager);
   }
 }

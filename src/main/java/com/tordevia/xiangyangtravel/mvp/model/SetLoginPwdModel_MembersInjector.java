@@ -2,29 +2,29 @@ package com.tordevia.xiangyangtravel.mvp.model;
 
 import android.app.Application;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Assigns SetLoginPwdModel's fields directly, so those fields must stay non-private and this class
  * must stay in the same package.
  */
-public final class SetLoginPwdModel_MembersInjector implements b_2<SetLoginPwdModel> {
-  private final a_2<Gson> mGsonProvider;
+public final class SetLoginPwdModel_MembersInjector implements MembersInjector<SetLoginPwdModel> {
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  public SetLoginPwdModel_MembersInjector(a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+  public SetLoginPwdModel_MembersInjector(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static b_2<SetLoginPwdModel> create(a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+  public static MembersInjector<SetLoginPwdModel> create(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new SetLoginPwdModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 

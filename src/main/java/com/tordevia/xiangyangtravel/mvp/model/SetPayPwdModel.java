@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.mvp.contract.SetPayPwdContract;
 import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
@@ -22,7 +22,7 @@ public class SetPayPwdModel extends BaseModel implements SetPayPwdContract.Model
     Gson mGson;
     Application mApplication;
 
-    public SetPayPwdModel(i repositoryManager) {
+    public SetPayPwdModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -46,7 +46,7 @@ public class SetPayPwdModel extends BaseModel implements SetPayPwdContract.Model
         HeaderDataAndSign dataAndSign = SignHelper.getHeaderAndSign(mGson, params);
         String sign = dataAndSign.getSign();
         params.setSign(sign);
-        return mRepositoryManager.a(XYBusChildService.class)
+        return mRepositoryManager.obtainRetrofitService(XYBusChildService.class)
                 .updatePayPwd(dataAndSign.getHeader(), params);
     }
 }

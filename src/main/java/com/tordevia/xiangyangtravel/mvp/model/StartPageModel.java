@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
 import com.tordevia.xiangyangtravel.http.SignHelper;
@@ -24,7 +24,7 @@ import java.util.List;
  * Start page requests: advertisement list and update check.
  */
 public class StartPageModel extends BaseModel implements StartPageContract.Model {
-    public StartPageModel(i repositoryManager) {
+    public StartPageModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -51,7 +51,7 @@ public class StartPageModel extends BaseModel implements StartPageContract.Model
         AdvertisementParams params = new AdvertisementParams(adType, adPosition);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AdvertisementService.class).getAdvertisement(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class).getAdvertisement(headerAndSign.getHeader(), params);
 
     }
 
@@ -62,6 +62,6 @@ public class StartPageModel extends BaseModel implements StartPageContract.Model
         NoBodyParams params = new NoBodyParams();
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).checkUpdate(headerAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).checkUpdate(headerAndSign.getHeader(), params);
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * fields.
  */
 public final class StartPageModel_Factory implements Factory<StartPageModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public StartPageModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -43,7 +43,7 @@ public final class StartPageModel_Factory implements Factory<StartPageModel> {
   }
 
   public static StartPageModel_Factory create(
-                                              Provider<i> repositoryManagerProvider,
+                                              Provider<IRepositoryManager> repositoryManagerProvider,
                                               Provider<Gson> mGsonProvider,
                                               Provider<Application> mApplicationProvider) {
     return new StartPageModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -52,7 +52,7 @@ public final class StartPageModel_Factory implements Factory<StartPageModel> {
   /**
    * Constructor only. Callers must inject the fields themselves before making a request.
    */
-  public static StartPageModel newStartPageModel(i repositoryManager) {
+  public static StartPageModel newStartPageModel(IRepositoryManager repositoryManager) {
     return new StartPageModel(repositoryManager);
   }
 }

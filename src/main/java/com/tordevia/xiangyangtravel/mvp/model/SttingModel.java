@@ -45,7 +45,7 @@ public class SttingModel extends BaseModel implements SttingContract.Model {
     NoBodyParams noBodyParams = new NoBodyParams();
     HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, null);
     noBodyParams.setSign(headerAndSign.getSign());
-    return mRepositoryManager.a(UserService.class)
+    return mRepositoryManager.obtainRetrofitService(UserService.class)
         .outLogin(headerAndSign.getHeader(), noBodyParams);
   }
 
@@ -56,6 +56,6 @@ public class SttingModel extends BaseModel implements SttingContract.Model {
     // SignHelper gets it. Keep this order.
     HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, checkIsLoginPwdParams);
     checkIsLoginPwdParams.setSign(headerAndSign.getSign());
-    return mRepositoryManager.a(UserService.class).checkIsSetPassword(headerAndSign.getHeader(), checkIsLoginPwdParams);
+    return mRepositoryManager.obtainRetrofitService(UserService.class).checkIsSetPassword(headerAndSign.getHeader(), checkIsLoginPwdParams);
   }
 }

@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.TravelPlansaContract;
 import com.tordevia.xiangyangtravel.mvp.model.entity.TravelPlansInfo;
@@ -23,7 +23,7 @@ public class TravelPlansaModel extends BaseModel implements TravelPlansaContract
     Gson mGson;
     Application mApplication;
 
-    public TravelPlansaModel(i repositoryManager) {
+    public TravelPlansaModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,7 +35,7 @@ public class TravelPlansaModel extends BaseModel implements TravelPlansaContract
         // Setting it earlier would change the content being signed.
         HeaderDataAndSign header = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(header.getSign());
-        return mRepositoryManager.a(BusQueryService.class).deleteTravePlansa(header.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class).deleteTravePlansa(header.getHeader(), params);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class TravelPlansaModel extends BaseModel implements TravelPlansaContract
         NoBodyParams params = new NoBodyParams();
         HeaderDataAndSign header = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(header.getSign());
-        return mRepositoryManager.a(BusQueryService.class).getTravePlansaList(header.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class).getTravePlansaList(header.getHeader(), params);
     }
 
     @Override

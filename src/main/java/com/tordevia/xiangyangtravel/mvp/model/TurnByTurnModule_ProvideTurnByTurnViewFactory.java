@@ -1,14 +1,14 @@
 package com.tordevia.xiangyangtravel.mvp.model;
 
-import b.a.b_2;
-import b.a.e;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.tordevia.xiangyangtravel.mvp.contract.busquery.TurnByTurnContract;
 
 /**
  * A provider creation using a Factory as opposed to a MembersInjector.
  */
-public final class TurnByTurnModule_ProvideTurnByTurnViewFactory implements b_2<TurnByTurnContract.View> {
+public final class TurnByTurnModule_ProvideTurnByTurnViewFactory implements Factory<TurnByTurnContract.View> {
   private final TurnByTurnModule module;
 
   public TurnByTurnModule_ProvideTurnByTurnViewFactory(TurnByTurnModule module) {
@@ -19,7 +19,7 @@ public final class TurnByTurnModule_ProvideTurnByTurnViewFactory implements b_2<
   public TurnByTurnContract.View get() {
     // The module's view is passed to e.a together with the message. One module yields the same
     // view on every call.
-    return e.a(
+    return Preconditions.checkNotNull(
         module.provideTurnByTurnView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -33,7 +33,7 @@ public final class TurnByTurnModule_ProvideTurnByTurnViewFactory implements b_2<
   /** Proxies {@link TurnByTurnModule#provideTurnByTurnView()}. */
   public static TurnByTurnContract.View proxyProvideTurnByTurnView(TurnByTurnModule instance) {
     // Static form of get() for callers that hold the module rather than this factory.
-    return e.a(
+    return Preconditions.checkNotNull(
         instance.provideTurnByTurnView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.UpdateLoginPwdContract;
 import com.tordevia.xiangyangtravel.mvp.model.entity.User;
@@ -22,7 +22,7 @@ public class UpdateLoginPwdModel extends BaseModel implements UpdateLoginPwdCont
 
     Application mApplication;
 
-    public UpdateLoginPwdModel(i repositoryManager) {
+    public UpdateLoginPwdModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,7 +35,7 @@ public class UpdateLoginPwdModel extends BaseModel implements UpdateLoginPwdCont
         // these two lines changes the content being signed.
         HeaderDataAndSign header = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(header.getSign());
-        return mRepositoryManager.a(UserService.class).checkCode(header.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).checkCode(header.getHeader(), params);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class UpdateLoginPwdModel extends BaseModel implements UpdateLoginPwdCont
         VerifyCodeParams params = new VerifyCodeParams(phone, verifyType);
         HeaderDataAndSign header = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(header.getSign());
-        return mRepositoryManager.a(UserService.class).doVerifyCode(header.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).doVerifyCode(header.getHeader(), params);
     }
 
     @Override

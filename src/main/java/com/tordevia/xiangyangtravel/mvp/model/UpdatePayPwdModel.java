@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.mvp.contract.UpdatePayPwdContract;
 import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
@@ -19,7 +19,7 @@ public class UpdatePayPwdModel extends BaseModel implements UpdatePayPwdContract
 
     Application mApplication;
 
-    public UpdatePayPwdModel(i repositoryManager) {
+    public UpdatePayPwdModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -31,7 +31,7 @@ public class UpdatePayPwdModel extends BaseModel implements UpdatePayPwdContract
         // field is filled in only afterwards.
         HeaderDataAndSign header = SignHelper.getHeaderAndSign(mGson,checkPayPwdParams);
         checkPayPwdParams.setSign(header.getSign());
-        return mRepositoryManager.a(XYBusChildService.class).checkPaypwd(header.getHeader(),checkPayPwdParams);
+        return mRepositoryManager.obtainRetrofitService(XYBusChildService.class).checkPaypwd(header.getHeader(),checkPayPwdParams);
     }
 
     @Override

@@ -2,30 +2,30 @@ package com.tordevia.xiangyangtravel.mvp.model;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * A provider creation using a Factory as opposed to a MembersInjector.
  */
-public final class UpdatePayPwdModel_Factory implements b_2<UpdatePayPwdModel> {
-  private final a_2<i> repositoryManagerProvider;
+public final class UpdatePayPwdModel_Factory implements Factory<UpdatePayPwdModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   /**
    * Only stores the three suppliers. Nothing is fetched from them until get() runs.
    */
   public UpdatePayPwdModel_Factory(
-      a_2<i> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -42,9 +42,9 @@ public final class UpdatePayPwdModel_Factory implements b_2<UpdatePayPwdModel> {
   }
 
   public static UpdatePayPwdModel_Factory create(
-      a_2<i> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new UpdatePayPwdModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
@@ -52,7 +52,7 @@ public final class UpdatePayPwdModel_Factory implements b_2<UpdatePayPwdModel> {
    * Builds the model from the repository manager alone, so mGson and mApplication stay null until
    * assigned separately.
    */
-  public static UpdatePayPwdModel newUpdatePayPwdModel(i repositoryManager) {
+  public static UpdatePayPwdModel newUpdatePayPwdModel(IRepositoryManager repositoryManager) {
     return new UpdatePayPwdModel(repositoryManager);
   }
 }

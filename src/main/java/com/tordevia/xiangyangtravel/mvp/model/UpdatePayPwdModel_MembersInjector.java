@@ -2,25 +2,25 @@ package com.tordevia.xiangyangtravel.mvp.model;
 
 import android.app.Application;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class UpdatePayPwdModel_MembersInjector implements b_2<UpdatePayPwdModel> {
-  private final a_2<Gson> mGsonProvider;
+public final class UpdatePayPwdModel_MembersInjector implements MembersInjector<UpdatePayPwdModel> {
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public UpdatePayPwdModel_MembersInjector(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static b_2<UpdatePayPwdModel> create(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+  public static MembersInjector<UpdatePayPwdModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new UpdatePayPwdModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 

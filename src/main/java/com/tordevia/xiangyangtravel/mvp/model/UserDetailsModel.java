@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.UserDetailsContract;
 import com.tordevia.xiangyangtravel.mvp.model.api.cache.impl.UserCacheImpl;
@@ -25,7 +25,7 @@ public class UserDetailsModel extends BaseModel implements UserDetailsContract.M
 
     Application mApplication;
 
-    public UserDetailsModel(i repositoryManager) {
+    public UserDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,7 +35,7 @@ public class UserDetailsModel extends BaseModel implements UserDetailsContract.M
         UserInformationParams params = new UserInformationParams(userId);
         HeaderDataAndSign header = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(header.getSign());
-        return mRepositoryManager.a(UserService.class).getUserInfo(header.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getUserInfo(header.getHeader(), params);
     }
 
 
@@ -91,6 +91,6 @@ public class UserDetailsModel extends BaseModel implements UserDetailsContract.M
         // match it.
         HeaderDataAndSign headerAndSign= SignHelper.getHeaderAndSign(mGson,params);
         params.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).uploadUserInfo(headerAndSign.getHeader(),params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).uploadUserInfo(headerAndSign.getHeader(),params);
     }
 }

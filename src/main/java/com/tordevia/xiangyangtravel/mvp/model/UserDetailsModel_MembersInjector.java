@@ -2,28 +2,28 @@ package com.tordevia.xiangyangtravel.mvp.model;
 
 import android.app.Application;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the mGson and mApplication fields of an existing UserDetailsModel; it never constructs one.
  */
-public final class UserDetailsModel_MembersInjector implements b_2<UserDetailsModel> {
-  private final a_2<Gson> mGsonProvider;
+public final class UserDetailsModel_MembersInjector implements MembersInjector<UserDetailsModel> {
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  public UserDetailsModel_MembersInjector(a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+  public UserDetailsModel_MembersInjector(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static b_2<UserDetailsModel> create(a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+  public static MembersInjector<UserDetailsModel> create(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new UserDetailsModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 

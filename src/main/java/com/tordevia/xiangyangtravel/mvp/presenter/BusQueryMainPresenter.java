@@ -2,10 +2,10 @@ package com.tordevia.xiangyangtravel.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.app.utils.rx.RxUtils;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.BusQueryContract;
 import com.tordevia.xiangyangtravel.mvp.model.entity.AdvertisementInfo;
@@ -24,8 +24,8 @@ public class BusQueryMainPresenter extends BasePresenter<BusQueryContract.Model,
 
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    b_2 mImageLoader;
-    d mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public BusQueryMainPresenter(BusQueryContract.Model model, BusQueryContract.BusQueryMainView rootView) {
         super(model, rootView);
@@ -55,7 +55,7 @@ public class BusQueryMainPresenter extends BasePresenter<BusQueryContract.Model,
                     // A null message is logged as "null".
                     @Override
                     public void onError(Throwable t) {
-                        f.b("====>>onError:" + t.getMessage());
+                        Logger.e("====>>onError:" + t.getMessage());
                     }
 
                     @Override

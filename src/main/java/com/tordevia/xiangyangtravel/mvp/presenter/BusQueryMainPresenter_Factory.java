@@ -2,38 +2,38 @@ package com.tordevia.xiangyangtravel.mvp.presenter;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.BusQueryContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Each get() call returns a new presenter, so instances are never shared.
  */
-public final class BusQueryMainPresenter_Factory implements b_2<BusQueryMainPresenter> {
-  private final a_2<BusQueryContract.Model> modelProvider;
+public final class BusQueryMainPresenter_Factory implements Factory<BusQueryMainPresenter> {
+  private final Provider<BusQueryContract.Model> modelProvider;
 
-  private final a_2<BusQueryContract.BusQueryMainView> rootViewProvider;
+  private final Provider<BusQueryContract.BusQueryMainView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> mErrorHandlerProvider;
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  private final a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider;
 
-  private final a_2<d> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public BusQueryMainPresenter_Factory(
-      a_2<BusQueryContract.Model> modelProvider,
-      a_2<BusQueryContract.BusQueryMainView> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
-      a_2<d> mAppManagerProvider) {
+      Provider<BusQueryContract.Model> modelProvider,
+      Provider<BusQueryContract.BusQueryMainView> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -56,12 +56,12 @@ public final class BusQueryMainPresenter_Factory implements b_2<BusQueryMainPres
    * Takes the same six providers, in the same order, as the constructor.
    */
   public static BusQueryMainPresenter_Factory create(
-      a_2<BusQueryContract.Model> modelProvider,
-      a_2<BusQueryContract.BusQueryMainView> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
-      a_2<d> mAppManagerProvider) {
+      Provider<BusQueryContract.Model> modelProvider,
+      Provider<BusQueryContract.BusQueryMainView> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new BusQueryMainPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -76,7 +76,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
                                 String hceStatus = data.getHceStatus();
                                 // The root view must also be a c, or this cast throws
                                 // ClassCastException.
-                                Context context = ((c) mRootView).getContext();
+                                Context context = ((BaseFragment) mRootView).getContext();
                                 if (context == null) return;
                                 Intent intent;
                                 // Status "00" opens HCEApplyActivity with the opening fee and "01"
@@ -96,7 +96,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
                                     context.startActivity(intent2);
                                     return;
                                 } else {
-                                    Logger.b("====>>hce 卡状态未知：" + hceStatus);
+                                    Logger.e("====>>hce 卡状态未知：" + hceStatus);
                                     return;
                                 }
                                 // Reached only from "00" and "01".
@@ -168,7 +168,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
                         // Matches the onNext handling so network errors are covered too. The view
                         // is told of the failure before super passes the error to mErrorHandler.
                         mRefreshLayout.h(true);
-                        Logger.a("返回错误信息",t.toString());
+                        Logger.d("返回错误信息",t.toString());
                         mRootView.getHomePageFail();
                         super.onError(t);
                     }
@@ -287,7 +287,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
                             EventBus.getDefault().post(data,"updatePersonalInformation");
                             EventBus.getDefault().post("","net_car_tokenisnull");
                         } else {
-                            Logger.a((Object) "====>>getUserInfo()-->>获取用户信息失败");
+                            Logger.d((Object) "====>>getUserInfo()-->>获取用户信息失败");
                         }
 
                     }

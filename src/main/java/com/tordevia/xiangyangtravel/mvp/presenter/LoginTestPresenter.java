@@ -2,8 +2,8 @@ package com.tordevia.xiangyangtravel.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.LoginTestContract;
 
@@ -15,8 +15,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class LoginTestPresenter extends BasePresenter<LoginTestContract.Model, LoginTestContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    b_2 mImageLoader;
-    d mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public LoginTestPresenter(LoginTestContract.Model model, LoginTestContract.View rootView) {
         super(model, rootView);

@@ -2,11 +2,11 @@ package com.tordevia.xiangyangtravel.mvp.presenter;
 
 import android.app.Application;
 
-import b.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,34 +14,34 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the four non-constructor fields on an existing presenter. The factory reuses the static
  * setters below.
  */
-public final class LoginTestPresenter_MembersInjector implements b_2<LoginTestPresenter> {
-  private final a_2<RxErrorHandler> mErrorHandlerProvider;
+public final class LoginTestPresenter_MembersInjector implements MembersInjector<LoginTestPresenter> {
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  private final a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider;
 
-  private final a_2<d> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   /**
    * The order of the providers must match create() and the factory's last four arguments.
    */
   public LoginTestPresenter_MembersInjector(
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
-      a_2<d> mAppManagerProvider) {
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
     this.mAppManagerProvider = mAppManagerProvider;
   }
 
-  public static b_2<LoginTestPresenter> create(
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
-      a_2<d> mAppManagerProvider) {
+  public static MembersInjector<LoginTestPresenter> create(
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new LoginTestPresenter_MembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 
@@ -67,11 +67,11 @@ public final class LoginTestPresenter_MembersInjector implements b_2<LoginTestPr
   }
 
   public static void injectMImageLoader(LoginTestPresenter instance,
-      com.jess.arms.http.imageloader.b_2 mImageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
-  public static void injectMAppManager(LoginTestPresenter instance, d mAppManager) {
+  public static void injectMAppManager(LoginTestPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tordevia.xiangyangtravel.app.service.nfc.entity.Apdu;
 import com.tordevia.xiangyangtravel.app.service.nfc.entity.BaseResp;
 import com.tordevia.xiangyangtravel.app.service.nfc.http.Http4Xml;
@@ -70,7 +70,7 @@ public class MyHostService extends HostApduService {
 		// newer command overwrites it.
 		mPosCapdu = capdu;
 		//获取缓存
-        Map<String, String> rapduMap = (LinkedTreeMap<String, String>) a_2.a(getApplicationContext()).i().a("map");
+        Map<String, String> rapduMap = (LinkedTreeMap<String, String>) ArmsUtils.obtainAppComponentFromContext(getApplicationContext()).extras().get("map");
         LogUtils.getLogger().d("====>>capdu:"+capdu);
 		// Cached prefix-to-response pairs from the last server reply are answered locally. The
 		// first key that prefixes the command wins, in map order.
@@ -165,7 +165,7 @@ public class MyHostService extends HostApduService {
 					}
 				}
 				// Replaces the whole cache; without an apdumap the cache becomes empty.
-				a_2.a(getApplicationContext()).i().a("map", map);
+				ArmsUtils.obtainAppComponentFromContext(getApplicationContext()).extras().put("map", map);
 				for (Map.Entry<String, String> entry : map.entrySet()) {
 					if (mPosCapdu.startsWith(entry.getKey())) {
 						String rapdu = entry.getValue();
@@ -177,7 +177,7 @@ public class MyHostService extends HostApduService {
 							mIsSessionFinish = true;
 							Vibrator vibrator = (Vibrator) getApplicationContext().getSystemService(getApplicationContext().VIBRATOR_SERVICE);
 							vibrator.vibrate(1000L);
-							a_2.a(getApplicationContext()).i().a("map", null);
+							ArmsUtils.obtainAppComponentFromContext(getApplicationContext()).extras().put("map", null);
 							Observable.timer(refreshtime, TimeUnit.SECONDS)
 									.observeOn(AndroidSchedulers.mainThread())
 									.subscribeOn(Schedulers.io()).subscribe(new Observer<Long>() {

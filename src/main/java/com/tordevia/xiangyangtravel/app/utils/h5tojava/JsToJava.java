@@ -10,8 +10,8 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.a_2;
-import com.orhanobut.logger.f;
+import com.jess.arms.utils.ArmsUtils;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.app.constants.CommonConstants;
 import com.tordevia.xiangyangtravel.app.manager.AppProtectManager;
@@ -178,7 +178,7 @@ public class JsToJava implements NetCarJsToJava {
         webView.post(new Runnable() {
             @Override
             public void run() {
-                f.b("orderId" + orderId + ",tradeNo" + tradeNo + ",state" + state + ",orderState" + orderState);
+                Logger.e("orderId" + orderId + ",tradeNo" + tradeNo + ",state" + state + ",orderState" + orderState);
                 switch (state) {
                     case RETRYLOOPTOSAVE:               //重试插卡
                         intent = new Intent(mContext, NfcSwipeActivity.class);
@@ -225,12 +225,12 @@ public class JsToJava implements NetCarJsToJava {
                     /*添加公交纠错获取的lineName*/
                         String lineName = ContextUtils.obtainBusLineNO();
                         if (!TextUtils.isEmpty(lineName)) {
-                            f.b("接收到的公交纠错lineName", lineName);
+                            Logger.e("接收到的公交纠错lineName", lineName);
                             obj.put("lineName", lineName);
                             object.put("datas", obj);
-                            a_2.a(mContext).i().a();
+                            ArmsUtils.obtainAppComponentFromContext(mContext).extras().clear();
                         } else {
-                            f.b("接收到的公交纠错lineName", "lineName为空");
+                            Logger.e("接收到的公交纠错lineName", "lineName为空");
                         }
                         String orderId = ContextUtils.getOrderId();
                         if (!TextUtils.isEmpty(orderId)) {
@@ -240,10 +240,10 @@ public class JsToJava implements NetCarJsToJava {
                         }
                         object.put("header", objHeader);
                         timestamp = objHeader.getString("timestamp");
-                        f.b("getHead时间戳:" + timestamp);
-                        f.b("头部:" + headerDataAndSign.getHeader());
-                        f.b("object" + object.toString());
-                        f.b("getHead传给H5头部信息" + object.toString());
+                        Logger.e("getHead时间戳:" + timestamp);
+                        Logger.e("头部:" + headerDataAndSign.getHeader());
+                        Logger.e("object" + object.toString());
+                        Logger.e("getHead传给H5头部信息" + object.toString());
                         webView.loadUrl("javascript:getHead('" + object.toString() + "')");
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -295,8 +295,8 @@ public class JsToJava implements NetCarJsToJava {
             @Override
             public void run() {
                 AppProtectManager appProtectManager = AppProtectManager.getInstance(mContext);
-                f.b("接收到的签名数据" + seed);
-                f.b("getwToken传给H5签名信息" + appProtectManager.signWUA2(seed));
+                Logger.e("接收到的签名数据" + seed);
+                Logger.e("getwToken传给H5签名信息" + appProtectManager.signWUA2(seed));
                 webView.loadUrl("javascript:getwToken('" + appProtectManager.signWUA2(seed) + "')");
             }
         });
@@ -382,19 +382,19 @@ public class JsToJava implements NetCarJsToJava {
     PlatformActionListener platformActionListener = new PlatformActionListener() {
         @Override
         public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-            f.c("分享成功");
+            Logger.i("分享成功");
             evaluateJavascript("getShare", "0");
         }
 
         @Override
         public void onError(Platform platform, int i, Throwable throwable) {
-            f.c("分享异常：" + throwable.getMessage());
+            Logger.i("分享异常：" + throwable.getMessage());
             evaluateJavascript("getShare", "1");
         }
 
         @Override
         public void onCancel(Platform platform, int i) {
-            f.c("分享取消");
+            Logger.i("分享取消");
             evaluateJavascript("getShare", "2");
         }
     };

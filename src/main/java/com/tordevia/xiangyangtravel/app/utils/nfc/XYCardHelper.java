@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.service.nfc.NfcHandler;
 import com.tordevia.xiangyangtravel.app.service.nfc.NfcHandlerCallback;
@@ -571,8 +571,8 @@ public class XYCardHelper {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 // Errors are only logged here, and no listener is told.
-                f.b(e.getMessage());
-                f.b("====>>interruptionError:"+ e.getMessage());
+                Logger.e(e.getMessage());
+                Logger.e("====>>interruptionError:"+ e.getMessage());
             }
 
             @Override
@@ -596,7 +596,7 @@ public class XYCardHelper {
         getTravelCardQuery(new XyCardOperateListener() {
             @Override
             public void commandResponseError(String err) {
-                f.b("====>>commandResponseError:"+ err);
+                Logger.e("====>>commandResponseError:"+ err);
             }
 
             @Override
@@ -626,7 +626,7 @@ public class XYCardHelper {
 
             @Override
             public void interruptionError(String err) {
-                f.b("====>>interruptionError:"+ err);
+                Logger.e("====>>interruptionError:"+ err);
             }
         });
     }
@@ -644,7 +644,7 @@ public class XYCardHelper {
         getCardInfo(new XyCardOperateListener() {
             @Override
             public void commandResponseError(String err) {
-                f.b("====>>commandResponseError:"+ err);
+                Logger.e("====>>commandResponseError:"+ err);
             }
 
             @Override
@@ -673,7 +673,7 @@ public class XYCardHelper {
 
             @Override
             public void interruptionError(String err) {
-                f.b("====>>interruptionError:"+ err);
+                Logger.e("====>>interruptionError:"+ err);
             }
         });
     }
@@ -691,7 +691,7 @@ public class XYCardHelper {
         getCardUidInfo(new XyCardOperateListener() {
             @Override
             public void commandResponseError(String err) {
-                f.b("====>>commandResponseError:"+ err);
+                Logger.e("====>>commandResponseError:"+ err);
             }
 
             @Override
@@ -713,7 +713,7 @@ public class XYCardHelper {
 
             @Override
             public void interruptionError(String err) {
-                f.b("====>>interruptionError:"+ err);
+                Logger.e("====>>interruptionError:"+ err);
             }
         });
     }
@@ -734,7 +734,7 @@ public class XYCardHelper {
             getSenileCardReset(new XyCardOperateListener() {
                 @Override
                 public void commandResponseError(String err) {
-                    f.b("====>>commandResponseError:"+ err);
+                    Logger.e("====>>commandResponseError:"+ err);
                 }
 
                 @Override
@@ -771,14 +771,14 @@ public class XYCardHelper {
 
                 @Override
                 public void interruptionError(String err) {
-                    f.b("====>>interruptionError:"+ err);
+                    Logger.e("====>>interruptionError:"+ err);
                 }
             });
         } else {
             getSenileCardWrite(new XyCardOperateListener() {
                 @Override
                 public void commandResponseError(String err) {
-                    f.b("====>>commandResponseError:"+ err);
+                    Logger.e("====>>commandResponseError:"+ err);
                 }
 
                 @Override
@@ -807,7 +807,7 @@ public class XYCardHelper {
 
                 @Override
                 public void interruptionError(String err) {
-                    f.b("====>>interruptionError:"+ err);
+                    Logger.e("====>>interruptionError:"+ err);
                 }
             });
         }
@@ -986,7 +986,7 @@ public class XYCardHelper {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                f.b(e.getMessage());
+                Logger.e(e.getMessage());
                 listener.commandResponseError(e.getMessage());
             }
 
@@ -1113,7 +1113,7 @@ public class XYCardHelper {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                f.b(e.getMessage());
+                Logger.e(e.getMessage());
                 listener.commandResponseError(e.getMessage());
             }
 
@@ -1221,7 +1221,7 @@ public class XYCardHelper {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                f.b(e.getMessage());
+                Logger.e(e.getMessage());
                 listener.commandResponseError(e.getMessage());
             }
 
@@ -1291,7 +1291,7 @@ public class XYCardHelper {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                f.b(e.getMessage());
+                Logger.e(e.getMessage());
                 listener.commandResponseError(e.getMessage());
             }
 
@@ -1438,7 +1438,7 @@ public class XYCardHelper {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                f.b(e.getMessage());
+                Logger.e(e.getMessage());
                 listener.commandResponseError(e.getMessage());
             }
 
@@ -1485,7 +1485,7 @@ public class XYCardHelper {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                f.b(e.getMessage());
+                Logger.e(e.getMessage());
                 listener.commandResponseError(e.getMessage());
             }
 
@@ -1541,7 +1541,7 @@ public class XYCardHelper {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                f.b(e.getMessage());
+                Logger.e(e.getMessage());
                 listener.commandResponseError(e.getMessage());
             }
 
@@ -1655,7 +1655,7 @@ public class XYCardHelper {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                f.b(e.getMessage());
+                Logger.e(e.getMessage());
                 listener.commandResponseError(e.getMessage());
             }
 

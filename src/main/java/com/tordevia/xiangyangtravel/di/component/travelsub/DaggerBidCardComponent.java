@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
-import com.jess.arms.base.b;
-import com.jess.arms.base.d;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.tordevia.xiangyangtravel.di.module.travelsub.BidCardModule;
 import com.tordevia.xiangyangtravel.di.module.travelsub.BidCardModule_ProvideAddressViewFactory;
@@ -143,7 +143,7 @@ public final class DaggerBidCardComponent implements BidCardComponent {
     // also when called from several threads. One BidCardModel therefore backs every presenter this
     // component creates.
     this.bidCardModelProvider =
-        DoubleCheck.<BidCardModel>provider(
+        DoubleCheck.provider(
             BidCardModel_Factory.create(
                 new RepositoryManagerProvider(builder.appComponent),
                 new GsonProvider(builder.appComponent),
@@ -153,7 +153,7 @@ public final class DaggerBidCardComponent implements BidCardComponent {
     // to the factory. Moving this above would pass null. It is also wrapped in DoubleCheck, so
     // every presenter receives the same CardBidContract.Model.
     this.provideCardBidContractModelProvider =
-        DoubleCheck.<CardBidContract.Model>provider(
+        DoubleCheck.provider(
             BidCardModule_ProvideCardBidContractModelFactory.create(
                 builder.bidCardModule, bidCardModelProvider));
 
@@ -161,7 +161,7 @@ public final class DaggerBidCardComponent implements BidCardComponent {
     // and that view goes to every later presenter of that kind from this component. A new view is
     // only picked up by building a new component.
     this.provideBidInfoViewProvider =
-        DoubleCheck.<CardBidContract.BidInfoView>provider(
+        DoubleCheck.provider(
             BidCardModule_ProvideBidInfoViewFactory.create(builder.bidCardModule));
 
     // Only the inject methods read this field, and they can run only after the constructor has
@@ -170,23 +170,23 @@ public final class DaggerBidCardComponent implements BidCardComponent {
 
     // This provider holds the BidUploadView that is passed to every BidUploadInfoPresenter.
     this.provideStepViewProvider =
-        DoubleCheck.<CardBidContract.BidUploadView>provider(
+        DoubleCheck.provider(
             BidCardModule_ProvideStepViewFactory.create(builder.bidCardModule));
 
     this.providePayViewProvider =
-        DoubleCheck.<CardBidContract.BidPayView>provider(
+        DoubleCheck.provider(
             BidCardModule_ProvidePayViewFactory.create(builder.bidCardModule));
 
     this.provideRecordListViewProvider =
-        DoubleCheck.<CardBidContract.RecordListView>provider(
+        DoubleCheck.provider(
             BidCardModule_ProvideRecordListViewFactory.create(builder.bidCardModule));
 
     this.provideSchoolInfoViewProvider =
-        DoubleCheck.<CardBidContract.BidSchoolInfoView>provider(
+        DoubleCheck.provider(
             BidCardModule_ProvideSchoolInfoViewFactory.create(builder.bidCardModule));
 
     this.provideAddressViewProvider =
-        DoubleCheck.<CardBidContract.BidAddressView>provider(
+        DoubleCheck.provider(
             BidCardModule_ProvideAddressViewFactory.create(builder.bidCardModule));
   }
 
@@ -196,7 +196,7 @@ public final class DaggerBidCardComponent implements BidCardComponent {
    * component.
    */
   private AddNewAddressActivity injectAddNewAddressActivity(AddNewAddressActivity instance) {
-    b.a(instance, getBidAddressInfoPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, getBidAddressInfoPresenter());
     return instance;
   }
 
@@ -210,7 +210,7 @@ public final class DaggerBidCardComponent implements BidCardComponent {
     BidAddressInfoPresenter_MembersInjector.injectMErrorHandler(
         instance,
         Preconditions.checkNotNull(
-            appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     BidAddressInfoPresenter_MembersInjector.injectMApplication(
         instance,
         Preconditions.checkNotNull(
@@ -219,11 +219,11 @@ public final class DaggerBidCardComponent implements BidCardComponent {
     BidAddressInfoPresenter_MembersInjector.injectMImageLoader(
         instance,
         Preconditions.checkNotNull(
-            appComponent.e(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
     BidAddressInfoPresenter_MembersInjector.injectMAppManager(
         instance,
         Preconditions.checkNotNull(
-            appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -232,7 +232,7 @@ public final class DaggerBidCardComponent implements BidCardComponent {
     // ones, household and ID card. Each gets its own presenter, but all share one model and one
     // BidUploadView. For example, injecting three of these fragments creates three presenters, one
     // model and one view.
-    d.a(instance, getBidUploadInfoPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, getBidUploadInfoPresenter());
     return instance;
   }
 
@@ -240,7 +240,7 @@ public final class DaggerBidCardComponent implements BidCardComponent {
     BidCardInfoPresenter_MembersInjector.injectMErrorHandler(
         instance,
         Preconditions.checkNotNull(
-            appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     BidCardInfoPresenter_MembersInjector.injectMApplication(
         instance,
         Preconditions.checkNotNull(
@@ -249,22 +249,22 @@ public final class DaggerBidCardComponent implements BidCardComponent {
     BidCardInfoPresenter_MembersInjector.injectMImageLoader(
         instance,
         Preconditions.checkNotNull(
-            appComponent.e(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
     BidCardInfoPresenter_MembersInjector.injectMAppManager(
         instance,
         Preconditions.checkNotNull(
-            appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private BidMailFragment injectBidMailFragment(BidMailFragment instance) {
-    d.a(instance, getBidUploadInfoPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, getBidUploadInfoPresenter());
     return instance;
   }
 
   private BidPayFragment injectBidPayFragment(BidPayFragment instance) {
     // Pay is the only fragment that receives a BidPayPresenter instead of the upload presenter.
-    d.a(instance, getBidPayPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, getBidPayPresenter());
     return instance;
   }
 
@@ -272,7 +272,7 @@ public final class DaggerBidCardComponent implements BidCardComponent {
     BidPayPresenter_MembersInjector.injectMErrorHandler(
         instance,
         Preconditions.checkNotNull(
-            appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     BidPayPresenter_MembersInjector.injectMApplication(
         instance,
         Preconditions.checkNotNull(
@@ -281,16 +281,16 @@ public final class DaggerBidCardComponent implements BidCardComponent {
     BidPayPresenter_MembersInjector.injectMImageLoader(
         instance,
         Preconditions.checkNotNull(
-            appComponent.e(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
     BidPayPresenter_MembersInjector.injectMAppManager(
         instance,
         Preconditions.checkNotNull(
-            appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private BidPhotoFragment injectBidPhotoFragment(BidPhotoFragment instance) {
-    d.a(instance, getBidUploadInfoPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, getBidUploadInfoPresenter());
     return instance;
   }
 
@@ -298,7 +298,7 @@ public final class DaggerBidCardComponent implements BidCardComponent {
     BidRecordListPresenter_MembersInjector.injectMErrorHandler(
         instance,
         Preconditions.checkNotNull(
-            appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     BidRecordListPresenter_MembersInjector.injectMApplication(
         instance,
         Preconditions.checkNotNull(
@@ -307,11 +307,11 @@ public final class DaggerBidCardComponent implements BidCardComponent {
     BidRecordListPresenter_MembersInjector.injectMImageLoader(
         instance,
         Preconditions.checkNotNull(
-            appComponent.e(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
     BidRecordListPresenter_MembersInjector.injectMAppManager(
         instance,
         Preconditions.checkNotNull(
-            appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -319,7 +319,7 @@ public final class DaggerBidCardComponent implements BidCardComponent {
     BidSchoolInfoPresenter_MembersInjector.injectMErrorHandler(
         instance,
         Preconditions.checkNotNull(
-            appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     BidSchoolInfoPresenter_MembersInjector.injectMApplication(
         instance,
         Preconditions.checkNotNull(
@@ -328,32 +328,32 @@ public final class DaggerBidCardComponent implements BidCardComponent {
     BidSchoolInfoPresenter_MembersInjector.injectMImageLoader(
         instance,
         Preconditions.checkNotNull(
-            appComponent.e(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
     BidSchoolInfoPresenter_MembersInjector.injectMAppManager(
         instance,
         Preconditions.checkNotNull(
-            appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private BidSenileFaceFragment injectBidSenileFaceFragment(BidSenileFaceFragment instance) {
-    d.a(instance, getBidUploadInfoPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, getBidUploadInfoPresenter());
     return instance;
   }
 
   private BidSenileInfoFragment injectBidSenileInfoFragment(BidSenileInfoFragment instance) {
-    d.a(instance, getBidUploadInfoPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, getBidUploadInfoPresenter());
     return instance;
   }
 
   private BidSenilePhotoFragment injectBidSenilePhotoFragment(BidSenilePhotoFragment instance) {
-    d.a(instance, getBidUploadInfoPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, getBidUploadInfoPresenter());
     return instance;
   }
 
   private BidStudentInfoFragment injectBidStudentInfoFragment(BidStudentInfoFragment instance) {
     // The student info fragment is the only screen given a BidCardInfoPresenter.
-    d.a(instance, getBidCardInfoPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, getBidCardInfoPresenter());
     return instance;
   }
 
@@ -361,7 +361,7 @@ public final class DaggerBidCardComponent implements BidCardComponent {
     BidUploadInfoPresenter_MembersInjector.injectMErrorHandler(
         instance,
         Preconditions.checkNotNull(
-            appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     BidUploadInfoPresenter_MembersInjector.injectMApplication(
         instance,
         Preconditions.checkNotNull(
@@ -370,11 +370,11 @@ public final class DaggerBidCardComponent implements BidCardComponent {
     BidUploadInfoPresenter_MembersInjector.injectMImageLoader(
         instance,
         Preconditions.checkNotNull(
-            appComponent.e(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
     BidUploadInfoPresenter_MembersInjector.injectMAppManager(
         instance,
         Preconditions.checkNotNull(
-            appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+            appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -383,22 +383,22 @@ public final class DaggerBidCardComponent implements BidCardComponent {
    * component-wide model with the other presenters.
    */
   private CardBidListActivity injectCardBidListActivity(CardBidListActivity instance) {
-    b.a(instance, getBidRecordListPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, getBidRecordListPresenter());
     return instance;
   }
 
   private MailAddressActivity injectMailAddressActivity(MailAddressActivity instance) {
-    b.a(instance, getBidAddressInfoPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, getBidAddressInfoPresenter());
     return instance;
   }
 
   private PhotoHouseholdFragment injectPhotoHouseholdFragment(PhotoHouseholdFragment instance) {
-    d.a(instance, getBidUploadInfoPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, getBidUploadInfoPresenter());
     return instance;
   }
 
   private PhotoIDCardFragment injectPhotoIDCardFragment(PhotoIDCardFragment instance) {
-    d.a(instance, getBidUploadInfoPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, getBidUploadInfoPresenter());
     return instance;
   }
 
@@ -407,7 +407,7 @@ public final class DaggerBidCardComponent implements BidCardComponent {
    * by this component.
    */
   private SchoolSearchActivity injectSchoolSearchActivity(SchoolSearchActivity instance) {
-    b.a(instance, getBidSchoolInfoPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, getBidSchoolInfoPresenter());
     return instance;
   }
 
@@ -554,7 +554,7 @@ public final class DaggerBidCardComponent implements BidCardComponent {
    * Supplies the repository manager to the model factory. It throws rather than passing on a null
    * from the app component.
    */
-  private static class RepositoryManagerProvider implements Provider<i> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -562,7 +562,7 @@ public final class DaggerBidCardComponent implements BidCardComponent {
     }
 
     @Override
-    public i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");

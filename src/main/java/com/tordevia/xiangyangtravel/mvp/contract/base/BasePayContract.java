@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.base;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.OrderApplyResp;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.QueryPayResultResp;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.ResultConsumeInfo;
@@ -20,7 +20,7 @@ import io.reactivex.Observable;
 public interface BasePayContract {
     //对于经常使用的关于UI的方法可以定义到AppBaseView中,如显示加载
     // 复写c
-    interface View extends c {
+    interface View extends IView {
         //获取电子钱包余额成功
         default void getBalanceSuccess(int balance) {
         }
@@ -44,7 +44,7 @@ public interface BasePayContract {
 
     //如果不需要和Model交互,就无需定义
     // 复写a_2
-    interface Model extends a_2 {
+    interface Model extends IModel {
         //查询电子钱包账户余额
         Observable<BaseJson<OnlineAcountInfo>> getAccountBalance();
         //查询用户可以使用的优惠券信息

@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.busquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.busquery.AddTravePlansParams;
 
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  */
 public interface AddTravelPlansContract {
     // 复写c
-    interface View extends c {
+    interface View extends IView {
         //添加行程请求成功
         void addTravePlansSuccess();
         //添加行程失败
@@ -21,7 +21,7 @@ public interface AddTravelPlansContract {
     }
     //如果不需要和Model交互,就无需定义
     // 复写a_2
-    interface Model extends a_2 {
+    interface Model extends IModel {
         //行程添加接口请求
         Observable<BaseJson> addTravePlans(AddTravePlansParams params);
     }

@@ -3,8 +3,8 @@ package com.tordevia.xiangyangtravel.mvp.contract.busquery;
 import android.content.Context;
 
 import com.amap.api.services.core.PoiItem;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.CollectionId;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.busquery.BusLineInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.busquery.BusNumberInfo;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public interface BusQueryContract {
     // 复写c
-    interface BusQueryMainView extends c {
+    interface BusQueryMainView extends IView {
         /**
          * 展示轮播条
          *
@@ -41,7 +41,7 @@ public interface BusQueryContract {
     /**
      * Both methods lack defaults, so every nearby-station view must implement them.
      */
-    interface NearByStationMainView extends c {
+    interface NearByStationMainView extends IView {
         /**
          * 展示附近站点
          *
@@ -58,7 +58,7 @@ public interface BusQueryContract {
     /**
      * Declares no callbacks, so a route planning page gets only what it inherits.
      */
-    interface RoutePlanningMainView extends c {
+    interface RoutePlanningMainView extends IView {
 
     }
 
@@ -66,14 +66,14 @@ public interface BusQueryContract {
     /**
      * Declares no callbacks of its own.
      */
-    interface CollectionLineMainView extends c {
+    interface CollectionLineMainView extends IView {
     }
 
     /**
      * onSaveHistory must be implemented, while getAdShowSuccess is optional through its empty
      * default.
      */
-    interface SearchAllView extends c {
+    interface SearchAllView extends IView {
 
 
         /**
@@ -92,7 +92,7 @@ public interface BusQueryContract {
     /**
      * Declares no callbacks of its own.
      */
-    interface SearchNumberView extends c {
+    interface SearchNumberView extends IView {
 
     }
 
@@ -101,7 +101,7 @@ public interface BusQueryContract {
      * gives the current state, and isEnableCollect only toggles whether collecting can be
      * triggered.
      */
-    interface StationDetailView extends c {
+    interface StationDetailView extends IView {
         void collectStationSuccess(boolean result);
 
         void collectStationFail(String msg);
@@ -115,7 +115,7 @@ public interface BusQueryContract {
      * BusSectionView and BusLineInfoView declare the same refreshSuccess(BusLineInfo), so one
      * class implementing both needs a single method.
      */
-    interface BusSectionView extends c {
+    interface BusSectionView extends IView {
         /**
          * 刷新成功
          *
@@ -127,7 +127,7 @@ public interface BusQueryContract {
     /**
      * getOnLineBusesSuccess takes only the OnlineBusesBean list, not the whole BusLineInfo.
      */
-    interface BusLineInfoMapView extends c {
+    interface BusLineInfoMapView extends IView {
         /**
          * 获取在线车辆成功
          *
@@ -146,7 +146,7 @@ public interface BusQueryContract {
      * Initial load and refresh report through separate success and failure callbacks, so a view
      * can treat a failed refresh apart from a failed first load.
      */
-    interface BusLineInfoView extends c {
+    interface BusLineInfoView extends IView {
         /*
          *  查询公交线路信息成功，页面进行显示(页面初始化过程调用)
          */
@@ -201,7 +201,7 @@ public interface BusQueryContract {
      * public is redundant on a member of an interface. poiSearch returns a bare List<PoiItem>, not
      * BaseJson, so its result is handled differently from the rest.
      */
-    public interface Model extends a_2 {
+    public interface Model extends IModel {
         /**
          * 获取公交广告数据
          * @return

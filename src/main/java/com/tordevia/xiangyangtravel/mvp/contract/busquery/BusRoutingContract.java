@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.busquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.BusRoutingInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.ScanInfoData;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface BusRoutingContract {
     // 复写c
-    interface View extends c {
+    interface View extends IView {
         /**
          * 获取总路线列表数据
          * @param routes 路线列表数据
@@ -32,7 +32,7 @@ public interface BusRoutingContract {
     }
     //如果不需要和Model交互,就无需定义
     // 复写a_2
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * 获取总路线列表
          *

@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.busquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.BusDriverInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.DriverNewCodeInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  */
 public interface DriverRouteContract {
     // 复写c
-    interface View extends c {
+    interface View extends IView {
         /**
          * One failure callback serves both getDriverInfo and carRouteUpdateQrcode, so the message
          * is the only way to tell them apart. It has no default, so every view must implement it.
@@ -36,7 +36,7 @@ public interface DriverRouteContract {
     }
     //如果不需要和Model交互,就无需定义
     // 复写a_2
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * 获取司机信息
          * @return

@@ -1,8 +1,8 @@
 package com.tordevia.xiangyangtravel.mvp.contract.busquery;
 
 import com.amap.api.services.core.PoiItem;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
 public interface KeywordSearchContract {
     //对于经常使用的关于UI的方法可以定义到AppBaseView中,如显示加载
     // 复写c
-    interface View extends c {
+    interface View extends IView {
 
 
         /**
@@ -28,6 +28,6 @@ public interface KeywordSearchContract {
 
     //如果不需要和Model交互,就无需定义
     // 复写a_2
-    interface Model extends a_2 {
+    interface Model extends IModel {
     }
 }

@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.busquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.busquery.NearSiteInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
@@ -19,7 +19,7 @@ import java.util.List;
 public interface StationMapNearByContract {
     //对于经常使用的关于UI的方法可以定义到AppBaseView中,如显示加载
     // 复写c
-    interface View extends c {
+    interface View extends IView {
         /**
          * 查询附近站点结果获取成功
          *
@@ -35,7 +35,7 @@ public interface StationMapNearByContract {
 
     //如果不需要和Model交互,就无需定义
     // 复写a_2
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * 查询附近站点信息，优化线路查询使用
          */

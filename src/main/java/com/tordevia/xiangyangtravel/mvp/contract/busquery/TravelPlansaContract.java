@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.busquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.busquery.TravelPlansInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
@@ -17,7 +17,7 @@ import java.util.List;
 public interface TravelPlansaContract {
     //对于经常使用的关于UI的方法可以定义到AppBaseView中,如显示加载
     // 复写c
-    interface View extends c {
+    interface View extends IView {
         //行程列表查询成功
         void getTravelPlansListSuccess(List<TravelPlansInfo> list);
         //行程列表查询失败
@@ -35,7 +35,7 @@ public interface TravelPlansaContract {
 
     //如果不需要和Model交互,就无需定义
     // 复写a_2
-    interface Model extends a_2 {
+    interface Model extends IModel {
         //查询行程接口请求
         Observable<BaseJson<List<TravelPlansInfo>>> getTravelPlansList();
         //删除行程接口请求

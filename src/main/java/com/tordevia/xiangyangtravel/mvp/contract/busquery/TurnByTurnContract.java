@@ -2,8 +2,8 @@ package com.tordevia.xiangyangtravel.mvp.contract.busquery;
 
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.route.BusRouteResult;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravel.netcar.NetCarAssess;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravel.netcar.NetCarBusinessLine;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravel.netcar.NetCarType;
@@ -25,7 +25,7 @@ import java.util.List;
 public interface TurnByTurnContract {
     //对于经常使用的关于UI的方法可以定义到AppBaseView中,如显示加载
     // 复写c
-    interface View extends c {
+    interface View extends IView {
         /**
          * POI search failure carries a message, kept apart from route search failure.
          */
@@ -58,7 +58,7 @@ public interface TurnByTurnContract {
 
     //如果不需要和Model交互,就无需定义
     // 复写a_2
-    interface Model extends a_2 {
+    interface Model extends IModel {
 
         Observable<BaseJson<NetCarAssess>> getCarAssess(RequestNetCarAssess assess);//网约车价格
 

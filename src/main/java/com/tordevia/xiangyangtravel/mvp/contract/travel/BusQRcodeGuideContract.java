@@ -1,19 +1,19 @@
 package com.tordevia.xiangyangtravel.mvp.contract.travel;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
 import io.reactivex.Observable;
 
 public interface BusQRcodeGuideContract {
-    interface View extends c {
+    interface View extends IView {
     }
 
     /**
      * The result is a raw BaseJson, so callers get no typed payload.
      */
-    interface Model extends a_2 {
+    interface Model extends IModel {
 
         /**
          * 开通乘车码

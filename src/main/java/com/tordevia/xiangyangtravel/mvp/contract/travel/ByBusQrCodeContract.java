@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.travel;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.QrcodeStatusInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravel.BusQrcodeInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravel.EmployeeQrcodeInfo;
@@ -15,7 +15,7 @@ public interface ByBusQrCodeContract {
      * Every method here is abstract, so each implementing view must handle all outcomes, including
      * blacklist and frozen account.
      */
-    interface View extends c{
+    interface View extends IView{
 
         void userInsufficientBalance(int status,int fare);
         void userNotAuth();//用户未通过实名认证
@@ -40,7 +40,7 @@ public interface ByBusQrCodeContract {
      * string. Its QrcodeStatusInfo result differs from the TicketConsumInfo returned by the ticket
      * contracts' qrConsumStatus.
      */
-    interface Model extends a_2{
+    interface Model extends IModel{
 
         /**
          * 扫码获取乘车码-乘车用户

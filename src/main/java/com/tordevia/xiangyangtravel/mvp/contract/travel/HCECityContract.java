@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.travel;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravel.hce.HCEAddressInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface HCECityContract {
-    interface View extends c {
+    interface View extends IView {
         /**
          * Receives only the province-city list nested inside the HCEAddressInfo that the model
          * returns.
@@ -18,7 +18,7 @@ public interface HCECityContract {
         void getHCECitySuccess(List<HCEAddressInfo.ProvinceCity> list);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson<HCEAddressInfo>> getLinkCityList(int city);
     }
 }

@@ -1,6 +1,6 @@
 package com.tordevia.xiangyangtravel.mvp.contract.travel;
 
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.ResultConsumeInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.QrcodeStatusInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravel.hce.HCEInfoTRS;
@@ -41,7 +41,7 @@ public interface HCEContract {
     /**
      * Empty base shared by the three HCE page views below.
      */
-    interface HCEView extends c {
+    interface HCEView extends IView {
 
     }
 

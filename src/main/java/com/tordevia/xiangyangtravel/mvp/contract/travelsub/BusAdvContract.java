@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.travelsub;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.busadv.BusAdvEntity;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.travelsub.busadv.AdvSubmitParam;
@@ -14,7 +14,7 @@ public interface BusAdvContract {
     /**
      * All callbacks default to no-ops, so a view overrides only those it uses.
      */
-    interface View extends c {
+    interface View extends IView {
         default void onPutApplySuccess() {
         }
 
@@ -31,7 +31,7 @@ public interface BusAdvContract {
         }
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson<String>> adPutApply(AdvSubmitParam param);
 
         Observable<BaseJson<List<BusAdvEntity>>> getAdList(int pageNum, int pageSize);

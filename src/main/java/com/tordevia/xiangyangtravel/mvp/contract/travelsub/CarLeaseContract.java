@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.travelsub;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.carrent.CarBrandTypeEntity;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.carrent.CarLeaseEntity;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.carrent.CarSelectEntity;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface CarLeaseContract {
-    interface View extends c {
+    interface View extends IView {
         /**
          * Every callback has an empty default, and results for callbacks that are not overridden
          * are dropped silently.
@@ -34,7 +34,7 @@ public interface CarLeaseContract {
 
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson<CarSelectEntity>> getCarTypeSeatFilter();
         /**
          * The selection flag is an int, not a boolean.

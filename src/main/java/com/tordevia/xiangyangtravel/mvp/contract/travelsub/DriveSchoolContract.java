@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.travelsub;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.driveschool.DriveSchoolEntity;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.travelsub.driveschool.DriveSchoolRegParam;
@@ -14,7 +14,7 @@ public interface DriveSchoolContract {
     /**
      * Callbacks default to no-ops, so a view overrides only what it needs.
      */
-    interface View extends c {
+    interface View extends IView {
         default void onReserveApply() {
         }
 
@@ -28,7 +28,7 @@ public interface DriveSchoolContract {
         }
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson<List<DriveSchoolEntity>>> getCarModelList(int pageNum, int pageSize);
 
         /**

@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.travelsub;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.LostFoundListEntity;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface LostFoundContract {
-    interface LostFoundView extends c {
+    interface LostFoundView extends IView {
         /**
          * Both methods are abstract, so every implementer must handle paged results and the empty
          * state.
@@ -19,7 +19,7 @@ public interface LostFoundContract {
         void onRecyclerEmptyView();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson<LostFoundListEntity>> lostFindBack(int pageNum, int pageSize, String serialNumber);
     }
 }

@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.travelsub;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.point.NetworkPointInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.point.PointTypeInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
@@ -16,7 +16,7 @@ public interface NetworkPointContract {
      * All four callbacks are abstract, so a view must handle types, points, errors and the empty
      * state.
      */
-    interface View extends c {
+    interface View extends IView {
         /**
          * 网点类型
          * @param pointTypeInfo
@@ -37,7 +37,7 @@ public interface NetworkPointContract {
         void onRecyclerEmptyView();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson<List<PointTypeInfo>>> allThePointTypes();
 
          /**

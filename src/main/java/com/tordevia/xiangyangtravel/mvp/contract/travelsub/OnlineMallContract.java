@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.travelsub;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.OnlineMallUrlEntity;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
@@ -11,10 +11,10 @@ public interface OnlineMallContract {
     /**
      * The view receives a plain String, while the model returns an OnlineMallUrlEntity.
      */
-    interface View extends c{
+    interface View extends IView{
         void onGetOnlineMallURL(String errorMessage);
     }
-    interface Model extends a_2{
+    interface Model extends IModel{
         Observable<BaseJson<OnlineMallUrlEntity>> getOnlineMallUrl();
     }
 }

@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.travelsub;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.NobodyInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.repair.RepairBannerInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.repair.RepairNetInfo;
@@ -19,7 +19,7 @@ public interface RepairServiceContract {
      * All methods are abstract, unlike RecordsView, so the main view must handle banner, type and
      * net results.
      */
-    interface View extends c {
+    interface View extends IView {
         void getBannerSuccess(List<RepairBannerInfo> banners);
 
         void getTypeSuccess(List<RepairTypeInfo> types);
@@ -30,7 +30,7 @@ public interface RepairServiceContract {
     /**
      * Same getNetsSuccess and getTypeSuccess signatures as View, but here they are no-op defaults.
      */
-    interface RecordsView extends c {
+    interface RecordsView extends IView {
         default void getNetsSuccess(List<RepairNetInfo> nets) {
         }
 
@@ -59,7 +59,7 @@ public interface RepairServiceContract {
         }
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson<List<RepairBannerInfo>>> banner();
         Observable<BaseJson<List<RepairNetInfo>>> nets();
         Observable<BaseJson<RepairNetInfo>> net(int id);

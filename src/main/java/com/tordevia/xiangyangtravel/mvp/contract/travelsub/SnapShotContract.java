@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.travelsub;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.NobodyInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.PhotoProtocolEntity;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.PhotoTypeListEntity;
@@ -18,7 +18,7 @@ public interface SnapShotContract {
      * All methods are abstract, and the view gets the shot types nested in PhotoTypeListEntity,
      * not the entity itself.
      */
-    interface View extends c {
+    interface View extends IView {
         void onPhotoType(List<PhotoTypeListEntity.ShotType> shotTypes);
 
         void getRealName(String name);
@@ -26,11 +26,11 @@ public interface SnapShotContract {
         void onSubmitSuccess();
     }
 
-    interface ProtocolView extends c {
+    interface ProtocolView extends IView {
         void onGetProtocol(String remark);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson<PhotoTypeListEntity>> getShotType();
         Observable<BaseJson<PhotoProtocolEntity>> getUpRemark();
         Observable<BaseJson<NobodyInfo>> safePhoto(PhotoUploadParam request);

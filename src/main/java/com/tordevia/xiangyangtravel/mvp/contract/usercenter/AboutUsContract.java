@@ -1,14 +1,14 @@
 package com.tordevia.xiangyangtravel.mvp.contract.usercenter;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.VersionUpdateInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
 import io.reactivex.Observable;
 
 public interface AboutUsContract {
-    interface View extends c {
+    interface View extends IView {
         /**
          * Takes the raw BaseJson rather than VersionUpdateInfo, so the view unpacks the payload
          * itself.
@@ -18,7 +18,7 @@ public interface AboutUsContract {
         void checkUpdateFail();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson<VersionUpdateInfo>> checkUpdate();
     }
 }

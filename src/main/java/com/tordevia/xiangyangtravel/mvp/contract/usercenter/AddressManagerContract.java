@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.usercenter;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.NobodyInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.address.AddressRegionInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.address.ReceiverAddressInfo;
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface AddressManagerContract {
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Add, update and delete all return NobodyInfo, so the caller gets nothing back beyond
          * success or failure.
@@ -33,7 +33,7 @@ public interface AddressManagerContract {
      * Only getPostAddressInfo is required. onSuccess and getAddressInfo default to no-op, so a
      * view that skips them ignores those results.
      */
-    interface BidAddressView extends c {
+    interface BidAddressView extends IView {
 
         void getPostAddressInfo(List<ReceiverAddressInfo> info);
 

@@ -1,13 +1,13 @@
 package com.tordevia.xiangyangtravel.mvp.contract.usercenter;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
 import io.reactivex.Observable;
 
 public interface EnteroldPwdContract {
-    interface View extends c {
+    interface View extends IView {
         void checkVerifyOldPwdSuccess();
 
 
@@ -15,7 +15,7 @@ public interface EnteroldPwdContract {
 
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Returns raw BaseJson. The view only hears of the outcome, through
          * checkVerifyOldPwdSuccess or checkVerifyOldPwdFail.

@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.usercenter;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.UserSaltInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
@@ -9,7 +9,7 @@ import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import io.reactivex.Observable;
 
 public interface ForgetPwdContract {
-    interface View extends c {
+    interface View extends IView {
         void getVerifyCodeSuccess();
 
         void getVerifyCodeFail(String msg);
@@ -30,7 +30,7 @@ public interface ForgetPwdContract {
 
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * The password is sent encrypted. getSalt lets the view obtain the salt for the phone
          * number first.

@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.usercenter;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.UserSaltInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
@@ -9,7 +9,7 @@ import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import io.reactivex.Observable;
 
 public interface LoginContract {
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Login takes the salt that getUserSalt delivers to the view as a String, so fetch it
          * before calling this.
@@ -19,7 +19,7 @@ public interface LoginContract {
         Observable<BaseJson<UserSaltInfo>> getUserSalt(String loginAccount);
     }
 
-    interface View extends c {
+    interface View extends IView {
         void loginSuccess();
 
         void userPwdMistake(String msg);

@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.usercenter;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.home.MessageListInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.APPShareInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.OnlineAcountInfo;
@@ -11,7 +11,7 @@ import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import io.reactivex.Observable;
 
 public interface MyContract {
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson<User>> getUserInfo(String userId);
 
         /**
@@ -31,7 +31,7 @@ public interface MyContract {
         Observable<BaseJson<APPShareInfo>> isShareApp();
     }
 
-    interface View extends c {
+    interface View extends IView {
         void getAccountBalanceSuccess(int balance);
 
         void getMessageListSuccess(MessageListInfo messageListInfo);

@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.usercenter;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.RealNameInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.ReakNameParams;
@@ -9,7 +9,7 @@ import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.ReakNamePara
 import io.reactivex.Observable;
 
 public interface RealNameContract {
-    interface Model extends a_2 {
+    interface Model extends IModel {
 
         /**
          * goRealNameSuccess takes no argument, so any RealNameInfo returned here does not reach
@@ -18,7 +18,7 @@ public interface RealNameContract {
         Observable<BaseJson<RealNameInfo>> goRealName( ReakNameParams params);
     }
 
-    interface View extends c {
+    interface View extends IView {
 
         void goRealNameSuccess();
 

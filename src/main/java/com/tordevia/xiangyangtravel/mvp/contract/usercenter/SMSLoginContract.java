@@ -1,14 +1,14 @@
 package com.tordevia.xiangyangtravel.mvp.contract.usercenter;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
 import io.reactivex.Observable;
 
 public interface SMSLoginContract {
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson<User>> getVerifyCode(String account, String codeType);
 
         /**
@@ -19,7 +19,7 @@ public interface SMSLoginContract {
 
     }
 
-    interface View extends c {
+    interface View extends IView {
         void getVerifyCodeSuccess(BaseJson result);
 
         void getVerifyCodeFail(String msg);

@@ -1,14 +1,14 @@
 package com.tordevia.xiangyangtravel.mvp.contract.usercenter;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.UpdatePwdInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
 import io.reactivex.Observable;
 
 public interface SetLoginPwdContract {
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * The new password is passed twice, as updatePwd and confirmPwd. The result is typed
          * UpdatePwdInfo, unlike SetPayPwdContract's raw BaseJson.
@@ -17,7 +17,7 @@ public interface SetLoginPwdContract {
 
     }
 
-    interface View extends c {
+    interface View extends IView {
         void updatePwdSuccess();
 
         void pwdDifferent();

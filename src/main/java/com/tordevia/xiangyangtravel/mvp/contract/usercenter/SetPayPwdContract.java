@@ -1,13 +1,13 @@
 package com.tordevia.xiangyangtravel.mvp.contract.usercenter;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
 import io.reactivex.Observable;
 
 public interface SetPayPwdContract {
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Same signature as SetLoginPwdContract.updatePwd, but the result is raw BaseJson with no
          * typed payload.
@@ -17,7 +17,7 @@ public interface SetPayPwdContract {
 
     }
 
-    interface View extends c {
+    interface View extends IView {
         void updatePwdSuccess();
 
         void updatePwdFail(String msg);

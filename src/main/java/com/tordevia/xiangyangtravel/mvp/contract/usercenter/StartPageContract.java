@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.usercenter;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.VersionUpdateInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.home.AdvertisementInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface StartPageContract {
-    interface View extends c {
+    interface View extends IView {
 
         void getAdvertisementFail();
 
@@ -19,7 +19,7 @@ public interface StartPageContract {
 
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson<List<AdvertisementInfo>>> getViewPagerAdvertisement(String adPosition, String clientType);
 
         /**

@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.usercenter;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.CheckSetPwdInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
@@ -9,7 +9,7 @@ import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import io.reactivex.Observable;
 
 public interface SttingContract {
-    interface View extends c {
+    interface View extends IView {
         /**
          * outLogin returns a User, yet this callback receives only a userId String.
          */
@@ -24,7 +24,7 @@ public interface SttingContract {
         void unregistered();
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson<User>> outLogin();
 
         Observable<BaseJson<CheckSetPwdInfo>> checkIsSetPassword(String userId);

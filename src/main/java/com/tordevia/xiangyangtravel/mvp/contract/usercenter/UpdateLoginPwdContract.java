@@ -1,14 +1,14 @@
 package com.tordevia.xiangyangtravel.mvp.contract.usercenter;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
 import io.reactivex.Observable;
 
 public interface UpdateLoginPwdContract {
-    interface View extends c {
+    interface View extends IView {
         void checkVerifyCodeSuccess();
         void checkVerifyCodeFial(String msg);
 
@@ -17,7 +17,7 @@ public interface UpdateLoginPwdContract {
         void getVerifyCodeFial(String msg);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson<User>> getVerifyCode(String phone, String type);
 
         /**

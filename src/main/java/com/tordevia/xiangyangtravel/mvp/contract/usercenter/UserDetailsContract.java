@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.usercenter;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  */
 public interface UserDetailsContract {
 
-  interface View extends c {
+  interface View extends IView {
 
     /**
      * Both the fetch and the update hand back a full User, so the view can refresh from either
@@ -27,7 +27,7 @@ public interface UserDetailsContract {
     void updateUserInfoFail(String msg);
   }
 
-  interface Model extends a_2 {
+  interface Model extends IModel {
 
     Observable<BaseJson<User>> getUserInfo(String userId);
 

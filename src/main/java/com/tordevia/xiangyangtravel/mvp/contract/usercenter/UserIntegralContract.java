@@ -1,6 +1,6 @@
 package com.tordevia.xiangyangtravel.mvp.contract.usercenter;
 
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.NobodyInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.home.AdvertisementInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.PostTracesInfo;
@@ -84,7 +84,7 @@ public interface UserIntegralContract {
    * Four views each declare their own onGetIntegral(long), so a presenter serving several of them
    * must call the right one.
    */
-  interface ProductInfoView extends c {
+  interface ProductInfoView extends IView {
     void onProductInfoView(ProductDetailInfo body);
 
     void onGetIntegral(long integral);
@@ -105,7 +105,7 @@ public interface UserIntegralContract {
     void onGetIntegral(long gold);
   }
 
-  interface InteCheckInView extends c {
+  interface InteCheckInView extends IView {
     void onIntegralHomeView(IntegralHomeInfo body);
 
     void onSignInView(IntegralSignInfo body);
@@ -113,19 +113,19 @@ public interface UserIntegralContract {
     void onGetIntegral(long gold);
   }
 
-  interface RedeemRecordView extends c {
+  interface RedeemRecordView extends IView {
     void onGetRedeemListView(List<ProductRedeemInfo> body);
   }
 
-  interface InteRecordView extends c {
+  interface InteRecordView extends IView {
     void onRecordView(IntegralNumberInfo body);
   }
 
-  interface InteRuleView extends c {
+  interface InteRuleView extends IView {
     void onGetRuleView(IntegralRuleInfo body);
   }
 
-  interface InteRedeemView extends c {
+  interface InteRedeemView extends IView {
 
     void onGetIntegral(long gold);
 
@@ -134,7 +134,7 @@ public interface UserIntegralContract {
     void onGetRecommendView(List<ProductIntegralInfo> body);
   }
 
-  interface OrderInfoView extends c {
+  interface OrderInfoView extends IView {
     void onOrderInfo(OrderDetailInfo body);
 
     void onMailOrder(PostTracesInfo body);
@@ -142,7 +142,7 @@ public interface UserIntegralContract {
     void onConfirmReceipt();
   }
 
-  interface AllProductsView extends c {
+  interface AllProductsView extends IView {
     void onProductCategoryView(List<ProductCategoryInfo> body);
 
     void onProductListView(IntegralProductInfo body);

@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.userquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.model.entity.AdvertisementInfo;
 import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
 
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public interface AdvertisementContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
-    interface View extends c {
+    interface View extends IView {
         void getAdvertisementSuccess(List<AdvertisementInfo> data);
 
         /**
@@ -44,7 +44,7 @@ public interface AdvertisementContract {
     }
 
     //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节,及是否使用缓存
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Shares its signature with getViewPagerAdvertisement; the two differ only by name, so
          * each result must go to its matching view callback.

@@ -3,8 +3,8 @@ package com.tordevia.xiangyangtravel.mvp.contract.userquery;
 import android.content.Context;
 
 import com.amap.api.services.core.PoiItem;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.model.entity.AdvertisementInfo;
 import com.tordevia.xiangyangtravel.mvp.model.entity.BusLineInfo;
 import com.tordevia.xiangyangtravel.mvp.model.entity.CollectionId;
@@ -26,7 +26,7 @@ public interface BusQueryContract {
     /**
      * 公交查询主页面
      */
-    interface BusQueryMainView extends c {
+    interface BusQueryMainView extends IView {
         /**
          * 显示轮播
          */
@@ -39,7 +39,7 @@ public interface BusQueryContract {
     * 公交查询 - 全部搜索页
     * */
 
-    interface SearchAllView extends c {
+    interface SearchAllView extends IView {
 
     }
 
@@ -47,7 +47,7 @@ public interface BusQueryContract {
     * 公交查询 - 路线规划主页面
     * */
 
-    interface RoutePlanningMainView extends c {
+    interface RoutePlanningMainView extends IView {
 
     }
 
@@ -55,7 +55,7 @@ public interface BusQueryContract {
     * 公交查询 - 收藏线路选择线路页
     * */
 
-    interface CollectionLineMainView extends c {
+    interface CollectionLineMainView extends IView {
 
     }
 
@@ -63,7 +63,7 @@ public interface BusQueryContract {
     * 公交查询 - 附近站点选择查询页
     * */
 
-    interface NearByStationMainView extends c {
+    interface NearByStationMainView extends IView {
 
         void go2StationDetail(String stationId);
 
@@ -76,7 +76,7 @@ public interface BusQueryContract {
     *
     * */
 
-    interface BusLineInfoView extends c {
+    interface BusLineInfoView extends IView {
 
 
         void refreshSuccess(BusLineInfo data);
@@ -114,7 +114,7 @@ public interface BusQueryContract {
     * 公交查询 - 查询站点信息页面-地图信息更新（最低倍率时）
     * */
 
-    interface BusLineInfoMapView extends c {
+    interface BusLineInfoMapView extends IView {
 
         void getOnLineBusesSuccess(List<BusLineInfo.OnlineBusesBean> data);
 
@@ -127,7 +127,7 @@ public interface BusQueryContract {
     * 公交查询 - 站点详情页面
     * */
 
-    interface StationDetailView extends c{
+    interface StationDetailView extends IView{
         void isEnableCollect(boolean isCollected);
 
         void collectionStatus(boolean isCollected);
@@ -138,7 +138,7 @@ public interface BusQueryContract {
     }
 
     //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节,及是否使用缓存
-    interface Model extends a_2 {
+    interface Model extends IModel {
 
 
         Observable<BaseJson<List<AdvertisementInfo>>> getBusQueryAdvertisement();

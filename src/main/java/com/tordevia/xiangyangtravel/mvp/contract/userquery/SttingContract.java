@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.userquery;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.model.entity.CheckSetPwdInfo;
 import com.tordevia.xiangyangtravel.mvp.model.entity.User;
 import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
@@ -21,7 +21,7 @@ import io.reactivex.Observable;
 
 public interface SttingContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
-    interface View extends c {
+    interface View extends IView {
         /**
          * Takes a raw BaseJson, although outLogin returns BaseJson<User>.
          */
@@ -37,7 +37,7 @@ public interface SttingContract {
     }
 
     //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节,及是否使用缓存
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * Takes no arguments, so the logout request carries no user id.
          */

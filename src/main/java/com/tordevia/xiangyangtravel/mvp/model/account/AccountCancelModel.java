@@ -37,7 +37,7 @@ public class AccountCancelModel extends BaseModel implements AccountCancelContra
     NoBodyParams noBodyParams = new NoBodyParams();
     HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, noBodyParams);
     noBodyParams.setSign(headerAndSign.getSign());
-    return mRepositoryManager.a(AccountService.class)
+    return mRepositoryManager.obtainRetrofitService(AccountService.class)
         .accountLogoutQuery(headerAndSign.getHeader(), noBodyParams);
   }
 
@@ -52,7 +52,7 @@ public class AccountCancelModel extends BaseModel implements AccountCancelContra
     // setSign comes after getHeaderAndSign, so the sign field is unset on the object that gets
     // signed.
     accountCancelParam.setSign(headerAndSign.getSign());
-    return mRepositoryManager.a(AccountService.class)
+    return mRepositoryManager.obtainRetrofitService(AccountService.class)
         .accountLogoutApply(headerAndSign.getHeader(), accountCancelParam);
   }
 
@@ -61,7 +61,7 @@ public class AccountCancelModel extends BaseModel implements AccountCancelContra
     NoBodyParams noBodyParams = new NoBodyParams();
     HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, noBodyParams);
     noBodyParams.setSign(headerAndSign.getSign());
-    return mRepositoryManager.a(AccountService.class)
+    return mRepositoryManager.obtainRetrofitService(AccountService.class)
         .accountLogoutSms(headerAndSign.getHeader(), noBodyParams);
   }
 

@@ -46,7 +46,7 @@ public class AccountDetailModel extends BaseModel implements AccountDetailContra
         // signed.
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, userOrderParams);
         userOrderParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AccountService.class).getAccountDetailedNew(headerAndSign.getHeader(), userOrderParams);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).getAccountDetailedNew(headerAndSign.getHeader(), userOrderParams);
     }
 
     /**
@@ -62,6 +62,6 @@ public class AccountDetailModel extends BaseModel implements AccountDetailContra
         userOrderParams.setPage(page);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, userOrderParams);
         userOrderParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AccountService.class).getMyDealing(headerAndSign.getHeader(), userOrderParams);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).getMyDealing(headerAndSign.getHeader(), userOrderParams);
     }
 }

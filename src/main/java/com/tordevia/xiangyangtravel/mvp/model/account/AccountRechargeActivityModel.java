@@ -50,7 +50,7 @@ public class AccountRechargeActivityModel extends BaseModel implements AccountRe
     NoBodyParams queryParams = new NoBodyParams();
     HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, queryParams);
     queryParams.setSign(headerAndSign.getSign());
-    return mRepositoryManager.a(QrcodeNetcarService.class).getMinConsum(headerAndSign.getHeader(), queryParams);
+    return mRepositoryManager.obtainRetrofitService(QrcodeNetcarService.class).getMinConsum(headerAndSign.getHeader(), queryParams);
   }
 
   /**
@@ -65,7 +65,7 @@ public class AccountRechargeActivityModel extends BaseModel implements AccountRe
     orderApplyReq.setChannerId(channelId + "");
     HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, orderApplyReq);
     orderApplyReq.setSign(headerAndSign.getSign());
-    return mRepositoryManager.a(AccountService.class).orderApply(headerAndSign.getHeader(), orderApplyReq);
+    return mRepositoryManager.obtainRetrofitService(AccountService.class).orderApply(headerAndSign.getHeader(), orderApplyReq);
   }
 
   /**
@@ -77,7 +77,7 @@ public class AccountRechargeActivityModel extends BaseModel implements AccountRe
     payAmountValidateParams.setAmount(amount);
     HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, payAmountValidateParams);
     payAmountValidateParams.setSign(headerAndSign.getSign());
-    return mRepositoryManager.a(AccountService.class)
+    return mRepositoryManager.obtainRetrofitService(AccountService.class)
         .payAmountValidate(headerAndSign.getHeader(), payAmountValidateParams);
   }
 
@@ -94,7 +94,7 @@ public class AccountRechargeActivityModel extends BaseModel implements AccountRe
     // The sign is stored on the body only after it is computed, so the sign field was unset on the
     // object SignHelper received.
     payResultReq.setSign(headerAndSign.getSign());
-    return mRepositoryManager.a(PayService.class)
+    return mRepositoryManager.obtainRetrofitService(PayService.class)
         .queryPayResult(headerAndSign.getHeader(), payResultReq);
   }
 }

@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
 import com.tordevia.xiangyangtravel.http.SignHelper;
@@ -31,7 +31,7 @@ public class ForgetPwdModel extends BaseModel implements ForgetPwdContract.Model
     Gson mGson;
     Application mApplication;
 
-    public ForgetPwdModel(i repositoryManager) {
+    public ForgetPwdModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -43,7 +43,7 @@ public class ForgetPwdModel extends BaseModel implements ForgetPwdContract.Model
         // call. The sign is written back only afterwards.
         HeaderDataAndSign headerData =  SignHelper.getHeaderAndSign(mGson, userSaltParams);
         userSaltParams.setSign(headerData.getSign());
-        return mRepositoryManager.a(UserService.class).getUserSalt(headerData.getHeader(),userSaltParams);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getUserSalt(headerData.getHeader(),userSaltParams);
     }
 
 
@@ -52,7 +52,7 @@ public class ForgetPwdModel extends BaseModel implements ForgetPwdContract.Model
         VerifyCodeParams verifyCodeParams = new VerifyCodeParams(phone, dynamicCode);
         HeaderDataAndSign headerData =  SignHelper.getHeaderAndSign(mGson, verifyCodeParams);
         verifyCodeParams.setSign(headerData.getSign());
-        return mRepositoryManager.a(UserService.class).doVerifyCode(headerData.getHeader(), verifyCodeParams);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).doVerifyCode(headerData.getHeader(), verifyCodeParams);
     }
 
 
@@ -61,7 +61,7 @@ public class ForgetPwdModel extends BaseModel implements ForgetPwdContract.Model
         ForgetPwdParams forgetPwdParams = new ForgetPwdParams(phone, passwd);
         HeaderDataAndSign headerData =  SignHelper.getHeaderAndSign(mGson, forgetPwdParams);
         forgetPwdParams.setSign(headerData.getSign());
-        return mRepositoryManager.a(UserService.class).doForgetPwd(headerData.getHeader(), forgetPwdParams);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).doForgetPwd(headerData.getHeader(), forgetPwdParams);
 
     }
 

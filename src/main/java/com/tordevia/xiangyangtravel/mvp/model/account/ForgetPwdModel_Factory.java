@@ -5,17 +5,17 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 public final class ForgetPwdModel_Factory implements Factory<ForgetPwdModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> mGsonProvider;
   private final Provider<Application> mApplicationProvider;
 
   public ForgetPwdModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -35,7 +35,7 @@ public final class ForgetPwdModel_Factory implements Factory<ForgetPwdModel> {
   }
 
   public static ForgetPwdModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new ForgetPwdModel_Factory(
@@ -46,7 +46,7 @@ public final class ForgetPwdModel_Factory implements Factory<ForgetPwdModel> {
    * Returns a model with mGson and mApplication still null. They must be injected before any
    * request is built.
    */
-  public static ForgetPwdModel newForgetPwdModel(i repositoryManager) {
+  public static ForgetPwdModel newForgetPwdModel(IRepositoryManager repositoryManager) {
     return new ForgetPwdModel(repositoryManager);
   }
 }

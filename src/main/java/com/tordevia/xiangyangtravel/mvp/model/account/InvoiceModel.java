@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
 import com.tordevia.xiangyangtravel.http.SignHelper;
@@ -50,7 +50,7 @@ public class InvoiceModel extends BaseModel implements InvoiceContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public InvoiceModel(i repositoryManager) {
+    public InvoiceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -62,7 +62,7 @@ public class InvoiceModel extends BaseModel implements InvoiceContract.Model {
         // earlier sign.
         HeaderDataAndSign headerData = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headerData.getSign());
-        return mRepositoryManager.a(CustomBusService.class).addInvoiceHead(headerData.getHeader(), param);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).addInvoiceHead(headerData.getHeader(), param);
     }
 
 
@@ -70,7 +70,7 @@ public class InvoiceModel extends BaseModel implements InvoiceContract.Model {
     public Observable<BaseJson<NobodyInfo>> updateInvoiceHead(InvoiceHeadParam param) {
         HeaderDataAndSign headerData = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headerData.getSign());
-        return mRepositoryManager.a(CustomBusService.class).updateInvoiceHead(headerData.getHeader(), param);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).updateInvoiceHead(headerData.getHeader(), param);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class InvoiceModel extends BaseModel implements InvoiceContract.Model {
         idParam.setId(id);
         HeaderDataAndSign headerData = SignHelper.getHeaderAndSign(mGson, idParam);
         idParam.setSign(headerData.getSign());
-        return mRepositoryManager.a(CustomBusService.class).deleteInvoiceHead(headerData.getHeader(), idParam);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).deleteInvoiceHead(headerData.getHeader(), idParam);
 
     }
 
@@ -93,7 +93,7 @@ public class InvoiceModel extends BaseModel implements InvoiceContract.Model {
         headParam.setInvoiceTransNo(invoiceTransNo);
         HeaderDataAndSign headerData = SignHelper.getHeaderAndSign(mGson, headParam);
         headParam.setSign(headerData.getSign());
-        return mRepositoryManager.a(CustomBusService.class).getHeadInfoByInvoice(headerData.getHeader(), headParam);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).getHeadInfoByInvoice(headerData.getHeader(), headParam);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class InvoiceModel extends BaseModel implements InvoiceContract.Model {
         NoBodyParams noBodyParams = new NoBodyParams();
         HeaderDataAndSign headerData = SignHelper.getHeaderAndSign(mGson, noBodyParams);
         noBodyParams.setSign(headerData.getSign());
-        return mRepositoryManager.a(CustomBusService.class).queryByUserPhone(headerData.getHeader(), noBodyParams);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).queryByUserPhone(headerData.getHeader(), noBodyParams);
     }
 
 
@@ -114,7 +114,7 @@ public class InvoiceModel extends BaseModel implements InvoiceContract.Model {
         headParam.setInvoiceTransNo(invoiceTransNo);
         HeaderDataAndSign headerData = SignHelper.getHeaderAndSign(mGson, headParam);
         headParam.setSign(headerData.getSign());
-        return mRepositoryManager.a(CustomBusService.class).getOrderInfoByInvoice(headerData.getHeader(), headParam);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).getOrderInfoByInvoice(headerData.getHeader(), headParam);
     }
 
     /**
@@ -128,7 +128,7 @@ public class InvoiceModel extends BaseModel implements InvoiceContract.Model {
         invoiceParam.setBusinessType(businessType);
         HeaderDataAndSign headerData = SignHelper.getHeaderAndSign(mGson, invoiceParam);
         invoiceParam.setSign(headerData.getSign());
-        return mRepositoryManager.a(CustomBusService.class).getBeforeApplyInfo(headerData.getHeader(), invoiceParam);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).getBeforeApplyInfo(headerData.getHeader(), invoiceParam);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class InvoiceModel extends BaseModel implements InvoiceContract.Model {
         businessParam.setInvoiceCategory(invoiceCategory);
         HeaderDataAndSign headerData = SignHelper.getHeaderAndSign(mGson, businessParam);
         businessParam.setSign(headerData.getSign());
-        return mRepositoryManager.a(CustomBusService.class).getBusinessType(headerData.getHeader(), businessParam);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).getBusinessType(headerData.getHeader(), businessParam);
     }
 
     @Override
@@ -145,21 +145,21 @@ public class InvoiceModel extends BaseModel implements InvoiceContract.Model {
         NoBodyParams busParams = new NoBodyParams();
         HeaderDataAndSign headerData = SignHelper.getHeaderAndSign(mGson, busParams);
         busParams.setSign(headerData.getSign());
-        return mRepositoryManager.a(CustomBusService.class).getInvoiceRecordList(headerData.getHeader(), busParams);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).getInvoiceRecordList(headerData.getHeader(), busParams);
     }
 
     @Override
     public Observable<BaseJson<InvoiceApplyInfo>> applyInvoice(InvoiceRequestParam param) {
         HeaderDataAndSign headerData = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headerData.getSign());
-        return mRepositoryManager.a(CustomBusService.class).applyInvoice(headerData.getHeader(), param);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).applyInvoice(headerData.getHeader(), param);
     }
 
     @Override
     public Observable<BaseJson<NobodyInfo>> sendInvoicePdf(InvoicePdfParam param) {
         HeaderDataAndSign headerData = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headerData.getSign());
-        return mRepositoryManager.a(CustomBusService.class).sendInvoicePdf(headerData.getHeader(), param);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).sendInvoicePdf(headerData.getHeader(), param);
     }
 
     /**
@@ -173,7 +173,7 @@ public class InvoiceModel extends BaseModel implements InvoiceContract.Model {
         HeaderDataAndSign headerData = SignHelper.getHeaderAndSign(mGson, couponPayParams);
         couponPayParams.setSign(headerData.getSign());
         // Coupons come from UserService, not from CustomBusService like the invoice calls above.
-        return mRepositoryManager.a(UserService.class).getCoupons(headerData.getHeader(), couponPayParams);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getCoupons(headerData.getHeader(), couponPayParams);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class InvoiceModel extends BaseModel implements InvoiceContract.Model {
         HeaderDataAndSign headerData = SignHelper.getHeaderAndSign(mGson, req);
         req.setSign(headerData.getSign());
         // Payment calls go to PayService rather than the invoice service.
-        return mRepositoryManager.a(PayService.class)
+        return mRepositoryManager.obtainRetrofitService(PayService.class)
                 .queryPayResult(headerData.getHeader(), req);
     }
 
@@ -209,7 +209,7 @@ public class InvoiceModel extends BaseModel implements InvoiceContract.Model {
         req.setTradeNo(tradeNo);
         HeaderDataAndSign headerData = SignHelper.getHeaderAndSign(mGson, req);
         req.setSign(headerData.getSign());
-        return mRepositoryManager.a(PayService.class)
+        return mRepositoryManager.obtainRetrofitService(PayService.class)
                 .payOrderApply(headerData.getHeader(), req);
     }
 
@@ -224,7 +224,7 @@ public class InvoiceModel extends BaseModel implements InvoiceContract.Model {
         req.setTradeNo(tradeNo);
         HeaderDataAndSign headerData = SignHelper.getHeaderAndSign(mGson, req);
         req.setSign(headerData.getSign());
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .onlineAccountConsume(headerData.getHeader(), req);
     }
 
@@ -234,6 +234,6 @@ public class InvoiceModel extends BaseModel implements InvoiceContract.Model {
         HeaderDataAndSign headerData = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerData.getSign());
         // The balance query carries no fields besides the sign.
-        return mRepositoryManager.a(AccountService.class).getAccountBalance(headerData.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).getAccountBalance(headerData.getHeader(), params);
     }
 }

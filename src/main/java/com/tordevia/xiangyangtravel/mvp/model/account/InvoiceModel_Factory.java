@@ -5,17 +5,17 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 public final class InvoiceModel_Factory implements Factory<InvoiceModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> mGsonProvider;
   private final Provider<Application> mApplicationProvider;
 
   public InvoiceModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -35,7 +35,7 @@ public final class InvoiceModel_Factory implements Factory<InvoiceModel> {
   }
 
   public static InvoiceModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new InvoiceModel_Factory(
@@ -46,7 +46,7 @@ public final class InvoiceModel_Factory implements Factory<InvoiceModel> {
    * Returns a model with mGson and mApplication still null. They must be injected before any
    * request is signed.
    */
-  public static InvoiceModel newInvoiceModel(i repositoryManager) {
+  public static InvoiceModel newInvoiceModel(IRepositoryManager repositoryManager) {
     return new InvoiceModel(repositoryManager);
   }
 }

@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
 import com.tordevia.xiangyangtravel.http.SignHelper;
@@ -29,7 +29,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model{
     Gson mGson;
     Application mApplication;
 
-    public LoginModel(i repositoryManager) {
+    public LoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -38,7 +38,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model{
         UserSaltParams userSaltParams = new UserSaltParams(phone);
         HeaderDataAndSign headerData =  SignHelper.getHeaderAndSign(mGson, userSaltParams);
         userSaltParams.setSign(headerData.getSign());
-        return mRepositoryManager.a(UserService.class).getUserSalt(headerData.getHeader(),userSaltParams);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getUserSalt(headerData.getHeader(),userSaltParams);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model{
         // is written back only afterwards.
         HeaderDataAndSign headerData =  SignHelper.getHeaderAndSign(mGson, loginParams);
         loginParams.setSign(headerData.getSign());
-        return mRepositoryManager.a(UserService.class).doLogin(headerData.getHeader(), loginParams);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).doLogin(headerData.getHeader(), loginParams);
     }
 
     @Override

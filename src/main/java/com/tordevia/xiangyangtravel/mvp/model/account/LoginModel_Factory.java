@@ -5,17 +5,17 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 public final class LoginModel_Factory implements Factory<LoginModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
   private final Provider<Gson> mGsonProvider;
   private final Provider<Application> mApplicationProvider;
 
   public LoginModel_Factory(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -35,7 +35,7 @@ public final class LoginModel_Factory implements Factory<LoginModel> {
   }
 
   public static LoginModel_Factory create(
-      Provider<i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new LoginModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -45,7 +45,7 @@ public final class LoginModel_Factory implements Factory<LoginModel> {
    * Returns a model with mGson and mApplication still null. They must be injected before login or
    * getUserSalt runs.
    */
-  public static LoginModel newLoginModel(i repositoryManager) {
+  public static LoginModel newLoginModel(IRepositoryManager repositoryManager) {
     return new LoginModel(repositoryManager);
   }
 }

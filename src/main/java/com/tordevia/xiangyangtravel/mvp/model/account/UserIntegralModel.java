@@ -84,7 +84,7 @@ public class UserIntegralModel extends BaseModel implements UserIntegralContract
         // filled. A field set after this point would be sent without SignHelper having seen it.
         advertisementParams.setSign(headerAndSign.getSign());
         return mRepositoryManager
-                .a(AdvertisementService.class)
+                .obtainRetrofitService(AdvertisementService.class)
                 .getAdvertisement(headerAndSign.getHeader(), advertisementParams);
     }
 
@@ -96,7 +96,7 @@ public class UserIntegralModel extends BaseModel implements UserIntegralContract
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, noBodyParams);
         noBodyParams.setSign(headerAndSign.getSign());
         return mRepositoryManager
-                .a(AccountService.class)
+                .obtainRetrofitService(AccountService.class)
                 .getAccountBalance(headerAndSign.getHeader(), noBodyParams);
     }
 
@@ -106,7 +106,7 @@ public class UserIntegralModel extends BaseModel implements UserIntegralContract
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, noBodyParams);
         noBodyParams.setSign(headerAndSign.getSign());
         return mRepositoryManager
-                .a(UserService.class)
+                .obtainRetrofitService(UserService.class)
                 .signInHome(headerAndSign.getHeader(), noBodyParams);
     }
 
@@ -116,7 +116,7 @@ public class UserIntegralModel extends BaseModel implements UserIntegralContract
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, noBodyParams);
         noBodyParams.setSign(headerAndSign.getSign());
         return mRepositoryManager
-                .a(UserService.class)
+                .obtainRetrofitService(UserService.class)
                 .signIn(headerAndSign.getHeader(), noBodyParams);
     }
 
@@ -126,7 +126,7 @@ public class UserIntegralModel extends BaseModel implements UserIntegralContract
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, noBodyParams);
         noBodyParams.setSign(headerAndSign.getSign());
         return mRepositoryManager
-                .a(UserService.class)
+                .obtainRetrofitService(UserService.class)
                 .signExChangeRule(headerAndSign.getHeader(), noBodyParams);
     }
 
@@ -139,7 +139,7 @@ public class UserIntegralModel extends BaseModel implements UserIntegralContract
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, confirmParam);
         confirmParam.setSign(headerAndSign.getSign());
         return mRepositoryManager
-                .a(UserService.class)
+                .obtainRetrofitService(UserService.class)
                 .confirmReceipt(headerAndSign.getHeader(), confirmParam);
     }
 
@@ -149,7 +149,7 @@ public class UserIntegralModel extends BaseModel implements UserIntegralContract
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, noBodyParams);
         noBodyParams.setSign(headerAndSign.getSign());
         return mRepositoryManager
-                .a(UserService.class)
+                .obtainRetrofitService(UserService.class)
                 .getIntegral(headerAndSign.getHeader(), noBodyParams);
     }
 
@@ -166,7 +166,7 @@ public class UserIntegralModel extends BaseModel implements UserIntegralContract
                 SignHelper.getHeaderAndSign(mGson, integralQueryParam);
         integralQueryParam.setSign(headerAndSign.getSign());
         return mRepositoryManager
-                .a(UserService.class)
+                .obtainRetrofitService(UserService.class)
                 .goodsList(headerAndSign.getHeader(), integralQueryParam);
     }
 
@@ -180,7 +180,7 @@ public class UserIntegralModel extends BaseModel implements UserIntegralContract
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, basePageParams);
         basePageParams.setSign(headerAndSign.getSign());
         return mRepositoryManager
-                .a(UserService.class)
+                .obtainRetrofitService(UserService.class)
                 .goodsRecommendList(headerAndSign.getHeader(), basePageParams);
     }
 
@@ -195,7 +195,7 @@ public class UserIntegralModel extends BaseModel implements UserIntegralContract
                 SignHelper.getHeaderAndSign(mGson, integralRecordParam);
         integralRecordParam.setSign(headerAndSign.getSign());
         return mRepositoryManager
-                .a(UserService.class)
+                .obtainRetrofitService(UserService.class)
                 .integralRecordList(headerAndSign.getHeader(), integralRecordParam);
     }
 
@@ -205,7 +205,7 @@ public class UserIntegralModel extends BaseModel implements UserIntegralContract
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, noBodyParams);
         noBodyParams.setSign(headerAndSign.getSign());
         return mRepositoryManager
-                .a(UserService.class)
+                .obtainRetrofitService(UserService.class)
                 .allGoodsSort(headerAndSign.getHeader(), noBodyParams);
     }
 
@@ -218,7 +218,7 @@ public class UserIntegralModel extends BaseModel implements UserIntegralContract
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, redeemParam);
         redeemParam.setSign(headerAndSign.getSign());
         return mRepositoryManager
-                .a(UserService.class)
+                .obtainRetrofitService(UserService.class)
                 .goodsExchange(headerAndSign.getHeader(), redeemParam);
     }
 
@@ -230,7 +230,7 @@ public class UserIntegralModel extends BaseModel implements UserIntegralContract
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, basePageParams);
         basePageParams.setSign(headerAndSign.getSign());
         return mRepositoryManager
-                .a(UserService.class)
+                .obtainRetrofitService(UserService.class)
                 .myExchangeList(headerAndSign.getHeader(), basePageParams);
     }
 
@@ -241,7 +241,7 @@ public class UserIntegralModel extends BaseModel implements UserIntegralContract
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, productQueryParam);
         productQueryParam.setSign(headerAndSign.getSign());
         return mRepositoryManager
-                .a(UserService.class)
+                .obtainRetrofitService(UserService.class)
                 .goodsDetail(headerAndSign.getHeader(), productQueryParam);
     }
 
@@ -252,7 +252,7 @@ public class UserIntegralModel extends BaseModel implements UserIntegralContract
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, confirmParam);
         confirmParam.setSign(headerAndSign.getSign());
         return mRepositoryManager
-                .a(UserService.class)
+                .obtainRetrofitService(UserService.class)
                 .orderDetail(headerAndSign.getHeader(), confirmParam);
     }
 
@@ -264,7 +264,7 @@ public class UserIntegralModel extends BaseModel implements UserIntegralContract
                 SignHelper.getHeaderAndSign(mGson, queryExpressParam);
         queryExpressParam.setSign(headerAndSign.getSign());
         return mRepositoryManager
-                .a(UserService.class)
+                .obtainRetrofitService(UserService.class)
                 .queryExpress(headerAndSign.getHeader(), queryExpressParam);
     }
 
@@ -278,7 +278,7 @@ public class UserIntegralModel extends BaseModel implements UserIntegralContract
                 SignHelper.getHeaderAndSign(mGson, productAddressParam);
         productAddressParam.setSign(headerAndSign.getSign());
         return mRepositoryManager
-                .a(UserService.class)
+                .obtainRetrofitService(UserService.class)
                 .receiptAddressCheck(headerAndSign.getHeader(), productAddressParam);
     }
 
@@ -303,7 +303,7 @@ public class UserIntegralModel extends BaseModel implements UserIntegralContract
                 SignHelper.getHeaderAndSign(mGson, applyReq);
         applyReq.setSign(headerAndSign.getSign());
         return mRepositoryManager
-                .a(AccountService.class)
+                .obtainRetrofitService(AccountService.class)
                 .onlineAccountConsume(headerAndSign.getHeader(), applyReq);
     }
 
@@ -328,7 +328,7 @@ public class UserIntegralModel extends BaseModel implements UserIntegralContract
                 SignHelper.getHeaderAndSign(mGson, applyReq);
         applyReq.setSign(headerAndSign.getSign());
         return mRepositoryManager
-                .a(PayService.class)
+                .obtainRetrofitService(PayService.class)
                 .payOrderApply(headerAndSign.getHeader(), applyReq);
     }
 
@@ -345,7 +345,7 @@ public class UserIntegralModel extends BaseModel implements UserIntegralContract
                 SignHelper.getHeaderAndSign(mGson, applyReq);
         applyReq.setSign(headerAndSign.getSign());
         return mRepositoryManager
-                .a(PayService.class)
+                .obtainRetrofitService(PayService.class)
                 .queryPayResult(headerAndSign.getHeader(), applyReq);
     }
 
@@ -358,7 +358,7 @@ public class UserIntegralModel extends BaseModel implements UserIntegralContract
                 SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headerAndSign.getSign());
         return mRepositoryManager
-                .a(UserService.class)
+                .obtainRetrofitService(UserService.class)
                 .getCoupons(headerAndSign.getHeader(), params);
     }
 

@@ -55,7 +55,7 @@ public abstract class BasePayModel extends BaseModel implements BasePayContract.
         NoBodyParams p = new NoBodyParams();
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, p);
         p.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .getAccountBalance(headerDataAndSign.getHeader(),p);
     }
 
@@ -67,7 +67,7 @@ public abstract class BasePayModel extends BaseModel implements BasePayContract.
         p.setOrderId(orderType);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, p);
         p.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(PayService.class)
+        return mRepositoryManager.obtainRetrofitService(PayService.class)
                 .queryPayResult(headerDataAndSign.getHeader(),p);
 
     }
@@ -81,7 +81,7 @@ public abstract class BasePayModel extends BaseModel implements BasePayContract.
         // match what the sign was computed from.
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, p);
         p.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .getCoupons(headerDataAndSign.getHeader(),p);
     }
 

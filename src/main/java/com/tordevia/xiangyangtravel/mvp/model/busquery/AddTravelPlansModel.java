@@ -52,7 +52,7 @@ public class AddTravelPlansModel extends BaseModel implements AddTravelPlansCont
         // is not returned unchanged.
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, addTravePlansParams);
         addTravePlansParams.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class)
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
                 .addTravePlansa(headerDataAndSign.getHeader(),addTravePlansParams);
     }
 }

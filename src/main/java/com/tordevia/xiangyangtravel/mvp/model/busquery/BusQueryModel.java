@@ -98,7 +98,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         p.setBusid(stationName);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, p);
         p.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class)
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
                 .busSearch(headerDataAndSign.getHeader(), p);
     }
 
@@ -117,7 +117,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         // what SignHelper received.
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class)
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
                 .getBusLineInfo(headerDataAndSign.getHeader(), param);
     }
 
@@ -129,7 +129,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         param.setLineName(busLine);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class)
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
                 .getBusLineInfoByName(headerDataAndSign.getHeader(), param);
     }
 
@@ -144,7 +144,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         param.setBusDirection(serialId);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class)
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
                 .refreshBusLineInfo(headerDataAndSign.getHeader(), param);
     }
 
@@ -154,7 +154,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         p.setStationName(stationName);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, p);
         p.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class)
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
                 .queryStationDetailInfo(headerDataAndSign.getHeader(), p);
     }
 
@@ -166,7 +166,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         p.setCollectionId(stationId);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, p);
         p.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class)
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
                 .cancelCollection(headerDataAndSign.getHeader(), p);
     }
 
@@ -180,7 +180,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         p.setNowStationName(stationName);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, p);
         p.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class)
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
                 .makeRemind(headerDataAndSign.getHeader(), p);
     }
 
@@ -191,7 +191,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         p.setBusDirection(serialId);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, p);
         p.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class)
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
                 .cancelRemind(headerDataAndSign.getHeader(), p);
     }
 
@@ -203,7 +203,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         p.setLongitude(longitude);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, p);
         p.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class)
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
                 .queryCollectionInfo(headerDataAndSign.getHeader(), p);
     }
 
@@ -214,7 +214,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         p.setLongitude(latitude);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, p);
         p.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class)
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
                 .getNearSite(headerDataAndSign.getHeader(), p);
     }
 
@@ -228,7 +228,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         p.setBannerType("3");
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, p);
         p.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(AdvertisementService.class)
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class)
                 .getAdvertisement(headerDataAndSign.getHeader(), p);
     }
 
@@ -242,7 +242,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         p.setLineNameOfStation(serual);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, p);
         p.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class)
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
                 .collect(headerDataAndSign.getHeader(), p);
     }
 
@@ -253,7 +253,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         p.setLineNo(lineNumber);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, p);
         p.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class)
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
                 .collect(headerDataAndSign.getHeader(), p);
     }
 
@@ -263,7 +263,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         p.setSelectName(searchName);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, p);
         p.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class)
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
                 .getBusQuery(headerDataAndSign.getHeader(), p);
     }
 
@@ -277,7 +277,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, p);
         p.setSign(headerDataAndSign.getSign());
 
-        return mRepositoryManager.a(AdvertisementService.class)
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class)
                 .search(headerDataAndSign.getHeader(),p);
     }
 
@@ -288,7 +288,7 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
         // change.
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, routeSearchParam);
         routeSearchParam.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(CustomBusService.class)
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class)
                 .searchRouteOrSite(headerDataAndSign.getHeader(),routeSearchParam);
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.app.utils.ContextUtils;
 import com.tordevia.xiangyangtravel.app.utils.data.Md5Util;
 import com.tordevia.xiangyangtravel.mvp.model.api.cache.impl.UserCacheImpl;
@@ -59,7 +59,7 @@ public class SignHelper {
         String dataString = dataStringBuilder.toString();
         String finalApiString = "data=" + dataString + headerString + "YOUR_SIGN_SALT";
         String md5Sign = Md5Util.getMd5(finalApiString);
-        f.a( "====>>加密后的的sign:" + md5Sign);
+        Logger.d( "====>>加密后的的sign:" + md5Sign);
         return new HeaderDataAndSign(gson.toJson(header), md5Sign);
     }
 
@@ -112,7 +112,7 @@ public class SignHelper {
         String dataString = dataStringBuilder.toString();
         String finalApiString = "data=" + dataString + headerString + "YOUR_SIGN_SALT";
         String md5Sign = Md5Util.getMd5(finalApiString);
-        f.a( "====>>加密后的的sign:" + md5Sign);
+        Logger.d( "====>>加密后的的sign:" + md5Sign);
         return new HeaderDataAndSign(gson.toJson(header), md5Sign);
     }
 

@@ -45,7 +45,7 @@ public class BusQRcodeGuideModel extends BaseModel implements BusQRcodeGuideCont
         // call and the sign written after it.
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, bean);
         bean.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(QrcodeNetcarService.class).openQrCode(headerAndSign.getHeader(),bean);
+        return mRepositoryManager.obtainRetrofitService(QrcodeNetcarService.class).openQrCode(headerAndSign.getHeader(),bean);
 
     }
 }

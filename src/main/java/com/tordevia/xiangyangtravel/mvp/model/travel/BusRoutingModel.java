@@ -40,7 +40,7 @@ public class BusRoutingModel extends BaseModel implements BusRoutingContract.Mod
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, bean);
         // The sign is written only after it has been computed from the filled bean.
         bean.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(QrcodeNetcarService.class).getQrRoutingList(headerAndSign.getHeader(), bean);
+        return mRepositoryManager.obtainRetrofitService(QrcodeNetcarService.class).getQrRoutingList(headerAndSign.getHeader(), bean);
     }
 
     @Override

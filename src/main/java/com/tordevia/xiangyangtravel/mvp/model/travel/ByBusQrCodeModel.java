@@ -44,7 +44,7 @@ public class ByBusQrCodeModel extends BaseModel implements ByBusQrCodeContract.M
         QrcodeStatusParams bean = new QrcodeStatusParams(qrcode);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, bean);
         bean.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(QrcodeNetcarService.class).qrConsumStatus(headerAndSign.getHeader(), bean);
+        return mRepositoryManager.obtainRetrofitService(QrcodeNetcarService.class).qrConsumStatus(headerAndSign.getHeader(), bean);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ByBusQrCodeModel extends BaseModel implements ByBusQrCodeContract.M
         // Coordinates are written before signing so that they are part of the signed bean.
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, bean);
         bean.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(QrcodeNetcarService.class).getQrCode(headerAndSign.getHeader(), bean);
+        return mRepositoryManager.obtainRetrofitService(QrcodeNetcarService.class).getQrCode(headerAndSign.getHeader(), bean);
 
     }
 
@@ -75,7 +75,7 @@ public class ByBusQrCodeModel extends BaseModel implements ByBusQrCodeContract.M
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, bean);
         bean.setSign(headerAndSign.getSign());
 
-        return mRepositoryManager.a(QrcodeNetcarService.class).ifEmployee(headerAndSign.getHeader(), bean);
+        return mRepositoryManager.obtainRetrofitService(QrcodeNetcarService.class).ifEmployee(headerAndSign.getHeader(), bean);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ByBusQrCodeModel extends BaseModel implements ByBusQrCodeContract.M
         NoBodyParams bean = new NoBodyParams();
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, bean);
         bean.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(QrcodeNetcarService.class).employeeApplyCode(headerAndSign.getHeader(), bean);
+        return mRepositoryManager.obtainRetrofitService(QrcodeNetcarService.class).employeeApplyCode(headerAndSign.getHeader(), bean);
 
     }
 

@@ -34,7 +34,7 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
         // in the other models.
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, bean);
         bean.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).appFirstStart(headerAndSign.getHeader(), bean);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).appFirstStart(headerAndSign.getHeader(), bean);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model.travel;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
 import com.tordevia.xiangyangtravel.http.SignHelper;
@@ -23,7 +23,7 @@ public class HCECityModel extends BaseModel implements HCECityContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public HCECityModel(i repositoryManager) {
+    public HCECityModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,7 +35,7 @@ public class HCECityModel extends BaseModel implements HCECityContract.Model {
         // call.
         HeaderDataAndSign result = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(result.getSign());
-        return mRepositoryManager.a(AdvertisementService.class)
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class)
                 .getLinkCityList(result.getHeader(),params);
     }
 }

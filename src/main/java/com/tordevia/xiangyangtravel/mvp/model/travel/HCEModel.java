@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model.travel;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
 import com.tordevia.xiangyangtravel.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.OrderApplyReq;
@@ -30,7 +30,7 @@ public class HCEModel extends NetCarAModel implements HCEContract.Model{
     Gson mGson;
     Application mApplication;
 
-    public HCEModel(i repositoryManager) {
+    public HCEModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -42,7 +42,7 @@ public class HCEModel extends NetCarAModel implements HCEContract.Model{
         // sending.
         HeaderDataAndSign result = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(result.getSign());
-        return mRepositoryManager.a(HCEService.class)
+        return mRepositoryManager.obtainRetrofitService(HCEService.class)
                 .queryHCEStatus(result.getHeader(),params);
     }
 
@@ -55,7 +55,7 @@ public class HCEModel extends NetCarAModel implements HCEContract.Model{
         // is computed.
         HeaderDataAndSign result = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(result.getSign());
-        return mRepositoryManager.a(HCEService.class)
+        return mRepositoryManager.obtainRetrofitService(HCEService.class)
                 .getHCETradeNo(result.getHeader(),params);
     }
 
@@ -69,7 +69,7 @@ public class HCEModel extends NetCarAModel implements HCEContract.Model{
         // getHeaderAndSign.
         HeaderDataAndSign result = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(result.getSign());
-        return mRepositoryManager.a(HCEService.class)
+        return mRepositoryManager.obtainRetrofitService(HCEService.class)
                 .openHCE(result.getHeader(),params);
     }
 
@@ -82,7 +82,7 @@ public class HCEModel extends NetCarAModel implements HCEContract.Model{
         params.setPayType(payType);
         HeaderDataAndSign result = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(result.getSign());
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .onlineAccountConsume(result.getHeader(),params);
     }
 
@@ -95,7 +95,7 @@ public class HCEModel extends NetCarAModel implements HCEContract.Model{
         params.setPage(page);
         HeaderDataAndSign result = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(result.getSign());
-        return mRepositoryManager.a(HCEService.class)
+        return mRepositoryManager.obtainRetrofitService(HCEService.class)
                 .queryHCEInfoTRS(result.getHeader(),params);
     }
 

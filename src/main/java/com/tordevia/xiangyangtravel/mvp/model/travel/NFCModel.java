@@ -1,6 +1,6 @@
 package com.tordevia.xiangyangtravel.mvp.model.travel;
 
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
 import com.tordevia.xiangyangtravel.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.OrderApplyReq;
@@ -32,7 +32,7 @@ import io.reactivex.Observable;
  */
 public class NFCModel extends NetCarAModel implements NFCConstract.Model {
 
-    public NFCModel(i repositoryManager) {
+    public NFCModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -42,7 +42,7 @@ public class NFCModel extends NetCarAModel implements NFCConstract.Model {
         // signed again with the previous sign still set.
         HeaderDataAndSign result = SignHelper.getHeaderAndSign(mGson, queryParams);
         queryParams.setSign(result.getSign());
-        return mRepositoryManager.a(RechargeService.class)
+        return mRepositoryManager.obtainRetrofitService(RechargeService.class)
                 .studentCardSelect(result.getHeader(),queryParams);
     }
 
@@ -54,7 +54,7 @@ public class NFCModel extends NetCarAModel implements NFCConstract.Model {
         params.setPayType(channelId);
         HeaderDataAndSign header = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(header.getSign());
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .orderValidate(header.getHeader(), params);
     }
 
@@ -66,7 +66,7 @@ public class NFCModel extends NetCarAModel implements NFCConstract.Model {
         params.setCardNo(cardNo);
         HeaderDataAndSign header = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(header.getSign());
-        return mRepositoryManager.a(RechargeService.class)
+        return mRepositoryManager.obtainRetrofitService(RechargeService.class)
                 .studentCardSelectNotNfc(header.getHeader(), params);
     }
 
@@ -76,7 +76,7 @@ public class NFCModel extends NetCarAModel implements NFCConstract.Model {
         params.setCardNo(cardNo);
         HeaderDataAndSign header = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(header.getSign());
-        return mRepositoryManager.a(RechargeService.class)
+        return mRepositoryManager.obtainRetrofitService(RechargeService.class)
                 .busCardSelectNotNfc(header.getHeader(), params);
     }
 
@@ -85,7 +85,7 @@ public class NFCModel extends NetCarAModel implements NFCConstract.Model {
         // Mutates the caller's queryParams the same way studentCardSelect does.
         HeaderDataAndSign result = SignHelper.getHeaderAndSign(mGson, queryParams);
         queryParams.setSign(result.getSign());
-        return mRepositoryManager.a(RechargeService.class)
+        return mRepositoryManager.obtainRetrofitService(RechargeService.class)
                 .tourTicketQuery(result.getHeader(),queryParams);
     }
 
@@ -105,7 +105,7 @@ public class NFCModel extends NetCarAModel implements NFCConstract.Model {
         params.setCardNumber(orderId);
         HeaderDataAndSign result = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(result.getSign());
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .onlineAccountConsume(result.getHeader(),params);
     }
 
@@ -127,7 +127,7 @@ public class NFCModel extends NetCarAModel implements NFCConstract.Model {
         params.setSign(result.getSign());
         // Unlike onlineAccountConsume, no trading password is set, and the order goes to
         // PayService instead of AccountService.
-        return mRepositoryManager.a(PayService.class)
+        return mRepositoryManager.obtainRetrofitService(PayService.class)
                 .payOrderApply(result.getHeader(),params);
     }
 
@@ -143,7 +143,7 @@ public class NFCModel extends NetCarAModel implements NFCConstract.Model {
         params.setCardNumber(cardNumber);
         HeaderDataAndSign result = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(result.getSign());
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .onlineAccountConsume(result.getHeader(),params);
     }
 
@@ -154,7 +154,7 @@ public class NFCModel extends NetCarAModel implements NFCConstract.Model {
         params.setCardType(cardType);
         HeaderDataAndSign result = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(result.getSign());
-        return mRepositoryManager.a(RechargeService.class)
+        return mRepositoryManager.obtainRetrofitService(RechargeService.class)
                 .getRichText(result.getHeader(),params);
     }
 
@@ -164,7 +164,7 @@ public class NFCModel extends NetCarAModel implements NFCConstract.Model {
         // updateFile17 differ only in the RechargeService call.
         HeaderDataAndSign result = SignHelper.getHeaderAndSign(mGson, queryParams);
         queryParams.setSign(result.getSign());
-        return mRepositoryManager.a(RechargeService.class)
+        return mRepositoryManager.obtainRetrofitService(RechargeService.class)
                 .updateFile16(result.getHeader(),queryParams);
     }
 
@@ -172,7 +172,7 @@ public class NFCModel extends NetCarAModel implements NFCConstract.Model {
     public Observable<BaseJson<ApduBean>> updateFile17(NFCQueryParam queryParams) {
         HeaderDataAndSign result = SignHelper.getHeaderAndSign(mGson, queryParams);
         queryParams.setSign(result.getSign());
-        return mRepositoryManager.a(RechargeService.class)
+        return mRepositoryManager.obtainRetrofitService(RechargeService.class)
                 .updateFile17(result.getHeader(),queryParams);
     }
 
@@ -182,7 +182,7 @@ public class NFCModel extends NetCarAModel implements NFCConstract.Model {
         // sign.
         HeaderDataAndSign result = SignHelper.getHeaderAndSign(mGson, queryParams);
         queryParams.setSign(result.getSign());
-        return mRepositoryManager.a(RechargeService.class)
+        return mRepositoryManager.obtainRetrofitService(RechargeService.class)
                 .checkExtension(result.getHeader(),queryParams);
     }
 

@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model.travel;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.app.utils.netcarsign.NetCarSignUtils;
 import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
@@ -47,7 +47,7 @@ public class NetCarAModel extends BaseModel implements NetCarAContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public NetCarAModel(i repositoryManager) {
+    public NetCarAModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -69,7 +69,7 @@ public class NetCarAModel extends BaseModel implements NetCarAContract.Model {
         // header.
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, noBodyParams);
         noBodyParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .getAccountBalance(headerAndSign.getHeader(), noBodyParams);
     }
 
@@ -89,7 +89,7 @@ public class NetCarAModel extends BaseModel implements NetCarAContract.Model {
         // stands here. A field changed afterwards would not match the sign.
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, req);
         req.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .onlineAccountConsume(headerAndSign.getHeader(), req);
     }
 
@@ -101,7 +101,7 @@ public class NetCarAModel extends BaseModel implements NetCarAContract.Model {
         param.setOrderAmount(merchantId);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .getCoupons(headerAndSign.getHeader(), param);
     }
 
@@ -110,7 +110,7 @@ public class NetCarAModel extends BaseModel implements NetCarAContract.Model {
         NoBodyParams noBodyParams = new NoBodyParams();
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, noBodyParams);
         noBodyParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .getNetCarUrl(headerAndSign.getHeader(), noBodyParams);
     }
 
@@ -128,7 +128,7 @@ public class NetCarAModel extends BaseModel implements NetCarAContract.Model {
         // added only afterwards, so it is not part of its own input.
         String sign = NetCarSignUtils.netCarSign(map);
         map.put("sign", sign);
-        return mRepositoryManager.a(QrcodeNetcarService.class)
+        return mRepositoryManager.obtainRetrofitService(QrcodeNetcarService.class)
                 .getNetCarToken(map);
     }
 
@@ -147,7 +147,7 @@ public class NetCarAModel extends BaseModel implements NetCarAContract.Model {
         req.setCouponToPayReq(couponToPayReq);//优惠券编号
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, req);
         req.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(PayService.class)
+        return mRepositoryManager.obtainRetrofitService(PayService.class)
                 .payOrderApply(headerAndSign.getHeader(), req);
     }
 
@@ -157,7 +157,7 @@ public class NetCarAModel extends BaseModel implements NetCarAContract.Model {
         UserInformationParams req = new UserInformationParams(userId);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, req);
         req.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .getUserInfo(headerAndSign.getHeader(), req);
     }
 
@@ -169,7 +169,7 @@ public class NetCarAModel extends BaseModel implements NetCarAContract.Model {
         req.setOrderId(orderNo);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, req);
         req.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(PayService.class)
+        return mRepositoryManager.obtainRetrofitService(PayService.class)
                 .queryPayResult(headerAndSign.getHeader(), req);
     }
 

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * construction.
  */
 public final class NetCarAModel_Factory implements Factory<NetCarAModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public NetCarAModel_Factory(Provider<i> repositoryManagerProvider,
+  public NetCarAModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -38,7 +38,7 @@ public final class NetCarAModel_Factory implements Factory<NetCarAModel> {
     return instance;
   }
 
-  public static NetCarAModel_Factory create(Provider<i> repositoryManagerProvider,
+  public static NetCarAModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new NetCarAModel_Factory(
@@ -49,7 +49,7 @@ public final class NetCarAModel_Factory implements Factory<NetCarAModel> {
    * The returned instance still has null mGson and mApplication. The caller must inject members
    * before making any request.
    */
-  public static NetCarAModel newNetCarAModel(i repositoryManager) {
+  public static NetCarAModel newNetCarAModel(IRepositoryManager repositoryManager) {
     return new NetCarAModel(repositoryManager);
   }
 }

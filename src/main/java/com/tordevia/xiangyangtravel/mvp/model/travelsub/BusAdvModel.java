@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model.travelsub;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
 import com.tordevia.xiangyangtravel.http.SignHelper;
@@ -27,7 +27,7 @@ public class BusAdvModel extends BaseModel implements BusAdvContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public BusAdvModel(i repositoryManager) {
+    public BusAdvModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -50,7 +50,7 @@ public class BusAdvModel extends BaseModel implements BusAdvContract.Model {
         param.setPage(page);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AdvertisementService.class)
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class)
                 .getAdList(headerAndSign.getHeader(), param);
     }
 
@@ -60,7 +60,7 @@ public class BusAdvModel extends BaseModel implements BusAdvContract.Model {
         param.setAdId(adId);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AdvertisementService.class)
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class)
                 .getAdDetails(headerAndSign.getHeader(), param);
     }
 
@@ -70,7 +70,7 @@ public class BusAdvModel extends BaseModel implements BusAdvContract.Model {
         // completely first, and sign it again if any field changes before reuse.
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, advSubmitParam);
         advSubmitParam.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AdvertisementService.class)
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class)
                 .adPutApply(headerAndSign.getHeader(), advSubmitParam);
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * construction.
  */
 public final class BusAdvModel_Factory implements Factory<BusAdvModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public BusAdvModel_Factory(Provider<i> repositoryManagerProvider,
+  public BusAdvModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -38,7 +38,7 @@ public final class BusAdvModel_Factory implements Factory<BusAdvModel> {
     return instance;
   }
 
-  public static BusAdvModel_Factory create(Provider<i> repositoryManagerProvider,
+  public static BusAdvModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new BusAdvModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -47,7 +47,7 @@ public final class BusAdvModel_Factory implements Factory<BusAdvModel> {
   /**
    * Returns a model without Gson or Application. Members must be injected before any request.
    */
-  public static BusAdvModel newBusAdvModel(i repositoryManager) {
+  public static BusAdvModel newBusAdvModel(IRepositoryManager repositoryManager) {
     return new BusAdvModel(repositoryManager);
   }
 }

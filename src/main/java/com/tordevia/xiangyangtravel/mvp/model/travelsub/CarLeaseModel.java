@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model.travelsub;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
 import com.tordevia.xiangyangtravel.http.SignHelper;
@@ -30,7 +30,7 @@ public class CarLeaseModel extends BaseModel implements CarLeaseContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public CarLeaseModel(i repositoryManager) {
+    public CarLeaseModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -52,7 +52,7 @@ public class CarLeaseModel extends BaseModel implements CarLeaseContract.Model {
         param.setIndex(agencyId);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AdvertisementService.class)
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class)
                 .getCarBrandFilter(headerAndSign.getHeader(), param);
     }
 
@@ -62,7 +62,7 @@ public class CarLeaseModel extends BaseModel implements CarLeaseContract.Model {
         NoBodyParams param = new NoBodyParams();
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AdvertisementService.class)
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class)
                 .getCarTypeSeatFilter(headerAndSign.getHeader(), param);
     }
 
@@ -72,7 +72,7 @@ public class CarLeaseModel extends BaseModel implements CarLeaseContract.Model {
         // before this call, or the sign will not match.
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AdvertisementService.class)
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class)
                 .getCarInfoList(headerAndSign.getHeader(), param);
     }
 
@@ -81,7 +81,7 @@ public class CarLeaseModel extends BaseModel implements CarLeaseContract.Model {
         // Same in-place signing as getCarInfoList. Complete the reservation fields first.
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, carLeaseParam);
         carLeaseParam.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AdvertisementService.class)
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class)
                 .reserveCar(headerAndSign.getHeader(), carLeaseParam);
     }
 }

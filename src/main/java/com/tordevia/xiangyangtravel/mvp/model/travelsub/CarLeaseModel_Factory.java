@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Dagger factory. Each get() builds a new CarLeaseModel, then injects Gson and Application.
  */
 public final class CarLeaseModel_Factory implements Factory<CarLeaseModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public CarLeaseModel_Factory(Provider<i> repositoryManagerProvider,
+  public CarLeaseModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -37,7 +37,7 @@ public final class CarLeaseModel_Factory implements Factory<CarLeaseModel> {
     return instance;
   }
 
-  public static CarLeaseModel_Factory create(Provider<i> repositoryManagerProvider,
+  public static CarLeaseModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new CarLeaseModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -47,7 +47,7 @@ public final class CarLeaseModel_Factory implements Factory<CarLeaseModel> {
    * Returns a model with null Gson and Application. The caller must inject members before any
    * request.
    */
-  public static CarLeaseModel newCarLeaseModel(i repositoryManager) {
+  public static CarLeaseModel newCarLeaseModel(IRepositoryManager repositoryManager) {
     return new CarLeaseModel(repositoryManager);
   }
 }

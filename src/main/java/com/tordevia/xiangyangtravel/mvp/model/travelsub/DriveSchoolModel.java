@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model.travelsub;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
 import com.tordevia.xiangyangtravel.http.SignHelper;
@@ -27,7 +27,7 @@ public class DriveSchoolModel extends BaseModel implements DriveSchoolContract.M
     Gson mGson;
     Application mApplication;
 
-    public DriveSchoolModel(i repositoryManager) {
+    public DriveSchoolModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -52,7 +52,7 @@ public class DriveSchoolModel extends BaseModel implements DriveSchoolContract.M
         param.setPage(page);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AdvertisementService.class)
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class)
                 .getCarModelList(headerAndSign.getHeader(), param);
     }
 
@@ -64,7 +64,7 @@ public class DriveSchoolModel extends BaseModel implements DriveSchoolContract.M
         param.setDrivingSchoolId(drivingSchoolId);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AdvertisementService.class)
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class)
                 .getCarModelDetails(headerAndSign.getHeader(), param);
     }
 
@@ -74,7 +74,7 @@ public class DriveSchoolModel extends BaseModel implements DriveSchoolContract.M
         // before this call and sign it again if it is reused after changes.
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AdvertisementService.class)
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class)
                 .reserveApply(headerAndSign.getHeader(), param);
     }
 }

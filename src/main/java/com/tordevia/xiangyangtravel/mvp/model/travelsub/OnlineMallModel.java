@@ -34,7 +34,7 @@ public class OnlineMallModel extends BaseModel implements OnlineMallContract.Mod
         // it is computed.
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, noBodyParams);
         noBodyParams.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(AdvertisementService.class).getOnlineMallUrl(headerDataAndSign.getHeader(), noBodyParams);
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class).getOnlineMallUrl(headerDataAndSign.getHeader(), noBodyParams);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class RepairServiceModel extends BaseModel implements RepairServiceContra
         NoBodyParams noBodyParams = new NoBodyParams();
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, noBodyParams);
         noBodyParams.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(CustomBusService.class).banner(headerDataAndSign.getHeader(), noBodyParams);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).banner(headerDataAndSign.getHeader(), noBodyParams);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class RepairServiceModel extends BaseModel implements RepairServiceContra
         repairServiceParam.setUserEvaluate(userEvaluate);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, repairServiceParam);
         repairServiceParam.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(CustomBusService.class).evaluate(headerDataAndSign.getHeader(), repairServiceParam);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).evaluate(headerDataAndSign.getHeader(), repairServiceParam);
 
     }
 
@@ -82,7 +82,7 @@ public class RepairServiceModel extends BaseModel implements RepairServiceContra
         indexParam.setId(id);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, indexParam);
         indexParam.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(CustomBusService.class).net(headerDataAndSign.getHeader(), indexParam);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).net(headerDataAndSign.getHeader(), indexParam);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class RepairServiceModel extends BaseModel implements RepairServiceContra
         NoBodyParams noBodyParams = new NoBodyParams();
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, noBodyParams);
         noBodyParams.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(CustomBusService.class).nets(headerDataAndSign.getHeader(), noBodyParams);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).nets(headerDataAndSign.getHeader(), noBodyParams);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class RepairServiceModel extends BaseModel implements RepairServiceContra
         // every call, and on a second call the earlier sign is still present while signing.
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, repairOrderParam);
         repairOrderParam.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(CustomBusService.class).order(headerDataAndSign.getHeader(), repairOrderParam);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).order(headerDataAndSign.getHeader(), repairOrderParam);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class RepairServiceModel extends BaseModel implements RepairServiceContra
         NoBodyParams noBodyParams = new NoBodyParams();
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, noBodyParams);
         noBodyParams.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(CustomBusService.class).realName(headerDataAndSign.getHeader(), noBodyParams);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).realName(headerDataAndSign.getHeader(), noBodyParams);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class RepairServiceModel extends BaseModel implements RepairServiceContra
         indexParam.setId(id);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, indexParam);
         indexParam.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(CustomBusService.class).record(headerDataAndSign.getHeader(), indexParam);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).record(headerDataAndSign.getHeader(), indexParam);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class RepairServiceModel extends BaseModel implements RepairServiceContra
         basePageParams.setRows(rows);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, basePageParams);
         basePageParams.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(CustomBusService.class).records(headerDataAndSign.getHeader(), basePageParams);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).records(headerDataAndSign.getHeader(), basePageParams);
     }
 
     @Override
@@ -136,6 +136,6 @@ public class RepairServiceModel extends BaseModel implements RepairServiceContra
         NoBodyParams noBodyParams = new NoBodyParams();
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, noBodyParams);
         noBodyParams.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(CustomBusService.class).typeIcon(headerDataAndSign.getHeader(), noBodyParams);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).typeIcon(headerDataAndSign.getHeader(), noBodyParams);
     }
 }

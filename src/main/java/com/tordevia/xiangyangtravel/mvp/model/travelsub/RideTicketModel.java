@@ -65,7 +65,7 @@ public class RideTicketModel extends BasePayModel implements RideTicketContract.
         basePageParams.setCount(count);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, basePageParams);
         basePageParams.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(CustomBusService.class).failRideTicketList(headerDataAndSign.getHeader(), basePageParams);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).failRideTicketList(headerDataAndSign.getHeader(), basePageParams);
 
     }
 
@@ -76,7 +76,7 @@ public class RideTicketModel extends BasePayModel implements RideTicketContract.
         basePageParams.setCount(count);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, basePageParams);
         basePageParams.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(CustomBusService.class).myRideTicketList(headerDataAndSign.getHeader(), basePageParams);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).myRideTicketList(headerDataAndSign.getHeader(), basePageParams);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class RideTicketModel extends BasePayModel implements RideTicketContract.
         // this call.
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, orderApplyReq);
         orderApplyReq.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(AccountService.class).onlineAccountConsume(headerDataAndSign.getHeader(), orderApplyReq);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).onlineAccountConsume(headerDataAndSign.getHeader(), orderApplyReq);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class RideTicketModel extends BasePayModel implements RideTicketContract.
         orderApplyReq.setSenileCardInfo(senieCardInfo);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, orderApplyReq);
         orderApplyReq.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(PayService.class).payOrderApply(headerDataAndSign.getHeader(), orderApplyReq);
+        return mRepositoryManager.obtainRetrofitService(PayService.class).payOrderApply(headerDataAndSign.getHeader(), orderApplyReq);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class RideTicketModel extends BasePayModel implements RideTicketContract.
         oneWayPosParam.setTripNo(orderNo);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, oneWayPosParam);
         oneWayPosParam.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(CustomBusService.class).qrConsumStatus(headerDataAndSign.getHeader(), oneWayPosParam);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).qrConsumStatus(headerDataAndSign.getHeader(), oneWayPosParam);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class RideTicketModel extends BasePayModel implements RideTicketContract.
         ticketNoParam.setTicketNo(ticketNo);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, ticketNoParam);
         ticketNoParam.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(CustomBusService.class).rideTicketActivation(headerDataAndSign.getHeader(), ticketNoParam);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).rideTicketActivation(headerDataAndSign.getHeader(), ticketNoParam);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class RideTicketModel extends BasePayModel implements RideTicketContract.
         ticketNoParam.setTicketNo(ticketNo);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, ticketNoParam);
         ticketNoParam.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(CustomBusService.class).rideTicketQrCode(headerDataAndSign.getHeader(), ticketNoParam);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).rideTicketQrCode(headerDataAndSign.getHeader(), ticketNoParam);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class RideTicketModel extends BasePayModel implements RideTicketContract.
         ticketNoParam.setTicketNo(ticketNo);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, ticketNoParam);
         ticketNoParam.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(CustomBusService.class).rideTicketRecordDetail(headerDataAndSign.getHeader(), ticketNoParam);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).rideTicketRecordDetail(headerDataAndSign.getHeader(), ticketNoParam);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class RideTicketModel extends BasePayModel implements RideTicketContract.
         basePageParams.setCount(count);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, basePageParams);
         basePageParams.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(CustomBusService.class).saleRideTicketList(headerDataAndSign.getHeader(), basePageParams);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).saleRideTicketList(headerDataAndSign.getHeader(), basePageParams);
     }
 
     @Override
@@ -172,6 +172,6 @@ public class RideTicketModel extends BasePayModel implements RideTicketContract.
         ticketNoParam.setTicketNo(ticketNo);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, ticketNoParam);
         ticketNoParam.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(CustomBusService.class).strokeRecordList(headerDataAndSign.getHeader(), ticketNoParam);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).strokeRecordList(headerDataAndSign.getHeader(), ticketNoParam);
     }
 }

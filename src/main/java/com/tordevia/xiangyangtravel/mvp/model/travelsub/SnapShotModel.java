@@ -40,7 +40,7 @@ public class SnapShotModel extends BaseModel implements SnapShotContract.Model {
         // parameters are signed. A field changed after this line is not covered by the signature.
         HeaderDataAndSign headAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headAndSign.getSign());
-        return mRepositoryManager.a(CustomBusService.class).realName(headAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(CustomBusService.class).realName(headAndSign.getHeader(), params);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class SnapShotModel extends BaseModel implements SnapShotContract.Model {
         NoBodyParams params = new NoBodyParams();
         HeaderDataAndSign headAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).getShotType(headAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getShotType(headAndSign.getHeader(), params);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class SnapShotModel extends BaseModel implements SnapShotContract.Model {
         // call.
         HeaderDataAndSign headAndSign = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).safePhoto(headAndSign.getHeader(), param);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).safePhoto(headAndSign.getHeader(), param);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class SnapShotModel extends BaseModel implements SnapShotContract.Model {
         NoBodyParams params = new NoBodyParams();
         HeaderDataAndSign headAndSign = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(headAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).getUpRemark(headAndSign.getHeader(), params);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getUpRemark(headAndSign.getHeader(), params);
     }
 
     @Override

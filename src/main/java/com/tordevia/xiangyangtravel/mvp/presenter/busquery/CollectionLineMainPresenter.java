@@ -13,11 +13,11 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.services.core.LatLonPoint;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.base.c;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.constants.CommonConstants;
 import com.tordevia.xiangyangtravel.app.exception.LocationThrowableException;
@@ -100,14 +100,14 @@ public class CollectionLineMainPresenter extends BasePresenter<BusQueryContract.
     public void initRecyclerView(final SwipeRefreshLayout mSwipeRefreshLayout, RecyclerView mRecyclerView) {
         mCollectionLineAdapter = new CollectionLineAdapter();
         // The root view is cast here and in the listeners below. The view passed in must also be a
-        // c and, for the refresh paths, a CollectionLineMainFragment, or a ClassCastException is
+        // BaseFragment and, for the refresh paths, a CollectionLineMainFragment, or a ClassCastException is
         // thrown when it is used.
-        mCollectionLineAdapter.setFragmentManager(((c)mRootView).getFragmentManager());
+        mCollectionLineAdapter.setFragmentManager(((BaseFragment)mRootView).getFragmentManager());
         mRecyclerViewHelper = new RecyclerViewHelper.Builder<>()
                 .setRecyclerView(mRecyclerView)
                 .setSwipeRefreshLayout(mSwipeRefreshLayout)
                 .setSwipeColorSchemeColors(Color.rgb(47, 233, 189))
-                .setLayoutManager(new LinearLayoutManager(((c)mRootView).getContext()))
+                .setLayoutManager(new LinearLayoutManager(((BaseFragment)mRootView).getContext()))
                 .setAdapter(mCollectionLineAdapter)
                 .setRequestRefreshListener(() -> {
                     //检测是否有网络
@@ -118,7 +118,7 @@ public class CollectionLineMainPresenter extends BasePresenter<BusQueryContract.
                         return;
                     }
                     //判断用户是否已经登录
-                    if(!LoginJudjeUtils.isLogin(((c)mRootView).getContext())){
+                    if(!LoginJudjeUtils.isLogin(((BaseFragment)mRootView).getContext())){
                         // A logged-out user is sent to the login guide, and the load ends with no
                         // data.
                         IntentUtils.go2LoginGuid();
@@ -140,7 +140,7 @@ public class CollectionLineMainPresenter extends BasePresenter<BusQueryContract.
                         return;
                     }
 
-                    if(!LoginJudjeUtils.isLogin(((c)mRootView).getContext())){
+                    if(!LoginJudjeUtils.isLogin(((BaseFragment)mRootView).getContext())){
                         IntentUtils.go2LoginGuid();
                         mRecyclerViewHelper.doRefreshedCanNotLoadMore(null);
                         return;
@@ -181,12 +181,12 @@ public class CollectionLineMainPresenter extends BasePresenter<BusQueryContract.
             intent.putExtra("key_bus_line_no",dataBean.getLineNo());
             ActivityUtils.startActivity(intent);
         }else if(dataBean.getItemType() == 2){
-            Intent intent = new Intent(((c)mRootView).getContext(), StationInfoDetailActivity.class);
+            Intent intent = new Intent(((BaseFragment)mRootView).getContext(), StationInfoDetailActivity.class);
             intent.putExtra("key_bus_station_name",dataBean.getStationName());
             ActivityUtils.startActivity(intent);
         }else{
             // Any other item type opens nothing and is only logged.
-            f.a((Object) ("====>>getItemType()-->item type is "+dataBean.getItemType()));
+            Logger.d((Object) ("====>>getItemType()-->item type is "+dataBean.getItemType()));
         }
     }
 
@@ -208,7 +208,7 @@ public class CollectionLineMainPresenter extends BasePresenter<BusQueryContract.
             }
 
             // Each query registers a fresh listener and starts a new location request.
-            mAMapLocationService.setOnceLocationLatest(true).init(((c)mRootView).getContext(), new AMapLocationService.AMapLocationUtilsListener() {
+            mAMapLocationService.setOnceLocationLatest(true).init(((BaseFragment)mRootView).getContext(), new AMapLocationService.AMapLocationUtilsListener() {
                 @Override
                 public void onLocationSuccess(double mLongitude, double mLatitude, String mAddress) {
                     if(emitter.isDisposed()){
@@ -247,7 +247,7 @@ public class CollectionLineMainPresenter extends BasePresenter<BusQueryContract.
             @Override
             public void onNext(LatLonPoint latLonPoint) {
                 if(latLonPoint != null){
-                    f.a((Object) ("====>>latitude:"+latLonPoint.getLatitude()+"-->longitude:"+latLonPoint.getLongitude()));
+                    Logger.d((Object) ("====>>latitude:"+latLonPoint.getLatitude()+"-->longitude:"+latLonPoint.getLongitude()));
                     // Coordinates are passed to the model as strings, latitude first.
                     mModel.queryCollectionInfo(String.valueOf(latLonPoint.getLatitude()), String.valueOf(latLonPoint.getLongitude())).compose(RxUtils.
                             applySchedulersNoLoading(mRootView))
@@ -268,7 +268,7 @@ public class CollectionLineMainPresenter extends BasePresenter<BusQueryContract.
 
                                         if(lstLineInfoEntity != null && lstLineInfoEntity.size() > 0){
                                             CollectionInfo.CollectionCombinationBean header
-                                                    = new CollectionInfo.CollectionCombinationBean(true, ((c)mRootView).getContext().getResources().getString(R.string.bus_line));
+                                                    = new CollectionInfo.CollectionCombinationBean(true, ((BaseFragment)mRootView).getContext().getResources().getString(R.string.bus_line));
                                             for(CollectionInfo.CollectionCombinationBean bean : lstLineInfoEntity){
                                                 bean.setItemType(1);
                                             }
@@ -282,7 +282,7 @@ public class CollectionLineMainPresenter extends BasePresenter<BusQueryContract.
                                             }
 
                                             CollectionInfo.CollectionCombinationBean header
-                                                    = new CollectionInfo.CollectionCombinationBean(true, ((c)mRootView).getContext().getResources().getString(R.string.bus_station));
+                                                    = new CollectionInfo.CollectionCombinationBean(true, ((BaseFragment)mRootView).getContext().getResources().getString(R.string.bus_station));
                                             data.add(header);
                                             data.addAll(lstCommonly);
                                         }
@@ -306,7 +306,7 @@ public class CollectionLineMainPresenter extends BasePresenter<BusQueryContract.
 
             @Override
             public void onComplete() {
-                f.a((Object) "====>>定位完成<====");
+                Logger.d((Object) "====>>定位完成<====");
                 // This runs once the location has been passed on, which can be before the
                 // favourites request returns.
                 setRecyclerViewRefresh(false);

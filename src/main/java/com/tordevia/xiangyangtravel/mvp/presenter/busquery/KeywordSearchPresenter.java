@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.app.utils.app.PreferencesManager;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.AddressBaseInfo;
 import com.tordevia.xiangyangtravel.mvp.contract.busquery.KeywordSearchContract;
@@ -198,7 +198,7 @@ public class KeywordSearchPresenter extends BasePresenter<KeywordSearchContract.
                 mRootView.showMessage("对不起，没有搜索到相关数据！");
             } else {
                 mRootView.showMessage("对不起，搜索失败，请重新搜索！");
-                f.b("地图POI失败：" + rCode);
+                Logger.e("地图POI失败：" + rCode);
             }
         }
     }
@@ -226,8 +226,8 @@ public class KeywordSearchPresenter extends BasePresenter<KeywordSearchContract.
             if (poiItem != null)
                 addressPreferences.put(spKey, poiItem);
             else
-                f.b("PoiItem is null");
+                Logger.e("PoiItem is null");
         } else
-            f.b("spkey is null");
+            Logger.e("spkey is null");
     }
 }

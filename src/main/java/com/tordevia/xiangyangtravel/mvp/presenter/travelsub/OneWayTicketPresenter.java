@@ -2,8 +2,8 @@ package com.tordevia.xiangyangtravel.mvp.presenter.travelsub;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.app.constants.SPManager;
@@ -33,8 +33,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 public class OneWayTicketPresenter extends BasePresenter<OneWayTicketContract.Model, OneWayTicketContract.oneWayTicketView> {
     RxErrorHandler mErrorHandler;
-    d mAppManager;
-    b mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
     Application mApplication;
 
     public OneWayTicketPresenter(OneWayTicketContract.Model model, OneWayTicketContract.oneWayTicketView rootView) {

@@ -2,7 +2,7 @@ package com.tordevia.xiangyangtravel.mvp.presenter.travelsub;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
@@ -32,7 +32,7 @@ public class RideTicketPresenter extends BasePresenter<RideTicketContract.Model,
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    d mAppManager;
+    AppManager mAppManager;
 
     public RideTicketPresenter(RideTicketContract.Model model, RideTicketContract.RideTicketView rootView) {
         super(model, rootView);

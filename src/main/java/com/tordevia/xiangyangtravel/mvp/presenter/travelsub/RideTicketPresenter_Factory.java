@@ -1,31 +1,31 @@
 package com.tordevia.xiangyangtravel.mvp.presenter.travelsub;
 
-import a.a.b;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.tordevia.xiangyangtravel.mvp.contract.travelsub.RideTicketContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class RideTicketPresenter_Factory implements b<RideTicketPresenter> {
-    private final a_2<RxErrorHandler> mErrorHandlerProvider;
+public final class RideTicketPresenter_Factory implements Factory<RideTicketPresenter> {
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-    private final a_2<Application> mApplicationProvider;
+    private final Provider<Application> mApplicationProvider;
 
-    private final a_2<ImageLoader> mImageLoaderProvider;
+    private final Provider<ImageLoader> mImageLoaderProvider;
 
-    private final a_2<d> mAppManagerProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-    private final a_2<RideTicketContract.Model> modelProvider;
+    private final Provider<RideTicketContract.Model> modelProvider;
 
-    private final a_2<RideTicketContract.RideTicketView> rootViewProvider;
+    private final Provider<RideTicketContract.RideTicketView> rootViewProvider;
 
-    public RideTicketPresenter_Factory(a_2<RideTicketContract.Model> modelProvider, a_2<RideTicketContract.RideTicketView> rootViewProvider, a_2<RxErrorHandler> mErrorHandlerProvider, a_2<Application> mApplicationProvider, a_2<ImageLoader> mImageLoaderProvider, a_2<d> mAppManagerProvider)
+    public RideTicketPresenter_Factory(Provider<RideTicketContract.Model> modelProvider, Provider<RideTicketContract.RideTicketView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider)
     {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
@@ -46,7 +46,7 @@ public final class RideTicketPresenter_Factory implements b<RideTicketPresenter>
         return instance;
     }
 
-    public static RideTicketPresenter_Factory create(a_2<RideTicketContract.Model> modelProvider, a_2<RideTicketContract.RideTicketView> rootViewProvider, a_2<RxErrorHandler> mErrorHandlerProvider, a_2<Application> mApplicationProvider, a_2<ImageLoader> mImageLoaderProvider, a_2<d> mAppManagerProvider)
+    public static RideTicketPresenter_Factory create(Provider<RideTicketContract.Model> modelProvider, Provider<RideTicketContract.RideTicketView> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider)
     {
         return new RideTicketPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }

@@ -1,26 +1,26 @@
 package com.tordevia.xiangyangtravel.mvp.presenter.travelsub;
 
-import a.b;
+import dagger.MembersInjector;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class RideTicketPresenter_MembersInjector implements b<RideTicketPresenter> {
-    private final a_2<RxErrorHandler> mErrorHandlerProvider;
+public final class RideTicketPresenter_MembersInjector implements MembersInjector<RideTicketPresenter> {
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-    private final a_2<Application> mApplicationProvider;
+    private final Provider<Application> mApplicationProvider;
 
-    private final a_2<ImageLoader> mImageLoaderProvider;
+    private final Provider<ImageLoader> mImageLoaderProvider;
 
-    private final a_2<d> mAppManagerProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-    public RideTicketPresenter_MembersInjector(a_2<RxErrorHandler> mErrorHandlerProvider, a_2<Application> mApplicationProvider, a_2<ImageLoader> mImageLoaderProvider, a_2<d> mAppManagerProvider)
+    public RideTicketPresenter_MembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider)
     {
         this.mErrorHandlerProvider = mErrorHandlerProvider;
         this.mApplicationProvider = mApplicationProvider;
@@ -37,7 +37,7 @@ public final class RideTicketPresenter_MembersInjector implements b<RideTicketPr
         injectMAppManager(instance, mAppManagerProvider.get());
     }
 
-    public static b<RideTicketPresenter> create(a_2<RxErrorHandler> mErrorHandlerProvider, a_2<Application> mApplicationProvider, a_2<ImageLoader> mImageLoaderProvider, a_2<d> mAppManagerProvider)
+    public static MembersInjector<RideTicketPresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider)
     {
         return new RideTicketPresenter_MembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
@@ -57,7 +57,7 @@ public final class RideTicketPresenter_MembersInjector implements b<RideTicketPr
         instance.mImageLoader = mImageLoader;
     }
 
-    public static void injectMAppManager(RideTicketPresenter instance, d mAppManager)
+    public static void injectMAppManager(RideTicketPresenter instance, AppManager mAppManager)
     {
         instance.mAppManager = mAppManager;
     }

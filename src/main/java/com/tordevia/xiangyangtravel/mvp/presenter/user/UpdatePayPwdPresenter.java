@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.presenter.user;
 import android.app.Application;
 import android.util.Log;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 public class UpdatePayPwdPresenter extends BasePresenter<UpdatePayPwdContract.Model, UpdatePayPwdContract.View> {
     RxErrorHandler mErrorHandler;
-    d mAppManager;
+    AppManager mAppManager;
     ImageLoader mImageLoader;
     Application mApplication;
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.tordevia.xiangyangtravel.mvp.contract.usercenter.UpdatePayPwdContract;
 
@@ -25,7 +25,7 @@ public final class UpdatePayPwdPresenter_Factory
 
   private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<d> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public UpdatePayPwdPresenter_Factory(
       Provider<UpdatePayPwdContract.Model> modelProvider,
@@ -33,7 +33,7 @@ public final class UpdatePayPwdPresenter_Factory
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -63,7 +63,7 @@ public final class UpdatePayPwdPresenter_Factory
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<AppManager> mAppManagerProvider) {
     return new UpdatePayPwdPresenter_Factory(
         modelProvider,
         rootViewProvider,

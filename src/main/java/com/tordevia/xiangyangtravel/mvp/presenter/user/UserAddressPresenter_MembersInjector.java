@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -19,13 +19,13 @@ public final class UserAddressPresenter_MembersInjector
 
   private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<d> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public UserAddressPresenter_MembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
@@ -36,7 +36,7 @@ public final class UserAddressPresenter_MembersInjector
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<AppManager> mAppManagerProvider) {
     return new UserAddressPresenter_MembersInjector(
         mErrorHandlerProvider,
         mApplicationProvider,
@@ -65,7 +65,7 @@ public final class UserAddressPresenter_MembersInjector
     instance.mImageLoader = mImageLoader;
   }
 
-  public static void injectMAppManager(UserAddressPresenter instance, d mAppManager) {
+  public static void injectMAppManager(UserAddressPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

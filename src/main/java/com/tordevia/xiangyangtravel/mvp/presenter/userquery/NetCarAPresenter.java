@@ -3,10 +3,10 @@ package com.tordevia.xiangyangtravel.mvp.presenter.userquery;
 import android.app.Application;
 import android.util.Log;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.app.utils.app.ActivityUtils;
 import com.tordevia.xiangyangtravel.app.utils.rx.RxUtils;
 import com.tordevia.xiangyangtravel.app.utils.ui.ToastUtil;
@@ -28,8 +28,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class NetCarAPresenter extends BasePresenter<NetCarAContract.Model, NetCarAContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    b_2 mImageLoader;
-    d mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public NetCarAPresenter(NetCarAContract.Model model, NetCarAContract.View rootView) {
         super(model, rootView);
@@ -50,7 +50,7 @@ public class NetCarAPresenter extends BasePresenter<NetCarAContract.Model, NetCa
                     @Override
                     public void onNext(BaseJson<UserInformationInto> userInfoBaseJson) {
                         String msg = userInfoBaseJson.isSuccess()? "====>>getUserInfo()-->获取用户信息成功":"====>>getUserInfo()-->>获取用户信息失败";
-                        f.a((Object) msg);
+                        Logger.d((Object) msg);
 
                     }
                 });

@@ -2,12 +2,12 @@ package com.tordevia.xiangyangtravel.mvp.presenter.userquery;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.NetCarAContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a NetCarAPresenter from six providers. The model and view go to the constructor, and the
  * other four are assigned as fields afterwards.
  */
-public final class NetCarAPresenter_Factory implements b_2<NetCarAPresenter> {
-    private final a_2<NetCarAContract.Model> modelProvider;
+public final class NetCarAPresenter_Factory implements Factory<NetCarAPresenter> {
+    private final Provider<NetCarAContract.Model> modelProvider;
 
-    private final a_2<NetCarAContract.View> rootViewProvider;
+    private final Provider<NetCarAContract.View> rootViewProvider;
 
-    private final a_2<me.jessyan.rxerrorhandler.core.RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> mErrorHandlerProvider;
 
-    private final a_2<Application> mApplicationProvider;
+    private final Provider<Application> mApplicationProvider;
 
-    private final a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider;
 
-    private final a_2<d> mAppManagerProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-    public NetCarAPresenter_Factory(a_2<NetCarAContract.Model> modelProvider, a_2<NetCarAContract.View> rootViewProvider, a_2<RxErrorHandler> mErrorHandlerProvider, a_2<Application> mApplicationProvider, a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider, a_2<d> mAppManagerProvider) {
+    public NetCarAPresenter_Factory(Provider<NetCarAContract.Model> modelProvider, Provider<NetCarAContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -52,7 +52,7 @@ public final class NetCarAPresenter_Factory implements b_2<NetCarAPresenter> {
     /**
      * Only stores the providers; none of their get() methods is called until get() runs here.
      */
-    public static NetCarAPresenter_Factory create(a_2<NetCarAContract.Model> modelProvider, a_2<NetCarAContract.View> rootViewProvider, a_2<RxErrorHandler> mErrorHandlerProvider, a_2<Application> mApplicationProvider, a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider, a_2<d> mAppManagerProvider) {
+    public static NetCarAPresenter_Factory create(Provider<NetCarAContract.Model> modelProvider, Provider<NetCarAContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new NetCarAPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 

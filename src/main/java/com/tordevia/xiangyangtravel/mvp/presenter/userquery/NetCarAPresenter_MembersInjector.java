@@ -2,11 +2,11 @@ package com.tordevia.xiangyangtravel.mvp.presenter.userquery;
 
 import android.app.Application;
 
-import b.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,16 +14,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the four package-private fields of a NetCarAPresenter that already exists; it never
  * constructs one.
  */
-public final class NetCarAPresenter_MembersInjector implements b_2<NetCarAPresenter> {
-    private final a_2<RxErrorHandler> mErrorHandlerProvider;
+public final class NetCarAPresenter_MembersInjector implements MembersInjector<NetCarAPresenter> {
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-    private final a_2<Application> mApplicationProvider;
+    private final Provider<Application> mApplicationProvider;
 
-    private final a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider;
 
-    private final a_2<d> mAppManagerProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-    public NetCarAPresenter_MembersInjector(a_2<RxErrorHandler> mErrorHandlerProvider, a_2<Application> mApplicationProvider, a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider, a_2<d> mAppManagerProvider) {
+    public NetCarAPresenter_MembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.mErrorHandlerProvider = mErrorHandlerProvider;
         this.mApplicationProvider = mApplicationProvider;
         this.mImageLoaderProvider = mImageLoaderProvider;
@@ -40,7 +40,7 @@ public final class NetCarAPresenter_MembersInjector implements b_2<NetCarAPresen
         injectMAppManager(instance, mAppManagerProvider.get());
     }
 
-    public static b_2<NetCarAPresenter> create(a_2<RxErrorHandler> mErrorHandlerProvider, a_2<Application> mApplicationProvider, a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider, a_2<d> mAppManagerProvider) {
+    public static MembersInjector<NetCarAPresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new NetCarAPresenter_MembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -56,11 +56,11 @@ public final class NetCarAPresenter_MembersInjector implements b_2<NetCarAPresen
         instance.mApplication = mApplication;
     }
 
-    public static void injectMImageLoader(NetCarAPresenter instance, com.jess.arms.http.imageloader.b_2 mImageLoader) {
+    public static void injectMImageLoader(NetCarAPresenter instance, com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
         instance.mImageLoader = mImageLoader;
     }
 
-    public static void injectMAppManager(NetCarAPresenter instance, d mAppManager) {
+    public static void injectMAppManager(NetCarAPresenter instance, AppManager mAppManager) {
         instance.mAppManager = mAppManager;
     }
 }

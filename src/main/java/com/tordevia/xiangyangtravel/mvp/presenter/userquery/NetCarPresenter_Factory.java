@@ -2,12 +2,12 @@ package com.tordevia.xiangyangtravel.mvp.presenter.userquery;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.NetCarContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a NetCarPresenter from six providers. The model and view go to the constructor, and the
  * other four are assigned as fields afterwards.
  */
-public final class NetCarPresenter_Factory implements b_2<NetCarPresenter> {
-    private final a_2<NetCarContract.Model> modelProvider;
+public final class NetCarPresenter_Factory implements Factory<NetCarPresenter> {
+    private final Provider<NetCarContract.Model> modelProvider;
 
-    private final a_2<NetCarContract.View> rootViewProvider;
+    private final Provider<NetCarContract.View> rootViewProvider;
 
-    private final a_2<me.jessyan.rxerrorhandler.core.RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> mErrorHandlerProvider;
 
-    private final a_2<Application> mApplicationProvider;
+    private final Provider<Application> mApplicationProvider;
 
-    private final a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider;
 
-    private final a_2<d> mAppManagerProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-    public NetCarPresenter_Factory(a_2<NetCarContract.Model> modelProvider, a_2<NetCarContract.View> rootViewProvider, a_2<RxErrorHandler> mErrorHandlerProvider, a_2<Application> mApplicationProvider, a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider, a_2<d> mAppManagerProvider) {
+    public NetCarPresenter_Factory(Provider<NetCarContract.Model> modelProvider, Provider<NetCarContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -52,7 +52,7 @@ public final class NetCarPresenter_Factory implements b_2<NetCarPresenter> {
     /**
      * Only stores the providers; none of their get() methods is called until get() runs here.
      */
-    public static NetCarPresenter_Factory create(a_2<NetCarContract.Model> modelProvider, a_2<NetCarContract.View> rootViewProvider, a_2<RxErrorHandler> mErrorHandlerProvider, a_2<Application> mApplicationProvider, a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider, a_2<d> mAppManagerProvider) {
+    public static NetCarPresenter_Factory create(Provider<NetCarContract.Model> modelProvider, Provider<NetCarContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new NetCarPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 

@@ -2,11 +2,11 @@ package com.tordevia.xiangyangtravel.mvp.presenter.userquery;
 
 import android.app.Application;
 
-import b.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,16 +14,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills the four package-private fields of a NetCarPresenter that already exists; it never
  * constructs one.
  */
-public final class NetCarPresenter_MembersInjector implements b_2<NetCarPresenter> {
-    private final a_2<RxErrorHandler> mErrorHandlerProvider;
+public final class NetCarPresenter_MembersInjector implements MembersInjector<NetCarPresenter> {
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-    private final a_2<Application> mApplicationProvider;
+    private final Provider<Application> mApplicationProvider;
 
-    private final a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider;
 
-    private final a_2<d> mAppManagerProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-    public NetCarPresenter_MembersInjector(a_2<RxErrorHandler> mErrorHandlerProvider, a_2<Application> mApplicationProvider, a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider, a_2<d> mAppManagerProvider) {
+    public NetCarPresenter_MembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.mErrorHandlerProvider = mErrorHandlerProvider;
         this.mApplicationProvider = mApplicationProvider;
         this.mImageLoaderProvider = mImageLoaderProvider;
@@ -40,7 +40,7 @@ public final class NetCarPresenter_MembersInjector implements b_2<NetCarPresente
         injectMAppManager(instance, mAppManagerProvider.get());
     }
 
-    public static b_2<NetCarPresenter> create(a_2<RxErrorHandler> mErrorHandlerProvider, a_2<Application> mApplicationProvider, a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider, a_2<d> mAppManagerProvider) {
+    public static MembersInjector<NetCarPresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new NetCarPresenter_MembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -56,11 +56,11 @@ public final class NetCarPresenter_MembersInjector implements b_2<NetCarPresente
         instance.mApplication = mApplication;
     }
 
-    public static void injectMImageLoader(NetCarPresenter instance, com.jess.arms.http.imageloader.b_2 mImageLoader) {
+    public static void injectMImageLoader(NetCarPresenter instance, com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
         instance.mImageLoader = mImageLoader;
     }
 
-    public static void injectMAppManager(NetCarPresenter instance, d mAppManager) {
+    public static void injectMAppManager(NetCarPresenter instance, AppManager mAppManager) {
         instance.mAppManager = mAppManager;
     }
 }

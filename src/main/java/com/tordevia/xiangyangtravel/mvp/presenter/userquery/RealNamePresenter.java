@@ -3,8 +3,8 @@ package com.tordevia.xiangyangtravel.mvp.presenter.userquery;
 import android.app.Application;
 import android.util.Log;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.tordevia.xiangyangtravel.app.utils.rx.RxUtils;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.RealNameContract;
@@ -22,8 +22,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class RealNamePresenter extends BasePresenter<RealNameContract.Model, RealNameContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    b_2 mImageLoader;
-    d mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public RealNamePresenter(RealNameContract.Model model, RealNameContract.View rootView) {
         super(model, rootView);

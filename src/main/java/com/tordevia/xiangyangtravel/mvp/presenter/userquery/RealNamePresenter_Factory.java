@@ -2,12 +2,12 @@ package com.tordevia.xiangyangtravel.mvp.presenter.userquery;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.RealNameContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,20 +15,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a RealNamePresenter from six providers. The model and view go to the constructor, and the
  * other four are assigned as fields afterwards.
  */
-public final class RealNamePresenter_Factory implements b_2<RealNamePresenter> {
-    private final a_2<RealNameContract.Model> modelProvider;
+public final class RealNamePresenter_Factory implements Factory<RealNamePresenter> {
+    private final Provider<RealNameContract.Model> modelProvider;
 
-    private final a_2<RealNameContract.View> rootViewProvider;
+    private final Provider<RealNameContract.View> rootViewProvider;
 
-    private final a_2<me.jessyan.rxerrorhandler.core.RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> mErrorHandlerProvider;
 
-    private final a_2<Application> mApplicationProvider;
+    private final Provider<Application> mApplicationProvider;
 
-    private final a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider;
 
-    private final a_2<d> mAppManagerProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-    public RealNamePresenter_Factory(a_2<RealNameContract.Model> modelProvider, a_2<RealNameContract.View> rootViewProvider, a_2<RxErrorHandler> mErrorHandlerProvider, a_2<Application> mApplicationProvider, a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider, a_2<d> mAppManagerProvider) {
+    public RealNamePresenter_Factory(Provider<RealNameContract.Model> modelProvider, Provider<RealNameContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -52,7 +52,7 @@ public final class RealNamePresenter_Factory implements b_2<RealNamePresenter> {
     /**
      * Only stores the providers; none of their get() methods is called until get() runs here.
      */
-    public static RealNamePresenter_Factory create(a_2<RealNameContract.Model> modelProvider, a_2<RealNameContract.View> rootViewProvider, a_2<RxErrorHandler> mErrorHandlerProvider, a_2<Application> mApplicationProvider, a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider, a_2<d> mAppManagerProvider) {
+    public static RealNamePresenter_Factory create(Provider<RealNameContract.Model> modelProvider, Provider<RealNameContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new RealNamePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 

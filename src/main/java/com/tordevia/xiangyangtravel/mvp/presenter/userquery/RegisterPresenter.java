@@ -3,8 +3,8 @@ package com.tordevia.xiangyangtravel.mvp.presenter.userquery;
 import android.app.Application;
 import android.util.Log;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.tordevia.xiangyangtravel.app.utils.rx.RxUtils;
 import com.tordevia.xiangyangtravel.app.utils.ui.ToastUtil;
@@ -29,8 +29,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
      */
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    b_2 mImageLoader;
-    d mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
 
     public RegisterPresenter(RegisterContract.Model model, RegisterContract.View rootView) {

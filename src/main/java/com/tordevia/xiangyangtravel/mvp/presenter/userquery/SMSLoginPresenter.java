@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.tordevia.xiangyangtravel.app.utils.app.ActivityUtils;
 import com.tordevia.xiangyangtravel.app.utils.rx.RxUtils;
@@ -32,8 +32,8 @@ public class SMSLoginPresenter extends BasePresenter<SMSLoginContract.Model, SMS
      */
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    b_2 mImageLoader;
-    d mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
 
     public SMSLoginPresenter(SMSLoginContract.Model model, SMSLoginContract.View rootView) {
@@ -132,7 +132,7 @@ public class SMSLoginPresenter extends BasePresenter<SMSLoginContract.Model, SMS
                                         UserCacheImpl.getInstance().clearUser(mApplication);
                                         Intent intent = new Intent(mApplication, LoginActivity.class);
                                         mApplication.startActivity(intent);
-                                        d.a().a(LoginActivity.class);
+                                        AppManager.getAppManager().killAll(LoginActivity.class);
                                     }
 
                                     @Override

@@ -2,33 +2,33 @@ package com.tordevia.xiangyangtravel.mvp.presenter.userquery;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.SMSLoginContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * 此类用来构建presenter，并注入其依赖
  */
-public final class SMSLoginPresenter_Factory implements b_2<SMSLoginPresenter> {
+public final class SMSLoginPresenter_Factory implements Factory<SMSLoginPresenter> {
     /**
      * Providers are stored, not their values. Each get() call asks every provider again.
      */
-    private final a_2<SMSLoginContract.Model> modelProvider;
-    private final a_2<SMSLoginContract.View> rootViewProvider;
-    private final a_2<RxErrorHandler> mErrorHandlerProvider;
-    private final a_2<Application> mApplicationProvider;
-    private final a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
-    private final a_2<d> mAppManagerProvider;
+    private final Provider<SMSLoginContract.Model> modelProvider;
+    private final Provider<SMSLoginContract.View> rootViewProvider;
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<Application> mApplicationProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-    public SMSLoginPresenter_Factory(a_2<SMSLoginContract.Model> modelProvider,
-                                     a_2<SMSLoginContract.View> rootViewProvider, a_2<RxErrorHandler> mErrorHandlerProvider,
-                                     a_2<Application> mApplicationProvider, a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
-                                     a_2<d> mAppManagerProvider) {
+    public SMSLoginPresenter_Factory(Provider<SMSLoginContract.Model> modelProvider,
+                                     Provider<SMSLoginContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider,
+                                     Provider<Application> mApplicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider,
+                                     Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -53,12 +53,12 @@ public final class SMSLoginPresenter_Factory implements b_2<SMSLoginPresenter> {
     /**
      * Static entry point. It only stores the providers and calls none of them.
      */
-    public static SMSLoginPresenter_Factory create(a_2<SMSLoginContract.Model> modelProvider,
-                                                   a_2<SMSLoginContract.View> rootViewProvider,
-                                                   a_2<RxErrorHandler> mErrorHandlerProvider,
-                                                   a_2<Application> mApplicationProvider,
-                                                   a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
-                                                   a_2<d> mAppManagerProvider) {
+    public static SMSLoginPresenter_Factory create(Provider<SMSLoginContract.Model> modelProvider,
+                                                   Provider<SMSLoginContract.View> rootViewProvider,
+                                                   Provider<RxErrorHandler> mErrorHandlerProvider,
+                                                   Provider<Application> mApplicationProvider,
+                                                   Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider,
+                                                   Provider<AppManager> mAppManagerProvider) {
         return new SMSLoginPresenter_Factory(
                 modelProvider,
                 rootViewProvider,

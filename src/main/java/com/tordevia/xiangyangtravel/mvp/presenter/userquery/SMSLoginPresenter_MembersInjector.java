@@ -2,11 +2,11 @@ package com.tordevia.xiangyangtravel.mvp.presenter.userquery;
 
 import android.app.Application;
 
-import b.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,30 +14,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 支持属性注入
  */
 
-public final class SMSLoginPresenter_MembersInjector implements b_2<SMSLoginPresenter> {
+public final class SMSLoginPresenter_MembersInjector implements MembersInjector<SMSLoginPresenter> {
     /**
      * Holds only the four field dependencies. Model and view reach the presenter through its
      * constructor, not here.
      */
-    private final a_2<RxErrorHandler> mErrorHandlerProvider;
-    private final a_2<Application> mApplicationProvider;
-    private final a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
-    private final a_2<d> mAppManagerProvider;
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<Application> mApplicationProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-    public SMSLoginPresenter_MembersInjector(a_2<RxErrorHandler> mErrorHandlerProvider,
-                                             a_2<Application> mApplicationProvider, a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
-                                             a_2<d> mAppManagerProvider) {
+    public SMSLoginPresenter_MembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider,
+                                             Provider<Application> mApplicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider,
+                                             Provider<AppManager> mAppManagerProvider) {
         this.mErrorHandlerProvider = mErrorHandlerProvider;
         this.mApplicationProvider = mApplicationProvider;
         this.mImageLoaderProvider = mImageLoaderProvider;
         this.mAppManagerProvider = mAppManagerProvider;
     }
 
-    public static b_2<SMSLoginPresenter> create(
-            a_2<RxErrorHandler> mErrorHandlerProvider,
-            a_2<Application> mApplicationProvider,
-            a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
-            a_2<d> mAppManagerProvider) {
+    public static MembersInjector<SMSLoginPresenter> create(
+            Provider<RxErrorHandler> mErrorHandlerProvider,
+            Provider<Application> mApplicationProvider,
+            Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider,
+            Provider<AppManager> mAppManagerProvider) {
         return new SMSLoginPresenter_MembersInjector(
                 mErrorHandlerProvider,
                 mApplicationProvider,
@@ -57,11 +57,11 @@ public final class SMSLoginPresenter_MembersInjector implements b_2<SMSLoginPres
         instance.mApplication = mApplication;
     }
 
-    public static void injectMImageLoader(SMSLoginPresenter instance, com.jess.arms.http.imageloader.b_2 mImageLoader) {
+    public static void injectMImageLoader(SMSLoginPresenter instance, com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
         instance.mImageLoader = mImageLoader;
     }
 
-    public static void injectMAppManager(SMSLoginPresenter instance, d mAppManager) {
+    public static void injectMAppManager(SMSLoginPresenter instance, AppManager mAppManager) {
         instance.mAppManager = mAppManager;
     }
 

@@ -3,8 +3,8 @@ package com.tordevia.xiangyangtravel.mvp.presenter.userquery;
 import android.app.Application;
 import android.util.Log;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.tordevia.xiangyangtravel.app.utils.app.ActivityUtils;
 import com.tordevia.xiangyangtravel.app.utils.data.Md5Util;
@@ -21,8 +21,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SetLoginPwdPresenter extends BasePresenter<SetLoginPwdContract.Model, SetLoginPwdContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    d mAppManager;
-    b_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
 
     public SetLoginPwdPresenter(SetLoginPwdContract.Model model, SetLoginPwdContract.View rootView) {
         super(model, rootView);

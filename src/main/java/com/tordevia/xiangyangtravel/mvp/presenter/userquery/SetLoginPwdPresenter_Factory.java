@@ -2,29 +2,29 @@ package com.tordevia.xiangyangtravel.mvp.presenter.userquery;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.SetLoginPwdContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class SetLoginPwdPresenter_Factory implements b_2<SetLoginPwdPresenter> {
-    private final a_2<SetLoginPwdContract.Model> modelProvider;
+public final class SetLoginPwdPresenter_Factory implements Factory<SetLoginPwdPresenter> {
+    private final Provider<SetLoginPwdContract.Model> modelProvider;
 
-    private final a_2<SetLoginPwdContract.View> rootViewProvider;
+    private final Provider<SetLoginPwdContract.View> rootViewProvider;
 
-    private final a_2<RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-    private final a_2<Application> mApplicationProvider;
+    private final Provider<Application> mApplicationProvider;
 
-    private final a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider;
 
-    private final a_2<d> mAppManagerProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-    public SetLoginPwdPresenter_Factory(a_2<SetLoginPwdContract.Model> modelProvider, a_2<SetLoginPwdContract.View> rootViewProvider, a_2<RxErrorHandler> mErrorHandlerProvider, a_2<Application> mApplicationProvider, a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider, a_2<d> mAppManagerProvider) {
+    public SetLoginPwdPresenter_Factory(Provider<SetLoginPwdContract.Model> modelProvider, Provider<SetLoginPwdContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -43,7 +43,7 @@ public final class SetLoginPwdPresenter_Factory implements b_2<SetLoginPwdPresen
         return setLoginPwdPresenter;
     }
 
-    public static SetLoginPwdPresenter_Factory create(a_2<SetLoginPwdContract.Model> modelProvider, a_2<SetLoginPwdContract.View> rootViewProvider, a_2<RxErrorHandler> mErrorHandlerProvider, a_2<Application> mApplicationProvider, a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider, a_2<d> mAppManagerProvider) {
+    public static SetLoginPwdPresenter_Factory create(Provider<SetLoginPwdContract.Model> modelProvider, Provider<SetLoginPwdContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new SetLoginPwdPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 

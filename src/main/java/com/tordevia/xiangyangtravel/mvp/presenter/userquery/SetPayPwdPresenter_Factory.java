@@ -2,29 +2,29 @@ package com.tordevia.xiangyangtravel.mvp.presenter.userquery;
 
 import android.app.Application;
 
-import b.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.tordevia.xiangyangtravel.mvp.contract.SetPayPwdContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class SetPayPwdPresenter_Factory implements b_2<SetPayPwdPresenter> {
-    private final a_2<SetPayPwdContract.Model> modelProvider;
+public final class SetPayPwdPresenter_Factory implements Factory<SetPayPwdPresenter> {
+    private final Provider<SetPayPwdContract.Model> modelProvider;
 
-    private final a_2<SetPayPwdContract.View> rootViewProvider;
+    private final Provider<SetPayPwdContract.View> rootViewProvider;
 
-    private final a_2<RxErrorHandler> mErrorHandlerProvider;
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-    private final a_2<Application> mApplicationProvider;
+    private final Provider<Application> mApplicationProvider;
 
-    private final a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider;
 
-    private final a_2<d> mAppManagerProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-    public SetPayPwdPresenter_Factory(a_2<SetPayPwdContract.Model> modelProvider, a_2<SetPayPwdContract.View> rootViewProvider, a_2<RxErrorHandler> mErrorHandlerProvider, a_2<Application> mApplicationProvider, a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider, a_2<d> mAppManagerProvider) {
+    public SetPayPwdPresenter_Factory(Provider<SetPayPwdContract.Model> modelProvider, Provider<SetPayPwdContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -43,7 +43,7 @@ public final class SetPayPwdPresenter_Factory implements b_2<SetPayPwdPresenter>
         return setPayPwdPresenter;
     }
 
-    public static SetPayPwdPresenter_Factory create(a_2<SetPayPwdContract.Model> modelProvider, a_2<SetPayPwdContract.View> rootViewProvider, a_2<RxErrorHandler> mErrorHandlerProvider, a_2<Application> mApplicationProvider, a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider, a_2<d> mAppManagerProvider) {
+    public static SetPayPwdPresenter_Factory create(Provider<SetPayPwdContract.Model> modelProvider, Provider<SetPayPwdContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new SetPayPwdPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 

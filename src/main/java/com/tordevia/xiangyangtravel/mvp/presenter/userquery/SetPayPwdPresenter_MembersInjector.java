@@ -2,24 +2,24 @@ package com.tordevia.xiangyangtravel.mvp.presenter.userquery;
 
 import android.app.Application;
 
-import b.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class SetPayPwdPresenter_MembersInjector implements b_2<SetPayPwdPresenter> {
-    private final a_2<RxErrorHandler> mErrorHandlerProvider;
+public final class SetPayPwdPresenter_MembersInjector implements MembersInjector<SetPayPwdPresenter> {
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-    private final a_2<Application> mApplicationProvider;
+    private final Provider<Application> mApplicationProvider;
 
-    private final a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider;
 
-    private final a_2<d> mAppManagerProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
-    public SetPayPwdPresenter_MembersInjector(a_2<RxErrorHandler> mErrorHandlerProvider, a_2<Application> mApplicationProvider, a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider, a_2<d> mAppManagerProvider) {
+    public SetPayPwdPresenter_MembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.mErrorHandlerProvider = mErrorHandlerProvider;
         this.mApplicationProvider = mApplicationProvider;
         this.mImageLoaderProvider = mImageLoaderProvider;
@@ -34,7 +34,7 @@ public final class SetPayPwdPresenter_MembersInjector implements b_2<SetPayPwdPr
         injectMAppManager(instance, mAppManagerProvider.get());
     }
 
-    public static b_2<SetPayPwdPresenter> create(a_2<RxErrorHandler> mErrorHandlerProvider, a_2<Application> mApplicationProvider, a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider, a_2<d> mAppManagerProvider) {
+    public static MembersInjector<SetPayPwdPresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new SetPayPwdPresenter_MembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }
 
@@ -46,11 +46,11 @@ public final class SetPayPwdPresenter_MembersInjector implements b_2<SetPayPwdPr
         instance.mApplication = mApplication;
     }
 
-    public static void injectMImageLoader(SetPayPwdPresenter instance, com.jess.arms.http.imageloader.b_2 mImageLoader) {
+    public static void injectMImageLoader(SetPayPwdPresenter instance, com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
         instance.mImageLoader = mImageLoader;
     }
 
-    public static void injectMAppManager(SetPayPwdPresenter instance, d mAppManager) {
+    public static void injectMAppManager(SetPayPwdPresenter instance, AppManager mAppManager) {
         instance.mAppManager = mAppManager;
     }
 }

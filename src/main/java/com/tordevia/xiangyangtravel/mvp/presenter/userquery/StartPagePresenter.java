@@ -4,8 +4,8 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.tordevia.xiangyangtravel.app.globalconfig.ErrorHandleSubSon;
 import com.tordevia.xiangyangtravel.app.utils.rx.RxUtils;
@@ -23,8 +23,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class StartPagePresenter extends BasePresenter<StartPageContract.Model, StartPageContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    d mAppManager;
-    b_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
 
     public StartPagePresenter(StartPageContract.Model model, StartPageContract.View rootView) {
         super(model, rootView);

@@ -25,9 +25,9 @@ import cn.jpush.android.api.JPushInterface;
 import com.blankj.utilcode.util.SPUtils;
 import com.chaychan.library.BottomBarItem;
 import com.chaychan.library.BottomBarLayout;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.di.component.AppComponent;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.app.manager.UserUnloadManager;
@@ -170,7 +170,7 @@ public class MainActivity extends BaseNFCActivity<MainPresenter> implements Upda
                     if (!confirm) {
                         //点击不同意 退出程序
                         MobclickAgent.onKillProcess(MainActivity.this);
-                        d.a().f();
+                        AppManager.getAppManager().appExit();
                     }
                 }
             });
@@ -214,7 +214,7 @@ public class MainActivity extends BaseNFCActivity<MainPresenter> implements Upda
 
     @Override
     public void nfcError(int errorCode, String errorMsg) {
-        f.b("====>>code:" + errorCode + "-->message:" + errorMsg);
+        Logger.e("====>>code:" + errorCode + "-->message:" + errorMsg);
     }
 
     @Override
@@ -343,7 +343,7 @@ public class MainActivity extends BaseNFCActivity<MainPresenter> implements Upda
 
     @Subscriber(tag = "whether_need_preload_webview")
     private void preloadWebView(String data) {
-        f.a((Object) "开始预加载");
+        Logger.d((Object) "开始预加载");
         preloadWebview();
     }
 
@@ -361,7 +361,7 @@ public class MainActivity extends BaseNFCActivity<MainPresenter> implements Upda
     DownloadAppUtils.ProgressCallback mProgressCallback = new DownloadAppUtils.ProgressCallback() {
         @Override
         public void onStart() {
-            f.a((Object) "onStart()-->");
+            Logger.d((Object) "onStart()-->");
             mUpdateDialog = new UpdateProgressFragmentDialog();
             mUpdateDialog.setProgressOverListener(new ApplyCardProgressDialog.ProgressOverListener() {
                 @Override
@@ -379,7 +379,7 @@ public class MainActivity extends BaseNFCActivity<MainPresenter> implements Upda
 
         @Override
         public void onProgress(int progress) {
-            f.a((Object) ("onProgress()-->progress:" + progress));
+            Logger.d((Object) ("onProgress()-->progress:" + progress));
             Message message = new Message();
             message.what = progress;
             handler.sendMessage(message);
@@ -387,13 +387,13 @@ public class MainActivity extends BaseNFCActivity<MainPresenter> implements Upda
 
         @Override
         public void onCompleted() {
-            f.a((Object) "onCompleted()-->");
+            Logger.d((Object) "onCompleted()-->");
             mUpdateDialog.dismissAllowingStateLoss();
         }
 
         @Override
         public void onError() {
-            f.b("onError()-->");
+            Logger.e("onError()-->");
             mUpdateDialog.dismissAllowingStateLoss();
 
             showDownErrorDialog();
@@ -462,7 +462,7 @@ public class MainActivity extends BaseNFCActivity<MainPresenter> implements Upda
 
         // 本地存储的版本号
         String version = SPUtils.getInstance("temporarily_not_update").getString("temporarily_not_update", "");
-        f.b("后台返回的版本号" + this.data.getVersionName() + ",本地存储的版本号" + version);
+        Logger.e("后台返回的版本号" + this.data.getVersionName() + ",本地存储的版本号" + version);
         //后台版本号不等于本地则更新提示升级
         if (!this.data.getVersionName().equals(version)) {
             //2不可升级
@@ -516,7 +516,7 @@ public class MainActivity extends BaseNFCActivity<MainPresenter> implements Upda
                 return true;
             }
             MobclickAgent.onKillProcess(this);
-            d.a().f();
+            AppManager.getAppManager().appExit();
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -19,7 +19,7 @@ public final class StartPageActivity_MembersInjector implements MembersInjector<
 
     @Override
     public void injectMembers(StartPageActivity instance) {
-        com.jess.arms.base.b.a(instance, mPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     }
 
 }

@@ -90,7 +90,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         hecInfoFrom = getIntent().getIntExtra("tag_hce_info_from", -1);
 
         tvTitleMore.setVisibility(View.GONE);
-        Logger.b("" + url);
+        Logger.e("" + url);
         if (!TextUtils.isEmpty(url)) {
             logingWeb();
         }
@@ -312,7 +312,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         @Override
         public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
             super.doUpdateVisitedHistory(view, url, isReload);
-            Logger.b("" + url);
+            Logger.e("" + url);
         }
 
         @Override

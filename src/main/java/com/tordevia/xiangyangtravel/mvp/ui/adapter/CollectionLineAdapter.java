@@ -68,7 +68,7 @@ public class CollectionLineAdapter extends BaseSectionMultiItemQuickAdapter<Coll
                 collectionStationItem(helper, item);
                 break;
             default:
-                com.orhanobut.logger.f.b("====>>convert()-->itemViewType not found");
+                com.orhanobut.logger.Logger.e("====>>convert()-->itemViewType not found");
                 break;
         }
     }

@@ -137,7 +137,7 @@ public class BusQueryMainFragment extends BaseFragment<BusQueryMainPresenter> im
                 intent = new Intent(getActivity(), StationMapNearByActivity.class);
                 break;
             default:
-                Logger.b("====>>switch fragment error");
+                Logger.e("====>>switch fragment error");
                 return;
         }
         ActivityUtils.startActivity(intent);

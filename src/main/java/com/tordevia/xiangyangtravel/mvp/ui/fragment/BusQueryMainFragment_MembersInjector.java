@@ -2,7 +2,7 @@ package com.tordevia.xiangyangtravel.mvp.ui.fragment;
 
 import dagger.MembersInjector;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.tordevia.xiangyangtravel.mvp.presenter.busquery.BusQueryMainPresenter;
 
 import javax.inject.Provider;
@@ -25,6 +25,6 @@ public final class BusQueryMainFragment_MembersInjector implements MembersInject
     @Override
     public void injectMembers(BusQueryMainFragment instance) {
         // get() runs on each call. Whether instances are shared depends on the provider's scope.
-        d.a(instance, mPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     }
 }

@@ -22,8 +22,8 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jess.arms.base.c;
-import com.jess.arms.c.f;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.b.d;
@@ -86,7 +86,7 @@ import java.util.Map;
 
 import org.simple.eventbus.Subscriber;
 
-public class HomePageFragment extends c<HomePagePresenter>
+public class HomePageFragment extends BaseFragment<HomePagePresenter>
         implements HomePageContract.View, com.youth.banner.a.b {
 
     @BindView(R.id.layout_qrcode)
@@ -492,13 +492,13 @@ public class HomePageFragment extends c<HomePagePresenter>
     }
 
     public void launchActivity(Intent intent) {
-        f.a(intent);
-        com.jess.arms.c.a.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
 
     @Override
-    public void setupFragmentComponent(com.jess.arms.a.a.a appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHomePageComponent
                 .builder()
                 .appComponent(appComponent)
@@ -519,8 +519,8 @@ public class HomePageFragment extends c<HomePagePresenter>
 
     @Override
     public void showMessage(String message) {
-        f.a(message);
-        com.jess.arms.c.a.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @SuppressWarnings("unused")

@@ -2,7 +2,7 @@ package com.tordevia.xiangyangtravel.mvp.ui.fragment;
 
 import dagger.MembersInjector;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.tordevia.xiangyangtravel.mvp.presenter.HomePagePresenter;
 
 import javax.inject.Provider;
@@ -25,6 +25,6 @@ public final class HomePageFragment_MembersInjector implements MembersInjector<H
     @Override
     public void injectMembers(HomePageFragment instance) {
         // get() runs on each call. Whether instances are shared depends on the provider's scope.
-        d.a(instance, mPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     }
 }

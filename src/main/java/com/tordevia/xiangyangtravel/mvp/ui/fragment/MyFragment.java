@@ -18,8 +18,8 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
 import com.bumptech.glide.Glide;
-import com.jess.arms.base.c;
-import com.jess.arms.c.f;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.Preconditions;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.app.utils.ButtonRepeatUtils;
@@ -61,7 +61,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 个人中心
  */
-public class MyFragment extends c<MyPresenter> implements MyContract.View {
+public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.View {
     CommonProgressDialog mProgressDialog;
     private View view1;
     private String share_url;
@@ -114,7 +114,7 @@ public class MyFragment extends c<MyPresenter> implements MyContract.View {
     }
 
     @Override
-    public void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMyComponent
                 .builder()
                 .appComponent(appComponent)
@@ -399,13 +399,13 @@ public class MyFragment extends c<MyPresenter> implements MyContract.View {
 
     @Override
     public void showMessage(String message) {
-        f.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(Intent intent) {
-        f.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -19,9 +19,9 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
 import com.amap.api.location.AMapLocation;
-import com.jess.arms.base.d;
-import com.jess.arms.c.a_2;
-import com.orhanobut.logger.f;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.share.ShareUtils;
 import com.tordevia.xiangyangtravel.app.utils.ui.ToastUtil;
@@ -43,7 +43,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.simple.eventbus.Subscriber;
 
-public class NetCarFragment extends d<NetCarPresenter> implements NetCarContract.View {
+public class NetCarFragment extends BaseFragment<NetCarPresenter> implements NetCarContract.View {
 
   @BindView(R.id.webview)
   ProgressWebView progressWebView;
@@ -100,12 +100,12 @@ public class NetCarFragment extends d<NetCarPresenter> implements NetCarContract
     public void onLocationSuccess(double lnt, double lat) {
       NetCarFragment.this.lat = lat;
       NetCarFragment.this.lnt = lnt;
-      f.a((Object) ("====>>定位结果：" + lat + "---" + lnt));
+      Logger.d((Object) ("====>>定位结果：" + lat + "---" + lnt));
       // Settings are applied before logingWeb so they take effect for whatever it loads. This runs
       // on every fix, so they are reapplied each time the fragment becomes visible.
       initWebView();
       logingWeb(lat, lnt);
-      f.a("定位结果", "onLocationSuccess:" + Thread.currentThread().getName());
+      Logger.d("定位结果", "onLocationSuccess:" + Thread.currentThread().getName());
     }
 
     @Override
@@ -217,7 +217,7 @@ public class NetCarFragment extends d<NetCarPresenter> implements NetCarContract
    */
   @Override
   public void locationSuccess(double lnt, double lat) {
-    f.b("经纬度", lnt + "--" + lat);
+    Logger.e("经纬度", lnt + "--" + lat);
   }
 
   @Override
@@ -231,7 +231,7 @@ public class NetCarFragment extends d<NetCarPresenter> implements NetCarContract
   }
 
   @Override
-  public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+  public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
     DaggerNetCarComponent
       .builder()
       .appComponent(appComponent)
@@ -277,14 +277,14 @@ public class NetCarFragment extends d<NetCarPresenter> implements NetCarContract
 
   @Override
   public void showMessage(@NonNull String message) {
-    com.jess.arms.c.f.a(message);
-    a_2.a(message);
+    com.jess.arms.utils.Preconditions.checkNotNull(message);
+    ArmsUtils.snackbarText(message);
   }
 
   @Override
   public void launchActivity(@NonNull Intent intent) {
-    com.jess.arms.c.f.a(intent);
-    a_2.a(intent);
+    com.jess.arms.utils.Preconditions.checkNotNull(intent);
+    ArmsUtils.startActivity(intent);
   }
 
   @Override
@@ -295,7 +295,7 @@ public class NetCarFragment extends d<NetCarPresenter> implements NetCarContract
   @Override
   public void onHiddenChanged(boolean hidden) {
     super.onHiddenChanged(hidden);
-    f.a("当前fragment", hidden);
+    Logger.d("当前fragment", hidden);
 
   }
 

@@ -17,10 +17,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.R;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * 通用标题栏自定义组件
@@ -95,7 +95,7 @@ public class CommonToolbar extends FrameLayout {
                 break;
             // An unknown style value is logged and the layout's default look is kept.
             default:
-                f.b("---->>can not find colorStyle");
+                Logger.e("---->>can not find colorStyle");
                 break;
         }
         if (!showBackIcon) {
@@ -129,7 +129,7 @@ public class CommonToolbar extends FrameLayout {
                 // the android package.
                 int statusBarHeightId = getResources().getIdentifier("status_bar_height", "dimen", "android");
                 int statusBarHeight = getResources().getDimensionPixelSize(statusBarHeightId);
-                a_2.a("---->statusBarHeight:" + statusBarHeight);
+                Timber.d("---->statusBarHeight:" + statusBarHeight);
                 fakeStatusBar.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight));
             } else {
                 fakeStatusBar.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));

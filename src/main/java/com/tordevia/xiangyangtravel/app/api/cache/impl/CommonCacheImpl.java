@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.app.api.cache.impl;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tordevia.xiangyangtravel.app.api.cache.CommonCache;
 import com.tordevia.xiangyangtravel.app.utils.ContextUtils;
 
@@ -32,7 +32,7 @@ public class CommonCacheImpl implements CommonCache {
         // Uses the literal "app_info" rather than SP_NAME, so keep both equal.
         mSharedPreferences = ContextUtils.obtainContext().getSharedPreferences("app_info", Context.MODE_PRIVATE);
         mEditor = mSharedPreferences.edit();
-        mExtras = (Map) a_2.a(ContextUtils.obtainContext()).i();
+        mExtras = (Map) ArmsUtils.obtainAppComponentFromContext(ContextUtils.obtainContext()).extras();
     }
 
     @Override

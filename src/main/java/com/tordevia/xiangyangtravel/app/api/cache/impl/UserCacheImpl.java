@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tordevia.xiangyangtravel.app.api.cache.UserCache;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
 
@@ -31,17 +31,17 @@ public class UserCacheImpl implements UserCache {
     public void saveUser(Context context,User user) {
         if (user!=null){
             // A null user is ignored. Otherwise it is stored as JSON on disk and as the object
-            // under USER_DATA via a_2.
+            // under USER_DATA via ArmsUtils.
             String json=new Gson().toJson(user);
             SPUtils.getInstance().put(USER_DATA, json);
-            a_2.a(context).i().a(USER_DATA, user);
+            ArmsUtils.obtainAppComponentFromContext(context).extras().put(USER_DATA, user);
         }
     }
 
     @Override
     public User getUser(Context context) {
 
-        User user = (User) a_2.a(context).i().a(USER_DATA);
+        User user = (User) ArmsUtils.obtainAppComponentFromContext(context).extras().get(USER_DATA);
 
         if (user == null){
 
@@ -52,7 +52,7 @@ public class UserCacheImpl implements UserCache {
             user = new Gson().fromJson(json,User.class);
 
             if (user != null) {
-                a_2.a(context).i().a(USER_DATA, user);
+                ArmsUtils.obtainAppComponentFromContext(context).extras().put(USER_DATA, user);
                 Log.d(TAG,"取出本地用户数据成功："+user.toString());
             }
         }
@@ -63,7 +63,7 @@ public class UserCacheImpl implements UserCache {
     public boolean clearUser(Context context) {
         // Writes "" rather than removing the key, and always returns true.
         SPUtils.getInstance().put(USER_DATA, "");
-        a_2.a(context).i().a(USER_DATA, null);
+        ArmsUtils.obtainAppComponentFromContext(context).extras().put(USER_DATA, null);
         return true;
     }
 }

@@ -21,14 +21,14 @@ public class XYUtils {
      */
     public static void showErrorMessage(Context context, String errorMessage) {
         AppCompatActivity activity = (AppCompatActivity) ArmsUtils.obtainAppComponentFromContext(context)
-                .appManager().b();
+                .appManager().getCurrentActivity();
         if (activity != null) {
             if (activity != null && activity.getSupportFragmentManager() != null)
                 DownloadDialog.getInstance().setDefaultPositive()
                         .setContentText(errorMessage)
                         .show(activity.getSupportFragmentManager());
             else {
-                Logger.b("====>> activity is null or activity's supportFragmentManager is null");
+                Logger.e("====>> activity is null or activity's supportFragmentManager is null");
                 CrashReport.postCatchedException(new Throwable("activity is null or activity's " +
                         "supportFragmentManager is null(from XYUtils)"));
             }

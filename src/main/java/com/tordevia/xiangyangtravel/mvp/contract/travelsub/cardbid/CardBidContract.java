@@ -1,6 +1,6 @@
 package com.tordevia.xiangyangtravel.mvp.contract.travelsub.cardbid;
 
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.BidAddressInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.PostAddressInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.PostTracesInfo;
@@ -29,7 +29,7 @@ public interface CardBidContract {
      * getBidCardInfo takes BidCardInfo, the payload type of applyInfoSubmit. BidInfoView and
      * BidUploadView inherit it from here.
      */
-    interface BidStepView extends c {
+    interface BidStepView extends IView {
         void getBidCardInfo(BidCardInfo info);
 
         /**
@@ -72,17 +72,17 @@ public interface CardBidContract {
         }
     }
 
-    interface BidSchoolInfoView extends c {
+    interface BidSchoolInfoView extends IView {
         void getRegionInfo(List<BidRegionInfo> list);
 
         void getSchoolInfo(BidSchoolInfo info);
     }
 
-    interface RecordListView extends c {
+    interface RecordListView extends IView {
         void onRecordListSuccess(BidRecordInfo info);
     }
 
-    interface BidAddressView extends c {
+    interface BidAddressView extends IView {
         void getAddressInfo(BidAddressInfo info);
 
         void getPostAddressInfo(PostAddressInfo info);

@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.travelsub.custom;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.AreaAddressInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.travelsub.custom.AreaAddressParam;
@@ -14,7 +14,7 @@ public interface BusCustomContract {
      * There is one success callback per Model call. onFailure is shared by both calls and carries
      * only a message, so it cannot tell which request failed.
      */
-    interface View extends c {
+    interface View extends IView {
         void onAreaAddressSuccess(AreaAddressInfo info);
 
         void onBusCustomSuccess(String message);
@@ -25,7 +25,7 @@ public interface BusCustomContract {
     /**
      * routeCustomization yields only a String payload, the same type onBusCustomSuccess takes.
      */
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * 租车区域地址
          */

@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.travelsub.custom;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.MyTicketInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.travelsub.custom.CustomTicketParam;
@@ -12,7 +12,7 @@ public interface MyTicketContract {
     /**
      * Success and failure are separate callbacks. A failure carries only a message string.
      */
-    interface View extends c {
+    interface View extends IView {
         void onMyTicketListSuccess(MyTicketInfo info);
 
         void onMyTicketListFailure(String message);
@@ -21,7 +21,7 @@ public interface MyTicketContract {
     /**
      * The single query's payload, MyTicketInfo, is the type onMyTicketListSuccess receives.
      */
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * 我的车票集合
          */

@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.travelsub.custom;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.CustomRouteInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.travelsub.custom.BusCustomParam;
@@ -15,7 +15,7 @@ public interface RouteListContract {
      * All four Model queries return CustomRouteInfo, so these two callbacks serve every query. The
      * View cannot tell which query produced a result.
      */
-    interface View extends c {
+    interface View extends IView {
         void onRouteListSuccess(CustomRouteInfo info);
 
         void onRouteListFailure(String message);
@@ -25,7 +25,7 @@ public interface RouteListContract {
      * selectAllRouteList takes no arguments. selectRouteList reuses BusCustomParam from the
      * customization contract.
      */
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * 租车线路查询多个
          */

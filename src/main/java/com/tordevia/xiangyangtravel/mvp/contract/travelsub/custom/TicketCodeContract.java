@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.travelsub.custom;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.CustomTicketInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.TicketCodeInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.TicketRateInfo;
@@ -17,7 +17,7 @@ public interface TicketCodeContract {
      * There are two failure callbacks, onTicketCodeFailure and onFailure. Each carries only a
      * message string.
      */
-    interface View extends c {
+    interface View extends IView {
         void onTicketCodeSuccess(TicketCodeInfo info);
 
         void onTicketCodeFailure(String message);
@@ -39,7 +39,7 @@ public interface TicketCodeContract {
      * refundTicket and ticketRefundRateCont take the same TicketRefundParam. getTicketCode and
      * getTicketStatus both take TicketCodeParam.
      */
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * 获取车票二维码基础信息
          */

@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.travelsub.custom;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.ReservationRouteInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.SitesListInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
@@ -15,7 +15,7 @@ public interface TicketSelectContract {
     /**
      * onFailure is shared by both Model calls and carries only a message.
      */
-    interface View extends c {
+    interface View extends IView {
         void onTicketSelectSuccess(SitesListInfo info);
 
         void onTicketReservationSuccess(ReservationRouteInfo info);
@@ -27,7 +27,7 @@ public interface TicketSelectContract {
      * getSiteInfoList takes the same RouteNumberParam as the ticket date list query in
      * BuyTicketContract.
      */
-    interface Model extends a_2 {
+    interface Model extends IModel {
         /**
          * 获取日期对应的候车站点信息
          */

@@ -1,6 +1,6 @@
 package com.tordevia.xiangyangtravel.mvp.contract.travelsub.nfc;
 
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.OrderApplyResp;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.QueryAbnormalOrderInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.QueryPayResultResp;
@@ -26,7 +26,7 @@ public interface NFCConstract {
     /**
      * Adds nothing to what it extends. It only gives the NFC views a common parent.
      */
-    interface View extends c {
+    interface View extends IView {
 
     }
 

@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.usercenter.account;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.AccountOrderInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.UserOrderInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface AccountDetailContract {
 
-  interface View extends c {
+  interface View extends IView {
 
     /**
      * pageIndex is handed back with the list so the view knows which page these rows belong to.
@@ -22,7 +22,7 @@ public interface AccountDetailContract {
     void getAccountDetailFailure(String msg);
   }
 
-  interface Model extends a_2 {
+  interface Model extends IModel {
 
     /**
      * pageSize and pageIndex are both ints at opposite ends of the list. Swapping them is not

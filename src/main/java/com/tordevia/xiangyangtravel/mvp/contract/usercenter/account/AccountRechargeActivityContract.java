@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.usercenter.account;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.OrderApplyResp;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.QueryPayResultResp;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravel.MinConsumInfo;
@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 public interface AccountRechargeActivityContract {
 
-  interface View extends c {
+  interface View extends IView {
 
     /**
      * Amounts throughout this contract are longs, both the minimum here and the payAmount values
@@ -32,7 +32,7 @@ public interface AccountRechargeActivityContract {
     void queryPayFail(String msg);
   }
 
-  interface Model extends a_2 {
+  interface Model extends IModel {
     Observable<BaseJson<MinConsumInfo>> getMinConsum();
 
     Observable<BaseJson<OrderApplyResp>> orderApply(long payAmount, int orderPayType);

@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.usercenter.account;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.NobodyInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.RefundApplyParams;
@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 public interface AccountRefundContract {
 
-  interface View extends c {
+  interface View extends IView {
 
     /**
      * This is the only callback declared here. Failures are not part of this contract.
@@ -18,7 +18,7 @@ public interface AccountRefundContract {
     void onRefundApplySuccess(String msg);
   }
 
-  interface Model extends a_2 {
+  interface Model extends IModel {
     Observable<BaseJson<NobodyInfo>> accountBalanceRefundApply(RefundApplyParams param);
   }
 }

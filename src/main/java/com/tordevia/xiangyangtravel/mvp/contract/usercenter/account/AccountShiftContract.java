@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.usercenter.account;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.NobodyInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.AccountShiftParam;
@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 public interface AccountShiftContract {
 
-  interface View extends c {
+  interface View extends IView {
     /**
      * Empty defaults let each screen override only the steps it reacts to.
      */
@@ -24,7 +24,7 @@ public interface AccountShiftContract {
     }
   }
 
-  interface Model extends a_2 {
+  interface Model extends IModel {
 
     /**
      * Both calls take the same parameter type. The argument names mark which one carries user data

@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.usercenter.account;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.OnlineAcountInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.refund.UserRefundInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 public interface OnlineAccountContract {
 
-  interface Model extends a_2 {
+  interface Model extends IModel {
 
     Observable<BaseJson<OnlineAcountInfo>> getAccountBalance();
 
@@ -19,7 +19,7 @@ public interface OnlineAccountContract {
     Observable<BaseJson<UserRefundInfo>> accountBalanceRefundConfirmInfo();
   }
 
-  interface View extends c {
+  interface View extends IView {
 
     /**
      * The view gets a bare int, not the OnlineAcountInfo the model returns, so the conversion must

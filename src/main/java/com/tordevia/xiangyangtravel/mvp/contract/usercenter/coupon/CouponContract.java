@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.usercenter.coupon;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.coupon.CouponListInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 public interface CouponContract {
 
-  interface Model extends a_2 {
+  interface Model extends IModel {
 
     /**
      * status is passed as a String.
@@ -17,7 +17,7 @@ public interface CouponContract {
     Observable<BaseJson<CouponListInfo>> getAllMyCoupons(String status, int pageNum);
   }
 
-  interface View extends c {
+  interface View extends IView {
 
     /**
      * pageNum is echoed back alongside the result for the view.

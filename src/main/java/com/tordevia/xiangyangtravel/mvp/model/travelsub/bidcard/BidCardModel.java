@@ -71,7 +71,7 @@ public class BidCardModel extends BasePayModel implements CardBidContract.Model 
         // the signature.
         HeaderDataAndSign headAndSign = SignHelper.getHeaderAndSign(mGson, req);
         req.setSign(headAndSign.getSign());
-        return mRepositoryManager.a(PayService.class)
+        return mRepositoryManager.obtainRetrofitService(PayService.class)
                 .payOrderApply(headAndSign.getHeader(), req);
     }
 
@@ -89,7 +89,7 @@ public class BidCardModel extends BasePayModel implements CardBidContract.Model 
         req.setTradeNo(tradeNo);
         HeaderDataAndSign headAndSign = SignHelper.getHeaderAndSign(mGson, req);
         req.setSign(headAndSign.getSign());
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .onlineAccountConsume(headAndSign.getHeader(), req);
     }
 
@@ -99,7 +99,7 @@ public class BidCardModel extends BasePayModel implements CardBidContract.Model 
         // sign when it is signed again.
         HeaderDataAndSign headAndSign = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headAndSign.getSign());
-        return mRepositoryManager.a(RechargeService.class)
+        return mRepositoryManager.obtainRetrofitService(RechargeService.class)
                 .applyInfoSubmit(headAndSign.getHeader(), param);
     }
 
@@ -110,7 +110,7 @@ public class BidCardModel extends BasePayModel implements CardBidContract.Model 
         param.setApplyStepIndexReq(applyStepIndex);
         HeaderDataAndSign headAndSign = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headAndSign.getSign());
-        return mRepositoryManager.a(RechargeService.class)
+        return mRepositoryManager.obtainRetrofitService(RechargeService.class)
                 .getApplyInfo(headAndSign.getHeader(), param);
     }
 
@@ -121,7 +121,7 @@ public class BidCardModel extends BasePayModel implements CardBidContract.Model 
         indexParam.setIndex(index);
         HeaderDataAndSign headAndSign = SignHelper.getHeaderAndSign(mGson, indexParam);
         indexParam.setSign(headAndSign.getSign());
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .getReceiverCityAreaInfo(headAndSign.getHeader(), indexParam);
     }
 
@@ -131,7 +131,7 @@ public class BidCardModel extends BasePayModel implements CardBidContract.Model 
         param.setIndex(index);
         HeaderDataAndSign headAndSign = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headAndSign.getSign());
-        return mRepositoryManager.a(RechargeService.class)
+        return mRepositoryManager.obtainRetrofitService(RechargeService.class)
                 .getGradeInfo(headAndSign.getHeader(), param);
     }
 
@@ -142,7 +142,7 @@ public class BidCardModel extends BasePayModel implements CardBidContract.Model 
         param.setSearch(search);
         HeaderDataAndSign headAndSign = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headAndSign.getSign());
-        return mRepositoryManager.a(RechargeService.class)
+        return mRepositoryManager.obtainRetrofitService(RechargeService.class)
                 .getSchoolInfo(headAndSign.getHeader(), param);
     }
 
@@ -151,7 +151,7 @@ public class BidCardModel extends BasePayModel implements CardBidContract.Model 
         NoBodyParams param = new NoBodyParams();
         HeaderDataAndSign headAndSign = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headAndSign.getSign());
-        return mRepositoryManager.a(RechargeService.class)
+        return mRepositoryManager.obtainRetrofitService(RechargeService.class)
                 .getRegionInfo(headAndSign.getHeader(), param);
     }
 
@@ -162,7 +162,7 @@ public class BidCardModel extends BasePayModel implements CardBidContract.Model 
         param.setApplyOrderId(applyOrderId);
         HeaderDataAndSign headAndSign = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headAndSign.getSign());
-        return mRepositoryManager.a(RechargeService.class)
+        return mRepositoryManager.obtainRetrofitService(RechargeService.class)
                 .applyRecordingList(headAndSign.getHeader(), param);
     }
 
@@ -174,7 +174,7 @@ public class BidCardModel extends BasePayModel implements CardBidContract.Model 
         param.setApplyOrderId(applyOrderId);
         HeaderDataAndSign headAndSign = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headAndSign.getSign());
-        return mRepositoryManager.a(RechargeService.class)
+        return mRepositoryManager.obtainRetrofitService(RechargeService.class)
                 .renewUpdate(headAndSign.getHeader(), param);
     }
 
@@ -184,7 +184,7 @@ public class BidCardModel extends BasePayModel implements CardBidContract.Model 
         param.setApplyOrderId(applyOrderId);
         HeaderDataAndSign headAndSign = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headAndSign.getSign());
-        return mRepositoryManager.a(RechargeService.class)
+        return mRepositoryManager.obtainRetrofitService(RechargeService.class)
                 .applyRefund(headAndSign.getHeader(), param);
     }
 
@@ -193,7 +193,7 @@ public class BidCardModel extends BasePayModel implements CardBidContract.Model 
         // The caller's PostAddressParam is modified in place and its sign is overwritten.
         HeaderDataAndSign headAndSign = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headAndSign.getSign());
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .receiverInfo(headAndSign.getHeader(), param);
     }
 
@@ -203,7 +203,7 @@ public class BidCardModel extends BasePayModel implements CardBidContract.Model 
         param.setExpressChannelOrderId(expressChannelOrderId);
         HeaderDataAndSign headAndSign = SignHelper.getHeaderAndSign(mGson, param);
         param.setSign(headAndSign.getSign());
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .queryExpress(headAndSign.getHeader(), param);
     }
 

@@ -2,7 +2,7 @@ package com.tordevia.xiangyangtravel.mvp.presenter.travelsub.cardbid;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
@@ -27,7 +27,7 @@ public class BidPayPresenter extends BasePresenter<CardBidContract.Model, CardBi
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    d mAppManager;
+    AppManager mAppManager;
 
     public BidPayPresenter(CardBidContract.Model model, CardBidContract.BidPayView bidPayView) {
         super(model, bidPayView);

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.tordevia.xiangyangtravel.mvp.contract.travelsub.cardbid.CardBidContract;
 
@@ -23,7 +23,7 @@ public final class BidPayPresenter_Factory implements Factory<BidPayPresenter> {
 
   private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<d> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public BidPayPresenter_Factory(
       Provider<CardBidContract.Model> modelProvider,
@@ -31,7 +31,7 @@ public final class BidPayPresenter_Factory implements Factory<BidPayPresenter> {
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -57,7 +57,7 @@ public final class BidPayPresenter_Factory implements Factory<BidPayPresenter> {
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<AppManager> mAppManagerProvider) {
     return new BidPayPresenter_Factory(
         modelProvider,
         rootViewProvider,

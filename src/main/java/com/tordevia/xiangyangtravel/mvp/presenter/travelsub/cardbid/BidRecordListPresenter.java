@@ -2,7 +2,7 @@ package com.tordevia.xiangyangtravel.mvp.presenter.travelsub.cardbid;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.tordevia.xiangyangtravel.app.utils.rx.RxUtils;
@@ -17,7 +17,7 @@ public class BidRecordListPresenter extends BasePresenter<CardBidContract.Model,
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    d mAppManager;
+    AppManager mAppManager;
 
     public BidRecordListPresenter(CardBidContract.Model model, CardBidContract.RecordListView view) {
         super(model, view);

@@ -25,7 +25,7 @@ public final class RepairHomePresenter_Factory implements Factory<RepairHomePres
 
   private final Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> mAppManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> mAppManagerProvider;
 
   public RepairHomePresenter_Factory(
       Provider<RepairServiceContract.Model> modelProvider,
@@ -33,7 +33,7 @@ public final class RepairHomePresenter_Factory implements Factory<RepairHomePres
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider,
-      Provider<com.jess.arms.b.d> mAppManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -65,7 +65,7 @@ public final class RepairHomePresenter_Factory implements Factory<RepairHomePres
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider,
-      Provider<com.jess.arms.b.d> mAppManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
     return new RepairHomePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 

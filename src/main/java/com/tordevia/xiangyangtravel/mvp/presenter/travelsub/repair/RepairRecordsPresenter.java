@@ -2,7 +2,7 @@ package com.tordevia.xiangyangtravel.mvp.presenter.travelsub.repair;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.tordevia.xiangyangtravel.app.utils.rx.RxUtils;
@@ -27,7 +27,7 @@ public class RepairRecordsPresenter extends BasePresenter<RepairServiceContract.
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    d mAppManager;
+    AppManager mAppManager;
 
     public RepairRecordsPresenter(RepairServiceContract.Model model, RepairServiceContract.RecordsView rootView) {
         super(model, rootView);

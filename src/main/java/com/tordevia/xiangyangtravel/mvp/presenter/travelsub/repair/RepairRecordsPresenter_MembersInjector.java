@@ -19,13 +19,13 @@ public final class RepairRecordsPresenter_MembersInjector implements MembersInje
 
   private final Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> mAppManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> mAppManagerProvider;
 
   public RepairRecordsPresenter_MembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider,
-      Provider<com.jess.arms.b.d> mAppManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
@@ -36,7 +36,7 @@ public final class RepairRecordsPresenter_MembersInjector implements MembersInje
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> mImageLoaderProvider,
-      Provider<com.jess.arms.b.d> mAppManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> mAppManagerProvider) {
     return new RepairRecordsPresenter_MembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 
@@ -68,7 +68,7 @@ public final class RepairRecordsPresenter_MembersInjector implements MembersInje
     instance.mImageLoader = mImageLoader;
   }
 
-  public static void injectMAppManager(RepairRecordsPresenter instance, com.jess.arms.b.d mAppManager) {
+  public static void injectMAppManager(RepairRecordsPresenter instance, com.jess.arms.integration.AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

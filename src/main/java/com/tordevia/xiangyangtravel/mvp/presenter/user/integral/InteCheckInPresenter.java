@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.presenter.user.integral;
 import android.app.Application;
 import android.util.Log;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.tordevia.xiangyangtravel.app.utils.rx.RxUtils;
@@ -29,7 +29,7 @@ public class InteCheckInPresenter
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
-    d mAppManager;
+    AppManager mAppManager;
 
     public InteCheckInPresenter(UserIntegralContract.Model model, UserIntegralContract.InteCheckInView rootView) {
         super(model, rootView);

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.tordevia.xiangyangtravel.mvp.contract.usercenter.UserIntegralContract;
 
@@ -30,12 +30,12 @@ public final class InteCheckInPresenter_Factory implements Factory<InteCheckInPr
 
     private final Provider<ImageLoader> mImageLoaderProvider;
 
-    private final Provider<d> mAppManagerProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
     public InteCheckInPresenter_Factory(Provider<UserIntegralContract.Model> modelProvider,
             Provider<UserIntegralContract.InteCheckInView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-            Provider<ImageLoader> mImageLoaderProvider, Provider<d> mAppManagerProvider) {
+            Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         this.modelProvider = modelProvider;
         this.rootViewProvider = rootViewProvider;
         this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -48,7 +48,7 @@ public final class InteCheckInPresenter_Factory implements Factory<InteCheckInPr
     public static InteCheckInPresenter_Factory create(Provider<UserIntegralContract.Model> modelProvider,
             Provider<UserIntegralContract.InteCheckInView> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-            Provider<ImageLoader> mImageLoaderProvider, Provider<d> mAppManagerProvider) {
+            Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
         return new InteCheckInPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
                 mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
     }

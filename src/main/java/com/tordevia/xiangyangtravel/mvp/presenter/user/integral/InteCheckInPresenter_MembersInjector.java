@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
@@ -25,12 +25,12 @@ public final class InteCheckInPresenter_MembersInjector implements MembersInject
 
     private final Provider<ImageLoader> mImageLoaderProvider;
 
-    private final Provider<d> mAppManagerProvider;
+    private final Provider<AppManager> mAppManagerProvider;
 
     // Keeps the providers unresolved; nothing is fetched until injectMembers runs.
     public InteCheckInPresenter_MembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider,
             Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
-            Provider<d> mAppManagerProvider) {
+            Provider<AppManager> mAppManagerProvider) {
         this.mErrorHandlerProvider = mErrorHandlerProvider;
         this.mApplicationProvider = mApplicationProvider;
         this.mImageLoaderProvider = mImageLoaderProvider;
@@ -39,7 +39,7 @@ public final class InteCheckInPresenter_MembersInjector implements MembersInject
 
     public static MembersInjector<InteCheckInPresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider,
             Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider,
-            Provider<d> mAppManagerProvider) {
+            Provider<AppManager> mAppManagerProvider) {
         return new InteCheckInPresenter_MembersInjector(mErrorHandlerProvider, mApplicationProvider,
                 mImageLoaderProvider, mAppManagerProvider);
     }
@@ -67,7 +67,7 @@ public final class InteCheckInPresenter_MembersInjector implements MembersInject
         instance.mImageLoader = mImageLoader;
     }
 
-    public static void injectMAppManager(InteCheckInPresenter instance, d mAppManager) {
+    public static void injectMAppManager(InteCheckInPresenter instance, AppManager mAppManager) {
         instance.mAppManager = mAppManager;
     }
 }

@@ -39,7 +39,7 @@ import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.BusStep;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jess.arms.base.BaseActivity;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.service.LocationService;
@@ -141,7 +141,7 @@ public class TurnByTurnMapActivity extends BaseActivity {
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -423,7 +423,7 @@ public class TurnByTurnMapActivity extends BaseActivity {
                 finish();
                 return;
             default:
-                f.b("====>>mapOnClick--> view id is not defined");
+                Logger.e("====>>mapOnClick--> view id is not defined");
                 return;
         }
         changeCamera(cu, null, true);
@@ -575,7 +575,7 @@ public class TurnByTurnMapActivity extends BaseActivity {
                 }
                 mAllBusStepSchemeList.set(message.arg1, busStepSchemeList);
                 for (BusStepScheme busStepScheme : busStepSchemeList) {
-                    f.a("====>>busStepScheme:" + busStepScheme.toString());
+                    Logger.d("====>>busStepScheme:" + busStepScheme.toString());
                 }
                 //获取到步骤
                 BusPath busPath = busPathList.get(message.arg1);
@@ -586,14 +586,14 @@ public class TurnByTurnMapActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(str)) {
                     currentTV.setText(str);
                 }
-                f.b("busStepSchemeList" + busStepSchemeList.toString());
+                Logger.e("busStepSchemeList" + busStepSchemeList.toString());
                 //更新所选择路线的路径
                 if (busRouteOverlayList != null && busRouteOverlayList.size() > mCurrentIndex) {
                     addMapBusLine(busRouteOverlayList.get(mCurrentIndex));
                 }
                 break;
             default:
-                f.b("=====>>receiveChooseBusStepScheme()-->> 收到未指定的消息");
+                Logger.e("=====>>receiveChooseBusStepScheme()-->> 收到未指定的消息");
         }
     }
 

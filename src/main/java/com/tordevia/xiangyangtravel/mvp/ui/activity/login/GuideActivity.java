@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.tordevia.xiangyangtravel.R;
@@ -134,7 +134,7 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements View.
             // Only guideIbStart gets this listener, so v is not checked.
             intent = new Intent(this, MainActivity.class);
             startActivity(intent);
-            d.a().a(MainActivity.class);
+            AppManager.getAppManager().killAll(MainActivity.class);
 
     }
 

@@ -25,6 +25,6 @@ public final class SetLoginPwdActivity_MembersInjector
 
   @Override
   public void injectMembers(SetLoginPwdActivity instance) {
-    com.jess.arms.base.b.a(instance, mPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -32,12 +32,12 @@ class NetCarAActivity$2$5 implements Runnable {
 			JSONObject datas = new JSONObject();
 			String lineName = ContextUtils.obtainBusLineNO();
 			if (!TextUtils.isEmpty(lineName)) {
-				Logger.b("接收到的公交纠错lineName", lineName);
+				Logger.e("接收到的公交纠错lineName", lineName);
 				datas.put("lineName", lineName);
 				data.put("datas", datas);
-				ArmsUtils.a(bridge.activity).i().a();
+				ArmsUtils.obtainAppComponentFromContext(bridge.activity).extras().clear();
 			} else {
-				Logger.b("接收到的公交纠错lineName", "lineName为空");
+				Logger.e("接收到的公交纠错lineName", "lineName为空");
 			}
 			
 			String orderId = ContextUtils.getOrderId();
@@ -48,10 +48,10 @@ class NetCarAActivity$2$5 implements Runnable {
 			}
 			data.put("header", header);
 			bridge.timestamp = header.getString("timestamp");
-			Logger.b(bridge.timestamp + "");
-			Logger.b("" + headerAndSign.getHeader());
-			Logger.b("object" + data.toString());
-			Logger.b("getHead传给H5头部信息" + data.toString());
+			Logger.e(bridge.timestamp + "");
+			Logger.e("" + headerAndSign.getHeader());
+			Logger.e("object" + data.toString());
+			Logger.e("getHead传给H5头部信息" + data.toString());
 			bridge.activity.progressWebView.evaluateJavascript("getHead('" + data.toString() + "')", new NetCarAActivity$2$5$1(this));
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -71,7 +71,7 @@ class NetCarAActivity$2 implements NetCarJsToJava {
 			object.put("latitude", activity.lat);
 			object.put("place", activity.adCode);
 			object.put("source", "amap");
-			Logger.b("" + activity.longitude + ",latitude" + activity.lat);
+			Logger.e("" + activity.longitude + ",latitude" + activity.lat);
 			if (activity.progressWebView != null) {
 				activity.runOnUiThread(() -> activity.progressWebView.evaluateJavascript("getLocation(" + object + ")", new NetCarAActivity$2$2(this)));
 			}

@@ -115,14 +115,14 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
             lat = latitude;
             NetCarAActivity.this.longitude = longitude;
             adCode = address;
-            Logger.a("" + latitude + "---" + longitude);
+            Logger.d("" + latitude + "---" + longitude);
 
             initWebView(); // 初始化webview
             initJavascript(); // 初始化交互
 
             //获取网约车URL
             mPresenter.getNetCarUrl();
-            Logger.a("", "onLocationSuccess:" + Thread.currentThread().getName());
+            Logger.d("", "onLocationSuccess:" + Thread.currentThread().getName());
         }
 
         @Override
@@ -293,7 +293,7 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
     @Override
     public void showMessage(String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
 
@@ -356,7 +356,7 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
             map.put("busiUuid", carBean.getBusiUuid());
             map.put("departTime", System.currentTimeMillis());
             url = "http://ridehail.example:8011/html5/jump?" + NetCarSignUtils.newNetCarSign(map);
-            Logger.b(url + "");
+            Logger.e(url + "");
         }
         logingWeb();
         progressWebView.loadUrl(url);
@@ -482,7 +482,7 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
             @Override
             public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
                 super.doUpdateVisitedHistory(view, url, isReload);
-                Logger.b(url + "");
+                Logger.e(url + "");
                 historyDate++;
                 int size = view.copyBackForwardList().getSize();
                 if (historyDate != 1) {
@@ -493,13 +493,13 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
                     needClearHistory = false;
                     view.clearHistory();
                 }
-                Logger.b(size + "");
+                Logger.e(size + "");
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                Logger.a("");
+                Logger.d("");
             }
 
             @Override

@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.jdpaysdk.author.JDPayAuthor;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.f;
+import com.jess.arms.utils.Preconditions;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.app.manager.AppProtectManager;
@@ -158,8 +158,8 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
 
     @Override
     public void launchActivity(Intent intent) {
-        f.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
 
     }
 
@@ -211,7 +211,7 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
             @Override
             public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
                 super.doUpdateVisitedHistory(view, url, isReload);
-                com.orhanobut.logger.f.b("" + url);
+                com.orhanobut.logger.Logger.e("" + url);
                 historyDate++;
                 int historySize = view.copyBackForwardList().getSize();
                 if (historyDate != 1) {
@@ -222,14 +222,14 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
                     needClearHistory = false;
                     view.clearHistory();
                 }
-                com.orhanobut.logger.f.b("" + historySize);
+                com.orhanobut.logger.Logger.e("" + historySize);
             }
 
             //            生命周期
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                com.orhanobut.logger.f.a((Object) "");
+                com.orhanobut.logger.Logger.d((Object) "");
             }
         });
     }
@@ -253,8 +253,8 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
 
     @Override
     public void showMessage(String message) {
-        f.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -490,12 +490,12 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
                     JSONObject jsonDatas = new JSONObject();
                     String lineName = ContextUtils.obtainBusLineNO();
                     if (!TextUtils.isEmpty(lineName)) {
-                        com.orhanobut.logger.f.b("接收到的公交纠错lineName", lineName);
+                        com.orhanobut.logger.Logger.e("接收到的公交纠错lineName", lineName);
                         jsonDatas.put("lineName", lineName);
                         json.put("datas", jsonDatas);
-                        com.jess.arms.c.a_2.a(XYTravelActivity.this).i().a();
+                        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(XYTravelActivity.this).extras().clear();
                     } else {
-                        com.orhanobut.logger.f.b("接收到的公交纠错lineName", "lineName为空");
+                        com.orhanobut.logger.Logger.e("接收到的公交纠错lineName", "lineName为空");
                     }
                     String orderId = ContextUtils.getOrderId();
                     if (!TextUtils.isEmpty(orderId)) {
@@ -505,10 +505,10 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
                     }
                     json.put("header", jsonHead);
                     timestamp = jsonHead.getString("timestamp");
-                    com.orhanobut.logger.f.b("" + timestamp);
-                    com.orhanobut.logger.f.b("" + headerAndSign.getHeader());
-                    com.orhanobut.logger.f.b("object" + json.toString());
-                    com.orhanobut.logger.f.b("getHead传给H5头部信息" + json.toString());
+                    com.orhanobut.logger.Logger.e("" + timestamp);
+                    com.orhanobut.logger.Logger.e("" + headerAndSign.getHeader());
+                    com.orhanobut.logger.Logger.e("object" + json.toString());
+                    com.orhanobut.logger.Logger.e("getHead传给H5头部信息" + json.toString());
                     progressWebView.evaluateJavascript("getHead('" + json.toString() + "')", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {
@@ -756,7 +756,7 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerNetCarAComponent
                 .builder()
                 .appComponent(appComponent)

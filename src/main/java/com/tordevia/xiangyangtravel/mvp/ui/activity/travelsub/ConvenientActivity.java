@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.jdpaysdk.author.JDPayAuthor;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.f;
+import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.b_2;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tordevia.xiangyangtravel.BuildConfig;
@@ -206,13 +206,13 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
                         JSONObject datas = new JSONObject();
                         String busCorrectionLineName = ContextUtils.obtainBusLineNO();
                         if (!TextUtils.isEmpty(busCorrectionLineName)) {
-                            com.orhanobut.logger.f.b("接收到的公交纠错lineName", busCorrectionLineName);
+                            com.orhanobut.logger.Logger.e("接收到的公交纠错lineName", busCorrectionLineName);
                             datas.put("lineName", busCorrectionLineName);
                             object.put("datas", datas);
                             //清除上次公交纠错的信息
-                            com.jess.arms.c.a_2.a(ConvenientActivity.this).i().a();
+                            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(ConvenientActivity.this).extras().clear();
                         } else {
-                            com.orhanobut.logger.f.b("接收到的公交纠错lineName", "lineName为空");
+                            com.orhanobut.logger.Logger.e("接收到的公交纠错lineName", "lineName为空");
                         }
                         String orderId = ContextUtils.getOrderId();
                         if (!TextUtils.isEmpty(orderId)) {
@@ -222,10 +222,10 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
                         }
                         object.put("header", headts);
                         timestamp = headts.getString("timestamp");
-                        com.orhanobut.logger.f.b("" + timestamp);
-                        com.orhanobut.logger.f.b("" + headerDataAndSign.getHeader());
-                        com.orhanobut.logger.f.b("object" + object.toString());
-                        com.orhanobut.logger.f.b("getHead传给H5头部信息" + object.toString());
+                        com.orhanobut.logger.Logger.e("" + timestamp);
+                        com.orhanobut.logger.Logger.e("" + headerDataAndSign.getHeader());
+                        com.orhanobut.logger.Logger.e("object" + object.toString());
+                        com.orhanobut.logger.Logger.e("getHead传给H5头部信息" + object.toString());
                         progressWebView.evaluateJavascript("getHead('" + object.toString() + "')", new com.tencent.smtt.sdk.ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String value) {
@@ -732,7 +732,7 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
             @Override
             public void doUpdateVisitedHistory(WebView webView, String s, boolean b) {
                 super.doUpdateVisitedHistory(webView, s, b);
-                com.orhanobut.logger.f.b("" + s);
+                com.orhanobut.logger.Logger.e("" + s);
                 historyDate++;
                 WebBackForwardList webBackForwardList = webView.copyBackForwardList();
                 int size = webBackForwardList.getSize();
@@ -745,13 +745,13 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
                     needClearHistory = false;
                     webView.clearHistory();
                 }
-                com.orhanobut.logger.f.b("" + size);
+                com.orhanobut.logger.Logger.e("" + size);
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                com.orhanobut.logger.f.a((Object) "");
+                com.orhanobut.logger.Logger.d((Object) "");
             }
 
             @Override
@@ -829,7 +829,7 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerNetCarAComponent.builder()
                 .appComponent(appComponent)
                 .netCarAModule(new NetCarAModule(this))
@@ -991,13 +991,13 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
 
     @Override
     public void showMessage(String message) {
-        f.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(Intent intent) {
-        f.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.takephoto.WebCameraHelper;
 import com.tordevia.xiangyangtravel.app.utils.ui.StatusBarUtils;
@@ -200,7 +200,7 @@ public class OnlineMallActivity extends BaseActivity<OnlineMallPresenter> implem
         @Override
         public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
             super.doUpdateVisitedHistory(view, url, isReload);
-            f.b("插入历史记录" + url);
+            Logger.e("插入历史记录" + url);
         }
 
         /*

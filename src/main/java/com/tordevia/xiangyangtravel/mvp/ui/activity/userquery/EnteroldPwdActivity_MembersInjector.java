@@ -1,11 +1,11 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.userquery;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
-import com.jess.arms.base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.EnteroldPwdPresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets mPresenter on EnteroldPwdActivity. Each injectMembers call takes a new get() from the
@@ -25,6 +25,6 @@ public final class EnteroldPwdActivity_MembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(EnteroldPwdActivity instance) {
-    ActivityInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.SecurityCodeView;

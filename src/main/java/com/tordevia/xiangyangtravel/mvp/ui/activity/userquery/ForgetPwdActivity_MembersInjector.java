@@ -1,11 +1,11 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.userquery;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
-import com.jess.arms.base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.ForgetPwdPresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets mPresenter on ForgetPwdActivity with a new provider get() per injection. Sharing depends on
@@ -25,6 +25,6 @@ public final class ForgetPwdActivity_MembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(ForgetPwdActivity instance) {
-    ActivityInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

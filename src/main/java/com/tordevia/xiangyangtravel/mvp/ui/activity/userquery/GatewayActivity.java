@@ -15,9 +15,9 @@ import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.f;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.ContextUtils;
 import com.tordevia.xiangyangtravel.app.utils.ui.StatusBarUtils;
@@ -32,7 +32,7 @@ import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.WaitDialog;
 /**
  * Entry screen with three choices: log in, register, or continue without an account.
  */
-public class GatewayActivity extends b_2<GatewayPresenter> implements GatewayContract.View {
+public class GatewayActivity extends BaseActivity<GatewayPresenter> implements GatewayContract.View {
 
     @BindView(R.id.ll_casual)
     public LinearLayout llCasual;
@@ -45,7 +45,7 @@ public class GatewayActivity extends b_2<GatewayPresenter> implements GatewayCon
     private Intent intent;
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerGatewayComponent
                 .builder()
                 .appComponent(appComponent)
@@ -88,13 +88,13 @@ public class GatewayActivity extends b_2<GatewayPresenter> implements GatewayCon
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        f.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     public void killMyself() {

@@ -1,27 +1,27 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.userquery;
 
-import b.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.GatewayPresenter;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects the presenter into GatewayActivity. The provider is queried on every injectMembers call.
  */
-public final class GatewayActivity_MembersInjector implements b_2<GatewayActivity> {
-    private final a_2<GatewayPresenter> mPresenterProvider;
+public final class GatewayActivity_MembersInjector implements MembersInjector<GatewayActivity> {
+    private final Provider<GatewayPresenter> mPresenterProvider;
 
-    public GatewayActivity_MembersInjector(a_2<GatewayPresenter> mPresenterProvider) {
+    public GatewayActivity_MembersInjector(Provider<GatewayPresenter> mPresenterProvider) {
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static b_2<GatewayActivity> create(a_2<GatewayPresenter> mPresenterProvider) {
+    public static MembersInjector<GatewayActivity> create(Provider<GatewayPresenter> mPresenterProvider) {
         return new GatewayActivity_MembersInjector(mPresenterProvider);
     }
 
     public void injectMembers(GatewayActivity instance) {
-        c.a(instance, this.mPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, this.mPresenterProvider.get());
     }
 }

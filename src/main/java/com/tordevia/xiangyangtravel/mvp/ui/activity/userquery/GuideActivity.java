@@ -16,9 +16,9 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.d;
-import com.jess.arms.base.b_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.base.BaseActivity;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.ui.StatusBarUtils;
 import com.tordevia.xiangyangtravel.mvp.model.api.cache.impl.UserCacheImpl;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Three-page guide. The start button appears only on the last page.
  */
-public class GuideActivity extends b_2 implements ViewPager.OnPageChangeListener,View.OnClickListener {
+public class GuideActivity extends BaseActivity implements ViewPager.OnPageChangeListener,View.OnClickListener {
     public Button guideIbStart;
     public ViewPager guideVp;
     @BindView(R.id.guide_ll_point)
@@ -52,7 +52,7 @@ public class GuideActivity extends b_2 implements ViewPager.OnPageChangeListener
     private Intent intent;
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -133,7 +133,7 @@ public class GuideActivity extends b_2 implements ViewPager.OnPageChangeListener
     public void onClick(View v) {
         intent = new Intent(this, MainActivity.class);
         startActivity(intent);
-        d.a().a(new Class[]{MainActivity.class});
+        AppManager.getAppManager().killAll(new Class[]{MainActivity.class});
     }
 
     @Override

@@ -4,17 +4,17 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
 import com.tordevia.xiangyangtravel.R;
 
 /**
  * Shows the identity certification layout with no injection, data loading or click handling.
  */
-public class HaveRealNameActivity extends b_2 {
+public class HaveRealNameActivity extends BaseActivity {
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override

@@ -21,10 +21,10 @@ import butterknife.BindView;
 
 import com.chaychan.library.BottomBarItem;
 import com.chaychan.library.BottomBarLayout;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.d;
-import com.jess.arms.base.b_2;
-import com.orhanobut.logger.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.base.BaseActivity;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.APPUtils;
 import com.tordevia.xiangyangtravel.app.utils.ButtonRepeatUtils;
@@ -61,7 +61,7 @@ import org.simple.eventbus.Subscriber;
  * check and download, and shows dialogs for events posted with the tags "black_list_or_token" and
  * "net_car_tokenisnull".
  */
-public class MainActivity  extends b_2<MainPresenter> implements UpdateAppUtils.OnCancelListener, MainContract.View {
+public class MainActivity  extends BaseActivity<MainPresenter> implements UpdateAppUtils.OnCancelListener, MainContract.View {
 
     @BindView(R.id.vp_content)
     public NoScrollViewPager mVpContent;
@@ -152,7 +152,7 @@ public class MainActivity  extends b_2<MainPresenter> implements UpdateAppUtils.
                                             UserCacheImpl.getInstance().clearUser(MainActivity.this);
                                             Intent intent = new Intent(MainActivity.this, LoginActivity.class);
                                             startActivity(intent);
-                                            d.a().a(LoginActivity.class);
+                                            AppManager.getAppManager().killAll(LoginActivity.class);
                                         }
 
                                         @Override
@@ -175,7 +175,7 @@ public class MainActivity  extends b_2<MainPresenter> implements UpdateAppUtils.
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMainComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -263,7 +263,7 @@ public class MainActivity  extends b_2<MainPresenter> implements UpdateAppUtils.
                 return true;
             } else {
                 // After this, the key still goes on to super.onKeyDown.
-                d.a().f();
+                AppManager.getAppManager().appExit();
             }
         }
         return super.onKeyDown(keyCode, event);
@@ -302,7 +302,7 @@ public class MainActivity  extends b_2<MainPresenter> implements UpdateAppUtils.
                             UserCacheImpl.getInstance().clearUser(MainActivity.this);
                             Intent intent = new Intent(MainActivity.this, LoginActivity.class);
                             startActivity(intent);
-                            d.a().a(LoginActivity.class);
+                            AppManager.getAppManager().killAll(LoginActivity.class);
                         }
 
                         @Override
@@ -337,7 +337,7 @@ public class MainActivity  extends b_2<MainPresenter> implements UpdateAppUtils.
     DownloadAppUtils.ProgressCallback mProgressCallback = new DownloadAppUtils.ProgressCallback() {
         @Override
         public void onStart() {
-            f.a("onStart()-->");
+            Logger.d("onStart()-->");
             mUpdateDialog = new UpdateProgressFragmentDialog();
             mUpdateDialog.setProgressOverListener(new ApplyCardProgressDialog.ProgressOverListener() {
                 @Override
@@ -354,14 +354,14 @@ public class MainActivity  extends b_2<MainPresenter> implements UpdateAppUtils.
 
         @Override
         public void onProgress(int progress) {
-            f.a("onProgress()-->" + "progress:" + progress);
+            Logger.d("onProgress()-->" + "progress:" + progress);
             mUpdateDialog.setProgress(progress);
 
         }
 
         @Override
         public void onCompleted() {
-            f.a("onCompleted()-->");
+            Logger.d("onCompleted()-->");
             // Allowing state loss lets the dialog close even if the download ends after the
             // activity state was saved.
             mUpdateDialog.dismissAllowingStateLoss();
@@ -371,7 +371,7 @@ public class MainActivity  extends b_2<MainPresenter> implements UpdateAppUtils.
 
         @Override
         public void onError() {
-            f.b("onError()-->");
+            Logger.e("onError()-->");
 
             mUpdateDialog.dismissAllowingStateLoss();
             // Offers a retry, which starts a new download from the same update data.

@@ -1,23 +1,23 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.userquery;
 
-import b.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tordevia.xiangyangtravel.mvp.presenter.MainPresenter;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies MainActivity's presenter from the given provider.
  */
-public final class MainActivity_MembersInjector implements b_2<MainActivity> {
-  private final a_2<MainPresenter> mPresenterProvider;
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  private final Provider<MainPresenter> mPresenterProvider;
 
-  public MainActivity_MembersInjector(a_2<MainPresenter> mPresenterProvider) {
+  public MainActivity_MembersInjector(Provider<MainPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2<MainActivity> create(a_2<MainPresenter> mPresenterProvider) {
+  public static MembersInjector<MainActivity> create(Provider<MainPresenter> mPresenterProvider) {
     return new MainActivity_MembersInjector(mPresenterProvider);
   }
 
@@ -25,7 +25,7 @@ public final class MainActivity_MembersInjector implements b_2<MainActivity> {
   public void injectMembers(MainActivity instance) {
     // The presenter is taken from the provider when injection runs, not when this object is
     // created.
-    c.a(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 
 }

@@ -22,9 +22,9 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
 import com.amap.api.location.AMapLocation;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.a_2;
-import com.orhanobut.logger.f;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.netcarsign.NetCarSignUtils;
 import com.tordevia.xiangyangtravel.app.utils.netcarutils.AliPayUtil;
@@ -53,7 +53,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NetCarAActivity extends b_2<NetCarAPresenter> implements NetCarAContract.View {
+public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements NetCarAContract.View {
     @BindView(R.id.webview)
     ProgressWebView progressWebView;
     private ProgressBar mProgressBar;
@@ -126,7 +126,7 @@ public class NetCarAActivity extends b_2<NetCarAPresenter> implements NetCarACon
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerNetCarAComponent
                 .builder()
                 .appComponent(appComponent)
@@ -184,13 +184,13 @@ public class NetCarAActivity extends b_2<NetCarAPresenter> implements NetCarACon
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.f.a(message);
-        a_2.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.f.a(intent);
-        a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     public void killMyself() {
@@ -229,10 +229,10 @@ public class NetCarAActivity extends b_2<NetCarAPresenter> implements NetCarACon
         public void onLocationSuccess(double lnt, double lat) {
             NetCarAActivity.this.lat = lat;
             NetCarAActivity.this.lnt = lnt;
-            f.a((Object) ("====>>定位结果：" + lat + "---" + lnt));
+            Logger.d((Object) ("====>>定位结果：" + lat + "---" + lnt));
             initWebView();
             mPresenter.updatePayPwd();
-            f.a("定位结果", "onLocationSuccess:" + Thread.currentThread().getName());
+            Logger.d("定位结果", "onLocationSuccess:" + Thread.currentThread().getName());
         }
 
         @Override

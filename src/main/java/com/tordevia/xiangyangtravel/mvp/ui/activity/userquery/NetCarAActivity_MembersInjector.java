@@ -1,26 +1,26 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.userquery;
 
-import b.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.NetCarAPresenter;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class NetCarAActivity_MembersInjector implements b_2<NetCarAActivity> {
-  private final a_2<NetCarAPresenter> mPresenterProvider;
+public final class NetCarAActivity_MembersInjector implements MembersInjector<NetCarAActivity> {
+  private final Provider<NetCarAPresenter> mPresenterProvider;
 
-  public NetCarAActivity_MembersInjector(a_2<NetCarAPresenter> mPresenterProvider) {
+  public NetCarAActivity_MembersInjector(Provider<NetCarAPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2<NetCarAActivity> create(
-      a_2<NetCarAPresenter> mPresenterProvider) {
+  public static MembersInjector<NetCarAActivity> create(
+      Provider<NetCarAPresenter> mPresenterProvider) {
     return new NetCarAActivity_MembersInjector(mPresenterProvider);
   }
 
   @Override
   public void injectMembers(NetCarAActivity instance) {
-    c.a(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -16,9 +16,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.f;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.ui.StatusBarUtils;
 import com.tordevia.xiangyangtravel.app.utils.ui.ToastUtil;
@@ -37,7 +37,7 @@ import java.text.ParseException;
  * 实名认证
  * <p>
  */
-public class RealNameActivity extends b_2<RealNamePresenter> implements RealNameContract.View {
+public class RealNameActivity extends BaseActivity<RealNamePresenter> implements RealNameContract.View {
 
 
     @BindView(R.id.tv_title_back)
@@ -138,7 +138,7 @@ public class RealNameActivity extends b_2<RealNamePresenter> implements RealName
 
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerRealNameComponent
                 .builder()
                 .appComponent(appComponent)
@@ -159,13 +159,13 @@ public class RealNameActivity extends b_2<RealNamePresenter> implements RealName
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        f.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     public void killMyself() {

@@ -1,25 +1,25 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.userquery;
 
-import b.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.RealNamePresenter;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class RealNameActivity_MembersInjector implements b_2<RealNameActivity> {
-  private final a_2<RealNamePresenter> mPresenterProvider;
+public final class RealNameActivity_MembersInjector implements MembersInjector<RealNameActivity> {
+  private final Provider<RealNamePresenter> mPresenterProvider;
 
-  public RealNameActivity_MembersInjector(a_2<RealNamePresenter> mPresenterProvider) {
+  public RealNameActivity_MembersInjector(Provider<RealNamePresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2<RealNameActivity> create(a_2<RealNamePresenter> mPresenterProvider) {
+  public static MembersInjector<RealNameActivity> create(Provider<RealNamePresenter> mPresenterProvider) {
     return new RealNameActivity_MembersInjector(mPresenterProvider);
   }
 
   @Override
   public void injectMembers(RealNameActivity instance) {
-    c.a(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

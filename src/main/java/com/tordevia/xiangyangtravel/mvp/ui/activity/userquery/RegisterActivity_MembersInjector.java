@@ -1,25 +1,25 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.userquery;
 
-import b.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.RegisterPresenter;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class RegisterActivity_MembersInjector implements b_2<RegisterActivity> {
-  private final a_2<RegisterPresenter> mPresenterProvider;
+public final class RegisterActivity_MembersInjector implements MembersInjector<RegisterActivity> {
+  private final Provider<RegisterPresenter> mPresenterProvider;
 
-  public RegisterActivity_MembersInjector(a_2<RegisterPresenter> mPresenterProvider) {
+  public RegisterActivity_MembersInjector(Provider<RegisterPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2<RegisterActivity> create(a_2<RegisterPresenter> mPresenterProvider) {
+  public static MembersInjector<RegisterActivity> create(Provider<RegisterPresenter> mPresenterProvider) {
     return new RegisterActivity_MembersInjector(mPresenterProvider);
   }
 
   @Override
   public void injectMembers(RegisterActivity instance) {
-    c.a(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

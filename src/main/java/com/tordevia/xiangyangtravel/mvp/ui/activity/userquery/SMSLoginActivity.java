@@ -13,10 +13,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.AppHelper;
-import com.jess.arms.c.UiHelper;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.BToastUtils;
 import com.tordevia.xiangyangtravel.app.utils.ContextUtils;
@@ -137,13 +137,13 @@ public class SMSLoginActivity extends BaseActivity<SMSLoginPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        UiHelper.show(message);
-        AppHelper.show(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.startActivity(message);
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        UiHelper.show(intent);
-        AppHelper.show(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     public void killMyself() {

@@ -1,11 +1,11 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.userquery;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
-import com.jess.arms.base.PresenterInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.SetLoginPwdPresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects the set-password presenter into the activity. A fresh instance is taken from the
@@ -26,8 +26,8 @@ public final class SetLoginPwdActivity_MembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(SetLoginPwdActivity instance) {
-    // The presenter is assigned through PresenterInjector, not by a direct field write.
-    PresenterInjector.injectPresenter(instance, mPresenterProvider.get());
+    // The presenter is assigned through BaseActivity_MembersInjector, not by a direct field write.
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 
 }

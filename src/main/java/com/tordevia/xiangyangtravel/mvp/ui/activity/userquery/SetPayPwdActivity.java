@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.AppComponent;
-import com.jess.arms.b.AppManager;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.LogUtils;
-import com.jess.arms.c.MessageUtils;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.ui.ToastUtil;
 import com.tordevia.xiangyangtravel.di.component.DaggerSetPayPwdComponent;
@@ -67,13 +67,13 @@ public class SetPayPwdActivity extends BaseActivity<SetPayPwdPresenter> implemen
 
     @Override
     public void showMessage(@NonNull String message) {
-        LogUtils.a(message);
-        MessageUtils.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        LogUtils.a(intent);
-        MessageUtils.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.snackbarText(intent);
     }
 
     @Override
@@ -114,6 +114,6 @@ public class SetPayPwdActivity extends BaseActivity<SetPayPwdPresenter> implemen
         ToastUtil.showShort("操作成功");
         // MainActivity is started before MainActivity's class is handed to the app manager.
         startActivity(new Intent(SetPayPwdActivity.this, MainActivity.class));
-        AppManager.a().a(new Class[]{MainActivity.class});
+        AppManager.getAppManager().killAll(new Class[]{MainActivity.class});
     }
 }

@@ -1,11 +1,11 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.userquery;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
-import com.jess.arms.base.PresenterInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.SetPayPwdPresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Gives the activity a presenter taken from the provider.
@@ -25,6 +25,6 @@ public final class SetPayPwdActivity_MembersInjector implements MembersInjector<
     public void injectMembers(SetPayPwdActivity instance) {
         // Each call asks the provider again, so whether the presenter is shared depends on the
         // provider's scope.
-        PresenterInjector.a(instance, mPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     }
 }

@@ -19,10 +19,10 @@ import com.flyou.AdCountView;
 import com.hjq.permissions.a.PermissionItem;
 import com.hjq.permissions.b.PermissionCallback;
 import com.hjq.permissions.c.PermissionUtils;
-import com.jess.arms.a.a.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.LogUtils;
-import com.jess.arms.c.MessageUtils;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.ContextUtils;
@@ -109,13 +109,13 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
 
     @Override
     public void showMessage(@NonNull String message) {
-        LogUtils.a(message);
-        MessageUtils.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        LogUtils.a(intent);
-        MessageUtils.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.snackbarText(intent);
     }
 
     @Override
@@ -246,9 +246,9 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
 
     // 处理 有权限
     private void handleHasPermission(List<PermissionItem> granted) {
-        Logger.a(TAG).a("-->hasPermission");
+        Logger.t(TAG).d("-->hasPermission");
         for (PermissionItem p : granted) {
-            Logger.a(TAG).a("granted:" + p.a());
+            Logger.t(TAG).d("granted:" + p.a());
             // Names already present are skipped, so repeated callbacks do not push the count
             // toward action.length. For example, the same six names granted twice still count as
             // 6.
@@ -256,11 +256,11 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
                 mListPermissionGranted.add(p.a());
             }
         }
-        Logger.a(TAG).a("-->mListPermissionGranted.size():" + mListPermissionGranted.size());
+        Logger.t(TAG).d("-->mListPermissionGranted.size():" + mListPermissionGranted.size());
         Iterator<String> iterator = mListPermissionGranted.iterator();
         while (iterator.hasNext()) {
             String strGranted = iterator.next();
-            Logger.a("-->strGranted:" + strGranted);
+            Logger.d("-->strGranted:" + strGranted);
         }
 
         // 全部权限都已授予后才继续
@@ -279,9 +279,9 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
 
     // 处理 无权限
     private void handleNoPermission(List<PermissionItem> denied, boolean quick) {
-        Logger.a(TAG).a("-->noPermission");
+        Logger.t(TAG).d("-->noPermission");
         for (PermissionItem p : denied) {
-            Logger.a(TAG).a("denied:" + p.a());
+            Logger.t(TAG).d("denied:" + p.a());
         }
         // If quick is true, the user is pointed toward settings through a dialog. Otherwise the
         // whole set is requested again, which repeats for as long as denials keep arriving with

@@ -1,11 +1,11 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.userquery;
 
-import b.MembersInjector;
+import dagger.MembersInjector;
 
-import com.jess.arms.base.PresenterInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.StartPagePresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Gives the splash activity a presenter taken from the provider.
@@ -25,6 +25,6 @@ public final class StartPageActivity_MembersInjector implements MembersInjector<
     public void injectMembers(StartPageActivity instance) {
         // A new provider call happens on every injection; whether the presenter is shared depends
         // on the provider's scope.
-        PresenterInjector.a(instance, mPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     }
 }

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.f;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.ButtonRepeatUtils;
 import com.tordevia.xiangyangtravel.app.utils.DataCleanManager;
@@ -41,7 +41,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 用户设置
  */
-public class SttingActivity extends b_2<SttingPresenter> implements SttingContract.View {
+public class SttingActivity extends BaseActivity<SttingPresenter> implements SttingContract.View {
     /**
      * Shared by the click branches and the presenter callbacks. Each one assigns it right before
      * startActivity, so no earlier value is reused. The pay-password dialog callback uses its own
@@ -179,7 +179,7 @@ public class SttingActivity extends b_2<SttingPresenter> implements SttingContra
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // Binds this activity as the contract view and fills mPresenter. The logout branch of
         // click depends on it.
         DaggerSttingComponent
@@ -211,13 +211,13 @@ public class SttingActivity extends b_2<SttingPresenter> implements SttingContra
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        f.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     public void killMyself() {

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.b_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.ui.StatusBarUtils;
 
@@ -24,7 +24,7 @@ import com.tordevia.xiangyangtravel.app.utils.ui.StatusBarUtils;
  */
 
 
-public class UnregIsteredActivity extends b_2 {
+public class UnregIsteredActivity extends BaseActivity {
     @BindView(R.id.tv_title_back)
     public TextView tvBack;
 
@@ -57,7 +57,7 @@ public class UnregIsteredActivity extends b_2 {
      * Nothing is injected; this screen has no presenter type.
      */
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 

@@ -21,8 +21,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.b_2;
-import com.orhanobut.logger.f;
+import com.jess.arms.base.BaseActivity;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.h5tojava.JsToJava;
 import com.tordevia.xiangyangtravel.app.utils.takephoto.WebCameraHelper;
@@ -41,7 +41,7 @@ import java.util.Stack;
 
 import org.simple.eventbus.EventBus;
 
-public class WebViewActivity extends b_2 implements View.OnClickListener {
+public class WebViewActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.webview)
     ProgressWebView progressWebView;
     @BindView(R.id.tv_title_back)
@@ -61,7 +61,7 @@ public class WebViewActivity extends b_2 implements View.OnClickListener {
     private boolean loadError;//是否加载错误
     private String title;//标题
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -115,7 +115,7 @@ public class WebViewActivity extends b_2 implements View.OnClickListener {
     public void initData(@Nullable Bundle savedInstanceState) {
         url = getIntent().getStringExtra("URL");
         title = getIntent().getStringExtra("TITLE");
-        f.b("webview地址" + url);
+        Logger.e("webview地址" + url);
         if (!TextUtils.isEmpty(url)) {
             logingWeb();
         }

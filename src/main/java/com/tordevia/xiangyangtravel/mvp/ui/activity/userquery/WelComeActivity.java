@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.f;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.ui.StartStatusBarCompat;
 import com.tordevia.xiangyangtravel.di.component.DaggerWelComeComponent;
@@ -19,7 +19,7 @@ import com.tordevia.xiangyangtravel.di.module.WelComeModule;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.WelComeContract;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.WelComePresenter;
 
-public class WelComeActivity extends b_2<WelComePresenter> implements WelComeContract.View {
+public class WelComeActivity extends BaseActivity<WelComePresenter> implements WelComeContract.View {
     @BindView(R.id.guide_vp)
     FrameLayout guide_vp;
 
@@ -27,7 +27,7 @@ public class WelComeActivity extends b_2<WelComePresenter> implements WelComeCon
 
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerWelComeComponent
                 .builder()
                 .appComponent(appComponent)
@@ -49,13 +49,13 @@ public class WelComeActivity extends b_2<WelComePresenter> implements WelComeCon
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        f.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     public void killMyself() {

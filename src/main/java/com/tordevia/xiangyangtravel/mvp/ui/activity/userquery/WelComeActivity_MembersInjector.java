@@ -1,27 +1,27 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.userquery;
 
-import b.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.WelComePresenter;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class WelComeActivity_MembersInjector implements b_2<WelComeActivity> {
-  private final a_2<WelComePresenter> mPresenterProvider;
+public final class WelComeActivity_MembersInjector implements MembersInjector<WelComeActivity> {
+  private final Provider<WelComePresenter> mPresenterProvider;
 
-  public WelComeActivity_MembersInjector(a_2<WelComePresenter> mPresenterProvider) {
+  public WelComeActivity_MembersInjector(Provider<WelComePresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2<WelComeActivity> create(
-      a_2<WelComePresenter> mPresenterProvider) {
+  public static MembersInjector<WelComeActivity> create(
+      Provider<WelComePresenter> mPresenterProvider) {
     return new WelComeActivity_MembersInjector(mPresenterProvider);
   }
 
   @Override
   public void injectMembers(WelComeActivity instance) {
-    c.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance,
         mPresenterProvider.get());
   }

@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.c;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.constants.ConstantsApi;
 import com.tordevia.xiangyangtravel.app.utils.AppPermissionUtils;
@@ -42,7 +42,7 @@ import java.io.File;
  * ================================================
  */
 
-public class PhotoHouseholdFragment extends c<BidUploadInfoPresenter> implements CardBidContract.BidUploadView {
+public class PhotoHouseholdFragment extends BaseFragment<BidUploadInfoPresenter> implements CardBidContract.BidUploadView {
 
     /**
      * Views filled in by PhotoHouseholdFragment_ViewBinding. Tapping any of the three photo views
@@ -85,7 +85,7 @@ public class PhotoHouseholdFragment extends c<BidUploadInfoPresenter> implements
      * its null check.
      */
     @Override
-    public void setupFragmentComponent(a_2 appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerBidCardComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

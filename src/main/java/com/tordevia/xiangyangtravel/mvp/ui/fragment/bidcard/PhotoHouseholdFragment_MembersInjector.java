@@ -2,7 +2,7 @@ package com.tordevia.xiangyangtravel.mvp.ui.fragment.bidcard;
 
 import dagger.MembersInjector;
 
-import com.jess.arms.base.d;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.tordevia.xiangyangtravel.mvp.presenter.travelsub.cardbid.BidUploadInfoPresenter;
 
 import javax.inject.Provider;
@@ -28,6 +28,6 @@ public final class PhotoHouseholdFragment_MembersInjector
   public void injectMembers(PhotoHouseholdFragment fragment)
   {
     // Passes the fragment and the provider's presenter to d.a.
-    d.a(fragment, mPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(fragment, mPresenterProvider.get());
   }
 }

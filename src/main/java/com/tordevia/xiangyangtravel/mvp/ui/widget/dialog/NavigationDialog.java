@@ -76,7 +76,7 @@ public class NavigationDialog {
                 wayStr = "walking";
         }
         uriBuilder.append(wayStr);
-        com.orhanobut.logger.f.a("百度地图：" + uriBuilder.toString());
+        com.orhanobut.logger.Logger.d("百度地图：" + uriBuilder.toString());
 
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
@@ -132,7 +132,7 @@ public class NavigationDialog {
                 wayNum = 2;
         }
         uriBuilder.append(wayNum);
-       com.orhanobut.logger.f.a("高德地图：" + uriBuilder.toString());
+       com.orhanobut.logger.Logger.d("高德地图：" + uriBuilder.toString());
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -186,7 +186,7 @@ public class NavigationDialog {
                 .append("&coord_type=1&policy=0&refer=")
                 .append("天府通");
 
-        com.orhanobut.logger.f.a("腾讯地图：" + builder.toString());
+        com.orhanobut.logger.Logger.d("腾讯地图：" + builder.toString());
 
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);

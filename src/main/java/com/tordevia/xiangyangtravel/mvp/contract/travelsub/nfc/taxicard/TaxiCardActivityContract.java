@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.travelsub.nfc.taxicard;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.nfc.TaxiCardQueryInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.travel.TaxiCardQueryParam;
@@ -13,11 +13,11 @@ import io.reactivex.Observable;
  * reports the outcome through the two callbacks below.
  */
 public interface TaxiCardActivityContract {
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson<TaxiCardQueryInfo>> taxiSearchByPhoneQuery(TaxiCardQueryParam cardParam);
     }
 
-    interface View extends c {
+    interface View extends IView {
         void taxiSearchByPhoneQueryFail(String msg);
 
         void taxiSearchByPhoneQuerySuccess(TaxiCardQueryInfo taxiCardQueryInfo);

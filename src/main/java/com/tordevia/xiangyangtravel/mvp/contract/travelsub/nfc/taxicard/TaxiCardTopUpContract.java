@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.travelsub.nfc.taxicard;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.OrderApplyResp;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.QueryPayResultResp;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.ResultConsumeInfo;
@@ -18,7 +18,7 @@ import io.reactivex.Observable;
  * online account, query the pay result and read the balance.
  */
 public interface TaxiCardTopUpContract {
-    interface View extends c {
+    interface View extends IView {
         void taxiSearchByPhoneQuerySuccess(TaxiCardQueryInfo queryInfo);
 
         void taxiSearchByPhoneQueryFail();
@@ -45,7 +45,7 @@ public interface TaxiCardTopUpContract {
 
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson<TaxiCardQueryInfo>> taxiSearchByPhoneQuery(TaxiCardQueryParam cardParam);
 
 

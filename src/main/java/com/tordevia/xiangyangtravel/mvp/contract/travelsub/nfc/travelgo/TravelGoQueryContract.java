@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.travelsub.nfc.travelgo;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.nfc.TourismYearCardQueryInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.travel.TourismYearCardQueryParam;
@@ -13,13 +13,13 @@ import io.reactivex.Observable;
  * tourTicketQueryFail in TravelGoTopUpContract.
  */
 public interface TravelGoQueryContract {
-    interface View extends c {
+    interface View extends IView {
         void tourTicketQuerySuccess(TourismYearCardQueryInfo cardQueryInfo);
 
         void tourTicketQueryFail(String errorMessage);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
         Observable<BaseJson<TourismYearCardQueryInfo>> tourTicketQuery(TourismYearCardQueryParam queryParam);
     }
 }

@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.travelsub.nfc.travelgo;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.OrderApplyResp;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.QueryAbnormalOrderInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.QueryPayResultResp;
@@ -21,7 +21,7 @@ public interface TravelGoTopUpContract {
      * Every callback except tourTicketQuerySuccess has an empty default. An implementing view must
      * supply that one, and any callback it does not override drops its result silently.
      */
-    interface View extends c {
+    interface View extends IView {
 
         default void queryPayResultSuccess(QueryPayResultResp resp) {
         }
@@ -70,7 +70,7 @@ public interface TravelGoTopUpContract {
 
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
 
         Observable<BaseJson<TourismYearCardQueryInfo>> tourTicketQuery(TourismYearCardQueryParam queryParam);
 

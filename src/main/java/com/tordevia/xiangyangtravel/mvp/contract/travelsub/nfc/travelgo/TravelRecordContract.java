@@ -1,7 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.contract.travelsub.nfc.travelgo;
 
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.TravelRecordEntity;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * 充值记录
  */
 public interface TravelRecordContract {
-    interface View extends c {
+    interface View extends IView {
         /**
          * pageNum comes back with the list so the view knows which requested page the entries
          * belong to.
@@ -21,7 +21,7 @@ public interface TravelRecordContract {
         void onTravelRecordSuccess(List<TravelRecordEntity> entityList,int pageNum);
     }
 
-    interface Model extends a_2 {
+    interface Model extends IModel {
 
         Observable<BaseJson<List<TravelRecordEntity>>> tourTicketRechargeRecord(int pageNum);
     }

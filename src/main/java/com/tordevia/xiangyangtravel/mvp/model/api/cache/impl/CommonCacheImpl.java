@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.model.api.cache.impl;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tordevia.xiangyangtravel.app.utils.ContextUtils;
 import com.tordevia.xiangyangtravel.mvp.model.api.cache.CommonCache;
 
@@ -40,7 +40,7 @@ public class CommonCacheImpl implements CommonCache {
 
         mSharedPreferences = ContextUtils.obtainContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
         mEditor = mSharedPreferences.edit();
-        mExtras = (Map) a_2.a(ContextUtils.obtainContext()).i();
+        mExtras = (Map) ArmsUtils.obtainAppComponentFromContext(ContextUtils.obtainContext()).extras();
     }
 
     @Override

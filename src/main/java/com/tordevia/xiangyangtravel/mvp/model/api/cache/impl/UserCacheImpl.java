@@ -3,13 +3,13 @@ package com.tordevia.xiangyangtravel.mvp.model.api.cache.impl;
 import android.content.Context;
 import android.util.Log;
 
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tordevia.xiangyangtravel.mvp.model.api.cache.UserCache;
 import com.tordevia.xiangyangtravel.mvp.model.entity.User;
 import com.tordevia.xiangyangtravel.mvp.model.service.local.impl.FileServiceImpl;
 
 /**
- * Keeps the User in a file through FileServiceImpl and under USER_DATA in a_2.a(context).i();
+ * Keeps the User in a file through FileServiceImpl and under USER_DATA in ArmsUtils.obtainAppComponentFromContext(context).extras();
  * reads check the latter first.
  */
 public class UserCacheImpl implements UserCache {
@@ -33,7 +33,7 @@ public class UserCacheImpl implements UserCache {
         // The USER_DATA entry is cleared only if the file clear succeeds; otherwise both remain
         // and false is returned.
         if (FileServiceImpl.getInstance().clearUserDataFromFile(context)) {
-            a_2.a(context).i().a(USER_DATA, null);
+            ArmsUtils.obtainAppComponentFromContext(context).extras().put(USER_DATA, null);
             flag = true;
         }
         return flag;
@@ -41,13 +41,13 @@ public class UserCacheImpl implements UserCache {
 
     @Override
     public User getUser(Context context) {
-        User user = (User) a_2.a(context).i().a(USER_DATA);
+        User user = (User) ArmsUtils.obtainAppComponentFromContext(context).extras().get(USER_DATA);
         // Null means neither USER_DATA nor the file holds a user; a file hit is stored back under
         // USER_DATA.
         if (user == null) {
             user = FileServiceImpl.getInstance().getUserDataFromFile(context);
             if (user != null) {
-                a_2.a(context).i().a(USER_DATA, user);
+                ArmsUtils.obtainAppComponentFromContext(context).extras().put(USER_DATA, user);
                 Log.d(TAG, "取出本地用户数据成功：" + user.toString());
             }
         }
@@ -65,7 +65,7 @@ public class UserCacheImpl implements UserCache {
             if (userData != null) {
                 Log.d(TAG, "本地用户：" + userData.toString());
             }
-            a_2.a(context).i().a(USER_DATA, user);
+            ArmsUtils.obtainAppComponentFromContext(context).extras().put(USER_DATA, user);
         }
     }
 
@@ -74,7 +74,7 @@ public class UserCacheImpl implements UserCache {
      */
     public void saveUserExcludeFile(Context context, User user) {
         if (user != null) {
-            a_2.a(context).i().a(USER_DATA, user);
+            ArmsUtils.obtainAppComponentFromContext(context).extras().put(USER_DATA, user);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.amap.api.services.busline.BusStationItem;
 import com.amap.api.services.busline.BusStationQuery;
 import com.amap.api.services.busline.BusStationResult;
 import com.amap.api.services.busline.BusStationSearch;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.app.constants.CommonConstants;
 import com.tordevia.xiangyangtravel.mvp.model.service.am.AMBusService;
 
@@ -109,7 +109,7 @@ public class AMBusServiceImpl implements BusLineSearch.OnBusLineSearchListener, 
     }
 
     private void showParams() {
-        f.a("====>>mKeyWord:" + mKeyWord
+        Logger.d("====>>mKeyWord:" + mKeyWord
                 + "-->mCityCode:" + mCityCode
                 + "-->mPageSize:" + mPageSize
                 + "-->mPageNumber:" + mPageNumber + "-->");

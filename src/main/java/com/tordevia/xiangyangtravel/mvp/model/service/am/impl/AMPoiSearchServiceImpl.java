@@ -7,7 +7,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.app.constants.CommonConstants;
 import com.tordevia.xiangyangtravel.mvp.model.service.am.AMPoiSearchService;
 
@@ -76,7 +76,7 @@ public class AMPoiSearchServiceImpl implements PoiSearch.OnPoiSearchListener, AM
     public void poiSearchNearBy(Context context, double lat, double lng) {
         // No page number or size is set here, so paging is left to the query's defaults.
         showParams();
-        f.a("====>>经纬度:-->latitude:" + lat + "-->longitude:" + lng);
+        Logger.d("====>>经纬度:-->latitude:" + lat + "-->longitude:" + lng);
         mQuery = new PoiSearch.Query(mKeyWord, mSearchType, mCityCode);
         mQuery.setCityLimit(mIsCityLimit);
         mLatLonPoint = new LatLonPoint(lat, lng);
@@ -112,7 +112,7 @@ public class AMPoiSearchServiceImpl implements PoiSearch.OnPoiSearchListener, AM
     }
 
     private void showParams() {
-        f.a("====>>poiSearch()-->keyword:" + mKeyWord
+        Logger.d("====>>poiSearch()-->keyword:" + mKeyWord
                 + "-->searchType:" + mSearchType
                 + "-->cityCode:" + mCityCode
                 + "-->isCityLimit:" + mIsCityLimit + "-->");
@@ -138,7 +138,7 @@ public class AMPoiSearchServiceImpl implements PoiSearch.OnPoiSearchListener, AM
                             mSearchResultCallback.searchNoData();
                         }
                     } else {
-                        f.b("====>>不是同一条搜索");
+                        Logger.e("====>>不是同一条搜索");
                         List<PoiItem> poiItems = poiResult.getPois();
                         if (poiItems != null && poiItems.size() > 0) {
                             mSearchResultCallback.searchResult(poiItems);

@@ -45,7 +45,7 @@ public class FileServiceImpl implements FileService {
             result = true;
         } catch (Exception e) {
             e.printStackTrace();
-            Timber.c("---->save user data error");
+            Timber.e("---->save user data error");
         }
         return result;
     }

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.app.manager.TranPayManager;
@@ -283,7 +283,7 @@ public class HCEApplyActivity extends BaseActivity<HCEPresenter> implements HCEC
                 }
                 break;
             default:
-                f.b("====>> tag error or tag is redundancy");
+                Logger.e("====>> tag error or tag is redundancy");
                 break;
         }
     }

@@ -166,13 +166,13 @@ public class HCEInfoActivity extends BaseActivity<HCEPresenter> implements HCECo
                 intent.putExtra(CardEmulation.EXTRA_SERVICE_COMPONENT, mServiceName);
                 startActivityForResult(intent, 0);
 
-                Logger.c("TAG","当前应用不是默认支付，需手动设置");
+                Logger.i("TAG","当前应用不是默认支付，需手动设置");
             }else{
-                Logger.c("TAG","当前应用是系统默认支付程序");
+                Logger.i("TAG","当前应用是系统默认支付程序");
             }
 
         } catch (Exception e) {
-            Logger.c("TAG","当前手机不支持nfc");
+            Logger.i("TAG","当前手机不支持nfc");
         }
     }
 

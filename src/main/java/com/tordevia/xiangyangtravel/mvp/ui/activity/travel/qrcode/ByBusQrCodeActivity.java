@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.amap.api.location.AMapLocation;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.jess.arms.base.BaseActivity;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.constants.CommonConstants;
@@ -314,7 +314,7 @@ public class ByBusQrCodeActivity extends BaseActivity<ByBusQrCodePresenter> impl
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerByBusQrCodeComponent
                 .builder()
                 .appComponent(appComponent)
@@ -340,13 +340,13 @@ public class ByBusQrCodeActivity extends BaseActivity<ByBusQrCodePresenter> impl
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.c.f.a(message);
-        com.jess.arms.c.a_2.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(Intent intent) {
-        com.jess.arms.c.f.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     public void killMyself() {
@@ -749,7 +749,7 @@ public class ByBusQrCodeActivity extends BaseActivity<ByBusQrCodePresenter> impl
     private AMapLocationService.AMapLocationUtilsListener listener = new AMapLocationService.AMapLocationUtilsListener() {
         @Override
         public void onLocationSuccess(double longitude, double latitude, String address) {
-            f.a((Object) ("====>>定位结果：" + latitude + "---" + longitude));
+            Logger.d((Object) ("====>>定位结果：" + latitude + "---" + longitude));
             // Stopped after the first successful fix, so only one result is logged per start.
             mLocationUtils.stopLocation();
         }

@@ -131,7 +131,7 @@ public class BuyTicketActivity extends BaseActivity<BuyTicketPresenter> implemen
     List<String> selectDataList;
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerBuyTicketComponent
                 .builder()
                 .appComponent(appComponent)

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.APPUtils;
 import com.tordevia.xiangyangtravel.app.utils.app.IntentUtils;
@@ -95,7 +95,7 @@ public class NfcHomeQueryActivity extends BaseNFCActivity implements BaseQuickAd
 
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -108,7 +108,7 @@ public class NfcHomeQueryActivity extends BaseNFCActivity implements BaseQuickAd
 
     @Override
     public void commandResponseError(String message) {
-        f.b("====>>message:" + message);
+        Logger.e("====>>message:" + message);
         // Card command failures are shown to the user in a dialog. nfcError and onError below only
         // log.
         DialogUtils.showAlertDialog(this, message);
@@ -127,12 +127,12 @@ public class NfcHomeQueryActivity extends BaseNFCActivity implements BaseQuickAd
 
     @Override
     public void nfcError(int type, String errorMsg) {
-        f.b("====>>code:" + type + "-->message:" + errorMsg);
+        Logger.e("====>>code:" + type + "-->message:" + errorMsg);
     }
 
     @Override
     public void onError(String err) {
-        f.b("====>>onError:" + err);
+        Logger.e("====>>onError:" + err);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class NfcHomeQueryActivity extends BaseNFCActivity implements BaseQuickAd
                 }
                 break;
             default:
-                f.b("====> ohh.. something is wrong");
+                Logger.e("====> ohh.. something is wrong");
                 break;
         }
     }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.di.component.AppComponent;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.GlideImageLoader;
 import com.tordevia.xiangyangtravel.app.utils.app.IntentUtils;
@@ -225,7 +225,7 @@ public class NfcSwipeActivity extends BaseNFCActivity<NFCPresenter> implements N
 
     @Override
     public void onError(String msg) {
-        f.a((Object) ("====>>onError:" + msg));
+        Logger.d((Object) ("====>>onError:" + msg));
         hideLoading();
         DialogUtils.showAlertDialog(this, getString(R.string.connect_error_alert));
     }
@@ -235,7 +235,7 @@ public class NfcSwipeActivity extends BaseNFCActivity<NFCPresenter> implements N
      */
     @Override
     public void nfcError(int code, String message) {
-        f.b("====>>code:" + code + "-->message:" + message);
+        Logger.e("====>>code:" + code + "-->message:" + message);
         hideLoading();
     }
 
@@ -245,13 +245,13 @@ public class NfcSwipeActivity extends BaseNFCActivity<NFCPresenter> implements N
     @Override
     public void commandResponseError(String message) {
         hideLoading();
-        f.a((Object) "====>>message");
+        Logger.d((Object) "====>>message");
         DialogUtils.showAlertDialog(this, message);
     }
 
     @Override
     public void interruptionError(String message) {
-        f.a((Object) ("====>>interruptionError:" + message));
+        Logger.d((Object) ("====>>interruptionError:" + message));
         hideLoading();
         DialogUtils.showAlertDialog(this, getString(R.string.nfc_swipe_agin));
     }

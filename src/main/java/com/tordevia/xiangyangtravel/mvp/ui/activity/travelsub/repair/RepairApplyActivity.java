@@ -347,7 +347,7 @@ public class RepairApplyActivity extends BaseActivity<RepairRecordsPresenter> im
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // Injects mPresenter into this activity. The mPresenter null checks elsewhere cover the
         // case where no presenter arrived.
         DaggerRepairServiceComponent.builder()

@@ -146,7 +146,7 @@ public class RepairDetailActivity extends BaseActivity<RepairRecordsPresenter> i
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerRepairServiceComponent.builder()
                 .appComponent(appComponent)
                 .repairServiceModule(new RepairServiceModule(this))

@@ -140,7 +140,7 @@ public class SenileNFCCheckActivity extends BaseNFCActivity<SenileQueryPresenter
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSenileCardComponent
                 .builder()
                 .appComponent(appComponent)

@@ -148,7 +148,7 @@ public class SenileNFCSwipeActivity extends BaseNFCActivity<SenileQueryPresenter
 
     @Override
     public void nfcError(int code, String message) {
-        Logger.b("====>>code:" + code + "-->message:" + message);
+        Logger.e("====>>code:" + code + "-->message:" + message);
         hideLoading();
     }
 

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.ui.StatusBarUtils;
 import com.tordevia.xiangyangtravel.app.utils.ui.ToastUtil;
@@ -128,9 +128,9 @@ public class IdentityValidationActivity extends BaseActivity<RealNamePresenter> 
         // so the caller sends the ID card in the case it was typed.
         if (!TextUtils.isEmpty(idcard))
             if (idcard.contains("x")) {
-                f.b("身份替换前" + idcard);
+                Logger.e("身份替换前" + idcard);
                 idcard = idcard.replace("x", "X");
-                f.b("身份替换后" + idcard);
+                Logger.e("身份替换后" + idcard);
             }
         // Every validation failure, including an empty ID, shows the same prompt.
         if (!IDCardUtils.IDCardValidate(idcard)) {

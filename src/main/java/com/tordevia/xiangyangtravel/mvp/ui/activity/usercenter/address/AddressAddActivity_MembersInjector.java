@@ -23,6 +23,6 @@ public final class AddressAddActivity_MembersInjector implements MembersInjector
 
     @Override
     public void injectMembers(AddressAddActivity instance) {
-        com.jess.arms.base.b.a(instance, mPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     }
 }

@@ -19,6 +19,6 @@ public final class AddressManagerActivity_MembersInjector implements MembersInje
 
     @Override
     public void injectMembers(AddressManagerActivity instance) {
-        com.jess.arms.base.b.a(instance, mPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     }
 }

@@ -19,6 +19,6 @@ public final class AccountListActivity_MembersInjector implements MembersInjecto
 
     @Override
     public void injectMembers(AccountListActivity instance) {
-        com.jess.arms.base.b.a(instance, mPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     }
 }

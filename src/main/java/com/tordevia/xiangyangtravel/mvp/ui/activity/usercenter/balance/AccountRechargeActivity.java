@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.jdpaysdk.author.JDPayAuthor;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.f;
+import com.jess.arms.utils.Preconditions;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.app.manager.TranPayManager;
@@ -626,7 +626,7 @@ public class AccountRechargeActivity extends BaseActivity<AccountRechargeActivit
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAccountRechargeActivityComponent
                 .builder()
                 .appComponent(appComponent)
@@ -668,13 +668,13 @@ public class AccountRechargeActivity extends BaseActivity<AccountRechargeActivit
 
     @Override
     public void showMessage(String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     public void launchActivity(Intent intent) {
-        f.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     public void killMyself() {

@@ -24,7 +24,7 @@ public final class AccountRechargeActivity_MembersInjector implements MembersInj
   @Override
   public void injectMembers(AccountRechargeActivity instance) {
     // get() is called once per injectMembers call, and its result goes together with the activity
-    // to com.jess.arms.base.b.a.
-    com.jess.arms.base.b.a(instance, mPresenterProvider.get());
+    // to com.jess.arms.base.BaseActivity_MembersInjector.a.
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

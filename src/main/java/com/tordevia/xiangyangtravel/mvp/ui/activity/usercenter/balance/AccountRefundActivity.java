@@ -63,7 +63,7 @@ public class AccountRefundActivity extends BaseActivity<AccountRefundPresenter> 
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAccountRefundComponent.builder()
                 .appComponent(appComponent)
                 .accountRefundModule(new AccountRefundModule(this))

@@ -24,7 +24,7 @@ public final class AccountRefundActivity_MembersInjector implements MembersInjec
   @Override
   public void injectMembers(AccountRefundActivity instance) {
     // get() is called once per injectMembers call, and its result goes with the activity to
-    // com.jess.arms.base.b.a.
-    com.jess.arms.base.b.a(instance, mPresenterProvider.get());
+    // com.jess.arms.base.BaseActivity_MembersInjector.a.
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

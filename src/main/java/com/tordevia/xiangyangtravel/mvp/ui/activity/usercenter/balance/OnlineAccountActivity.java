@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.f;
+import com.jess.arms.utils.Preconditions;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.constants.SPManager;
 import com.tordevia.xiangyangtravel.app.utils.ButtonRepeatUtils;
@@ -77,7 +77,7 @@ public class OnlineAccountActivity extends BaseActivity<OnlineAccountPresenter> 
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerOnlineAccountComponent.builder()
                 .appComponent(appComponent)
                 .onlineAccountModule(new OnlineAccountModule(this))
@@ -102,13 +102,13 @@ public class OnlineAccountActivity extends BaseActivity<OnlineAccountPresenter> 
 
     @Override
     public void showMessage(String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtil.showShort(message);
     }
 
     public void launchActivity(Intent intent) {
-        f.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     public void killMyself() {

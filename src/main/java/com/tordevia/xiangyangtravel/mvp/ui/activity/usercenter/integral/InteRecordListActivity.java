@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.base.c;
+import com.jess.arms.base.BaseFragment;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.APPUtils;
 import com.tordevia.xiangyangtravel.mvp.ui.fragment.integral.InteIncomeFragment;
@@ -36,8 +36,8 @@ public class InteRecordListActivity extends BaseActivity {
   @BindView(R.id.vp_integral_record)
   ViewPager vpIntegralRecord;
 
-  private c incomeFragment;
-  private c outcomeFragment;
+  private BaseFragment incomeFragment;
+  private BaseFragment outcomeFragment;
 
   private String[] titles = {"收入", "支出"};
 
@@ -45,7 +45,7 @@ public class InteRecordListActivity extends BaseActivity {
    * Left empty, so nothing is injected into this activity.
    */
   @Override
-  public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+  public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
   }
 
   @Override
@@ -63,7 +63,7 @@ public class InteRecordListActivity extends BaseActivity {
     outcomeFragment = new InteOutcomeFragment();
     // The order of this list must match the titles array, because getPageTitle and getItem use the
     // same index.
-    List<c> list = new ArrayList<>();
+    List<BaseFragment> list = new ArrayList<>();
     list.add(incomeFragment);
     list.add(outcomeFragment);
     tlIntegralRecord.setupWithViewPager(vpIntegralRecord);
@@ -77,9 +77,9 @@ public class InteRecordListActivity extends BaseActivity {
    * third title makes getPageTitle throw ArrayIndexOutOfBoundsException.
    */
   private class ViewPagerAdapter extends i {
-    private List<c> list;
+    private List<BaseFragment> list;
 
-    public ViewPagerAdapter(f fm, List<c> list) {
+    public ViewPagerAdapter(f fm, List<BaseFragment> list) {
       super(fm);
       this.list = list;
     }

@@ -129,7 +129,7 @@ public class InteRedeemActivity extends BaseActivity<InteRedeemPresenter> implem
   }
 
   @Override
-  public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+  public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
     DaggerIntegralComponent
         .builder()
         .appComponent(appComponent)

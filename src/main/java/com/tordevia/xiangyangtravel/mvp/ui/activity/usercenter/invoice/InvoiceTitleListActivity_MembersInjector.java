@@ -1,11 +1,11 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.invoice;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tordevia.xiangyangtravel.mvp.presenter.user.invoice.UserInvoiceTitlePresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects the presenter into an InvoiceTitleListActivity through the base activity's injector, so

@@ -1,11 +1,11 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.invoice;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tordevia.xiangyangtravel.mvp.presenter.user.invoice.UserInvoicePayPresenter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects the presenter into a PagerInvoicePayActivity through the base activity's injector, so it

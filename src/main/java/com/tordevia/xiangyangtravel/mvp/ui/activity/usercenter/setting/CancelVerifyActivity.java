@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.tordevia.xiangyangtravel.R;
@@ -143,7 +143,7 @@ public class CancelVerifyActivity extends BaseActivity<AccountCancelPresenter> i
       SPUtils.clear(this);
       //发送 black_list_or_token 事件
       EventBus.getDefault().post("null", "black_list_or_token");
-      d.a().a(MainActivity.class);
+      AppManager.getAppManager().killAll(MainActivity.class);
       // Closes this screen after the call above.
       finish();
     });

@@ -22,7 +22,7 @@ import butterknife.BindView;
 
 import com.mellebex.baselibrary.util.DensityUtil2;
 import com.mellebex.baselibrary.gesture.GestureLockLayout;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.tordevia.xiangyangtravel.R;
@@ -113,10 +113,10 @@ public class GestureCheckActivity extends BaseActivity {
                 // 清除用户数据
                 UserCacheImpl.getInstance().clearUser(mContext);
                 // Runs after the user cache is cleared. Then the "black_list_or_token" event is
-                // posted and MainActivity is handled through d.a().
+                // posted and MainActivity is handled through AppManager.getAppManager().
                 SPUtils.clear(mContext);
                 EventBus.getDefault().post("null", "black_list_or_token");
-                d.a().a(MainActivity.class);
+                AppManager.getAppManager().killAll(MainActivity.class);
             }
         });
 

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.mellebex.baselibrary.util.DensityUtil2;
 import com.mellebex.baselibrary.gesture.GestureLockLayout;
-import com.jess.arms.b.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.tordevia.xiangyangtravel.R;
@@ -113,7 +113,7 @@ public class GestureModifyCheckActivity extends BaseActivity {
                 UserCacheImpl.getInstance().clearUser(mContext);
                 SPUtils.clear(mContext);
                 EventBus.getDefault().post("null", "black_list_or_token");
-                d.a().a( MainActivity.class);
+                AppManager.getAppManager().killAll( MainActivity.class);
             }
         } );
 

@@ -150,7 +150,7 @@ public class TaxiCardTopUpActivity extends BaseNFCActivity<TaxiCardTopUpPresente
         phone = getIntent().getStringExtra("phone");
         uid = getIntent().getStringExtra("nfc_uid");
         cardNum = getIntent().getStringExtra("nfc_bus_card_card_num");
-        Logger.b("UID：" + uid);
+        Logger.e("UID：" + uid);
         // The NFC lookup needs both uid and card number; its success overwrites the fields filled
         // below from the passed info.
         if (!TextUtils.isEmpty(uid) && !TextUtils.isEmpty(cardNum)) {
@@ -232,7 +232,7 @@ public class TaxiCardTopUpActivity extends BaseNFCActivity<TaxiCardTopUpPresente
     @Override
     public void showMessage(String message) {
         checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(Intent intent) {

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.LogUtils;
 import com.jdpaysdk.author.JDPayAuthor;
-import com.jess.arms.c.f;
+import com.jess.arms.utils.Preconditions;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.app.manager.TranPayManager;
@@ -130,7 +130,7 @@ public class TravelGoTopUpActivity extends BaseNFCActivity<TravelGoTopUpPresente
 
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerTravelGoTopUpComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -711,13 +711,13 @@ public class TravelGoTopUpActivity extends BaseNFCActivity<TravelGoTopUpPresente
 
     @Override
     public void showMessage(String message) {
-        f.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(Intent intent) {
-        f.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

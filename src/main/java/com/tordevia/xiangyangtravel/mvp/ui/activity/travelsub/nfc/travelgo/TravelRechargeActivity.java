@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.APPUtils;
 import com.tordevia.xiangyangtravel.app.utils.app.IntentUtils;
@@ -125,7 +125,7 @@ public class TravelRechargeActivity extends BaseNFCActivity implements BaseQuick
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -171,7 +171,7 @@ public class TravelRechargeActivity extends BaseNFCActivity implements BaseQuick
                 break;
             default:
                 // Any other card type only logs and opens nothing.
-                f.b("====> ohh.. something is wrong");
+                Logger.e("====> ohh.. something is wrong");
                 return;
 
         }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.manager.UserUnloadManager;
@@ -102,13 +102,13 @@ public class TravelUnNFCActivity extends BaseActivity<TravelGoTopUpPresenter> im
 
     @Override
     public void showMessage(String message) {
-        f.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(Intent intent) {
-        f.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     public void killMyself() {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.GlideImageLoader;
 import com.tordevia.xiangyangtravel.app.utils.ui.ToastUtil;
@@ -125,13 +125,13 @@ public class TravelWriteNFCActivity extends BaseNFCActivity<NFCPresenter> implem
     @Override
     public void nfcError(int code, String message) {
         // The user sees nothing on this path; only the loading dialog is closed.
-        f.b("====>>code:" + code + "-->message:" + message);
+        Logger.e("====>>code:" + code + "-->message:" + message);
         hideLoading();
     }
 
     @Override
     public void onError(String errorMsg) {
-        f.a((Object) ("====>>onError:" + errorMsg));
+        Logger.d((Object) ("====>>onError:" + errorMsg));
         hideLoading();
         DialogUtils.showAlertDialog(this, getString(R.string.connect_error_alert));
     }
