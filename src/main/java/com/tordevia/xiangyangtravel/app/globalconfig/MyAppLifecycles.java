@@ -60,7 +60,7 @@ public class MyAppLifecycles implements AppLifecycles {
     @Override
     public void attachBaseContext(Context base) {
         // Uses the Context stored at construction, not the base passed in here.
-        androidx.multidex.a_2.a(context);
+        androidx.multidex.MultiDex.install(context);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.app.globalconfig;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f;
+import androidx.fragment.app.FragmentManager;
 
 import com.jess.arms.utils.ArmsUtils;
 import com.squareup.leakcanary.RefWatcher;
@@ -12,15 +12,15 @@ import com.tencent.bugly.crashreport.CrashReport;
 /**
  * Fragment hooks applied to every fragment the framework tracks.
  */
-public class MyFragmentLifecycleCallbacks extends f.a_2 {
+public class MyFragmentLifecycleCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
     @Override
-    public void onFragmentCreated(f fm, Fragment fragment, Bundle savedInstanceState) {
+    public void onFragmentCreated(FragmentManager fm, Fragment fragment, Bundle savedInstanceState) {
         // Every fragment is retained across configuration changes, whatever its own setting.
         fragment.setRetainInstance(true);
     }
 
     @Override
-    public void onFragmentDestroyed(f fm, Fragment fragment) {
+    public void onFragmentDestroyed(FragmentManager fm, Fragment fragment) {
         super.onFragmentDestroyed(fm, fragment);
         // Fails when the activity is gone or no RefWatcher is registered. The failure is logged
         // and reported with a fixed text, whatever the actual exception was, and destruction

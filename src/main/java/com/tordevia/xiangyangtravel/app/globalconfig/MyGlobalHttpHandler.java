@@ -41,7 +41,7 @@ public class MyGlobalHttpHandler implements GlobalHttpHandler {
         try {
             // Parses only a non-empty body that passes the content-type check. Any other response
             // is returned untouched.
-            if (!TextUtils.isEmpty(httpResult) && RequestInterceptor.d(response.body().contentType())) {
+            if (!TextUtils.isEmpty(httpResult) && RequestInterceptor.isJson(response.body().contentType())) {
                 JSONObject jsonObject = new JSONObject(httpResult);
                 // A missing or non-integer "status" throws JSONException, which ends up as
                 // ApiException 999.
@@ -111,7 +111,7 @@ public class MyGlobalHttpHandler implements GlobalHttpHandler {
         // 请求服务器之前记录请求信息
         String uuid = request.url().toString() + String.valueOf(System.currentTimeMillis()) + String.valueOf((int) ((Math.random() * 9 + 1) * 100000));
         try {
-            String requestInfo = "请求接口：" + uuid + "\n请求参数：" + RequestInterceptor.a(chain.request());
+            String requestInfo = "请求接口：" + uuid + "\n请求参数：" + RequestInterceptor.parseParams(chain.request());
             Logger.t(TAG_NET_REQUEST).d((Object) requestInfo);
         } catch (Exception e) {
             e.printStackTrace();

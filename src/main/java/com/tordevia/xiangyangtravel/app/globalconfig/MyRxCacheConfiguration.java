@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jess.arms.di.module.ClientModule;
 
-import io.rx_cache2.internal.a_2;
+import io.rx_cache2.internal.RxCache;
 
 /**
  * Changes the passed builder in place and returns null instead of building an instance.
@@ -18,8 +18,8 @@ public class MyRxCacheConfiguration implements ClientModule.RxCacheConfiguration
      * @return null
      */
     @Override
-    public a_2 configRxCache(Context context, a_2.a_3 builder) {
-        builder.a(true);
+    public RxCache configRxCache(Context context, RxCache.Builder builder) {
+        builder.useExpiredDataIfLoaderNotAvailable(true);
         return null;
     }
 }

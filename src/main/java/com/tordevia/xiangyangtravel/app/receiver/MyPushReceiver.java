@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import androidx.core.app.g;
+import androidx.core.app.NotificationCompat;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.orhanobut.logger.Logger;
@@ -110,23 +110,23 @@ public class MyPushReceiver extends BroadcastReceiver {
      */
     private void processCustomMessage(Context context, Bundle bundle) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        g.b builder = new g.b(context);
-        builder.a("测试标题")
-                .b("测试内容")
-                .a(getDefalutIntent(context, 16))
-                .c("测试通知来啦")
-                .a(System.currentTimeMillis())
-                .c(0)
-                .a(false)
-                .b(2)
-                .a(R.mipmap.ic_launcher)
-                .a(new long[]{0, 300, 500, 700})
-                .a(-16776961, 300, 0)
-                .c(2);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        builder.setContentTitle("测试标题")
+                .setContentText("测试内容")
+                .setContentIntent(getDefalutIntent(context, 16))
+                .setTicker("测试通知来啦")
+                .setWhen(System.currentTimeMillis())
+                .setPriority(0)
+                .setOngoing(false)
+                .setDefaults(2)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setVibrate(new long[]{0, 300, 500, 700})
+                .setLights(-16776961, 300, 0)
+                .setPriority(2);
 
-        builder.b().flags = 16;
+        builder.build().flags = 16;
         // The notify id is fixed, so only one such notification is visible at a time.
-        manager.notify(1000, builder.b());
+        manager.notify(1000, builder.build());
     }
 
     /**

@@ -39,7 +39,7 @@ public class RecyclerViewController<T> {
     private View.OnClickListener mEmptyViewOnClickListener;
     private View mFooterView;
     private View mHeaderView;
-    private RecyclerView.i mLayoutManager;
+    private RecyclerView.LayoutManager mLayoutManager;
     private NoDataCallback mNoDataCallback;
     private BaseQuickAdapter.OnItemChildClickListener mOnItemChildClickListener;
     private BaseQuickAdapter.OnItemClickListener mOnItemClickListener;
@@ -47,7 +47,7 @@ public class RecyclerViewController<T> {
     private BaseQuickAdapter.RequestLoadMoreListener mRequestLoadMoreListener;
     private RequestRefreshListener mRequestRefreshListener;
     private SwipeRefreshLayout mSwipeRefreshLayout;
-    private SwipeRefreshLayout.b mSwipeRefreshListener;
+    private SwipeRefreshLayout.OnRefreshListener mSwipeRefreshListener;
     private int mLoadAnimation = ANIMATION_DEFAULT;
     /**
      * 起始页从 0 开始，根据后台的实际情况可以自己调整 {@link #setPageStart(int)}
@@ -111,7 +111,7 @@ public class RecyclerViewController<T> {
         return mEmptyView;
     }
 
-    public RecyclerView.i getLayoutManager() {
+    public RecyclerView.LayoutManager getLayoutManager() {
         return mLayoutManager;
     }
 
@@ -217,7 +217,7 @@ public class RecyclerViewController<T> {
         mAdapter.setHeaderView(mHeaderView);
     }
 
-    public void setLayoutManager(RecyclerView.i layoutManager) {
+    public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
         mLayoutManager = layoutManager;
         mRecyclerView.setLayoutManager(mLayoutManager);
     }
@@ -273,7 +273,7 @@ public class RecyclerViewController<T> {
         mSwipeRefreshLayout.setColorSchemeColors(colorResId);
     }
 
-    public void setSwipeOnRefreshListener(SwipeRefreshLayout.b onRefreshListener) {
+    public void setSwipeOnRefreshListener(SwipeRefreshLayout.OnRefreshListener onRefreshListener) {
         mSwipeRefreshListener = onRefreshListener;
         mSwipeRefreshLayout.setOnRefreshListener(mSwipeRefreshListener);
     }
@@ -314,7 +314,7 @@ public class RecyclerViewController<T> {
         public View footerView;
         public View headerView;
         public boolean isHiddenCallback;
-        public RecyclerView.i layoutManager;
+        public RecyclerView.LayoutManager layoutManager;
         public NoDataCallback noDataCallback;
         public BaseQuickAdapter.OnItemChildClickListener onItemChildClickListener;
         public BaseQuickAdapter.OnItemClickListener onItemClickListener;
@@ -325,7 +325,7 @@ public class RecyclerViewController<T> {
         public BaseQuickAdapter.RequestLoadMoreListener requestLoadMoreListener;
         public RequestRefreshListener requestRefreshListener;
         public SwipeRefreshLayout swipeRefreshLayout;
-        public SwipeRefreshLayout.b swipeOnRefreshListener;
+        public SwipeRefreshLayout.OnRefreshListener swipeOnRefreshListener;
         public int swipeColorSchemeColor = SWIPE_COLOR_SCHEME_DEFAULT;
         public int loadAnimationType = ANIMATION_DEFAULT;
 

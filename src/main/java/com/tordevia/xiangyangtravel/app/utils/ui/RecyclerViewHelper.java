@@ -56,7 +56,7 @@ public class RecyclerViewHelper<T> {
     /**
      * 下拉刷新时重置分页并通知刷新
      */
-    private SwipeRefreshLayout.b mOnSwipeRefreshListener = new SwipeRefreshLayout.b() {
+    private SwipeRefreshLayout.OnRefreshListener mOnSwipeRefreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
             // The page is reset before notifying, so the listener reads the start page. Throws
@@ -319,7 +319,7 @@ public class RecyclerViewHelper<T> {
             return this;
         }
 
-        public Builder setLayoutManager(RecyclerView.i layoutManager) {
+        public Builder setLayoutManager(RecyclerView.LayoutManager layoutManager) {
             params.layoutManager = layoutManager;
             return this;
         }
@@ -369,7 +369,7 @@ public class RecyclerViewHelper<T> {
             return this;
         }
 
-        public Builder setSwipeRefreshListener(SwipeRefreshLayout.b swipeOnRefreshListener) {
+        public Builder setSwipeRefreshListener(SwipeRefreshLayout.OnRefreshListener swipeOnRefreshListener) {
             params.swipeOnRefreshListener = swipeOnRefreshListener;
             return this;
         }

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -293,7 +293,7 @@ public class MainActivity extends BaseNFCActivity<MainPresenter> implements Upda
         }
     }
 
-    class MyFragmentAdapter extends i {
+    class MyFragmentAdapter extends FragmentPagerAdapter {
         private int currentPostion;
 
         public MyFragmentAdapter(FragmentManager fm) {

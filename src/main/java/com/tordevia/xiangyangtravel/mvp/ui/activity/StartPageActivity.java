@@ -14,7 +14,7 @@ import android.view.WindowInsets;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.f.t;
+import androidx.core.view.ViewCompat;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
@@ -120,7 +120,7 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
                             defaultInsets.getSystemWindowInsetBottom());
                 }
             });
-            t.p(decorView);
+            ViewCompat.requestApplyInsets(decorView);
             //设置状态栏为透明（实现沉浸式状态栏）
             window.setStatusBarColor(ContextCompat.getColor(this, android.R.color.transparent));
         }

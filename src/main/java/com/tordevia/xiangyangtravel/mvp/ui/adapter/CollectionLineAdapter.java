@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.f;
+import androidx.fragment.app.FragmentManager;
 
 import com.amap.api.maps.model.LatLng;
 import com.chad.library.adapter.base.BaseSectionMultiItemQuickAdapter;
@@ -38,7 +38,7 @@ public class CollectionLineAdapter extends BaseSectionMultiItemQuickAdapter<Coll
 
     public static final int COLUMN_COUNT = 3;
 
-    f mFM;
+    FragmentManager mFM;
 
     private AMapLocationService mAMapLocationService;
     CommonProgressDialog mCommonProgressDialog;
@@ -236,7 +236,7 @@ public class CollectionLineAdapter extends BaseSectionMultiItemQuickAdapter<Coll
     /**
      * Passed to every NavigationDialog, so it must be set before a station image can be tapped.
      */
-    public void setFragmentManager(f fm) {
+    public void setFragmentManager(FragmentManager fm) {
         mFM = fm;
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Flat list of bus line names. A click on a row's text reports its position.
  */
-public class DiaLogBusLineAdapter extends RecyclerView.a_2<RecyclerView.ViewHolder> {
+public class DiaLogBusLineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     LayoutInflater mInflater;
     private List<String> list;

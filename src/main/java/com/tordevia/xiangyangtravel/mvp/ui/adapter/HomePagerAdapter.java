@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Home module grid. A click reports the position and the module's name.
  */
-public class HomePagerAdapter extends RecyclerView.a_2<RecyclerView.ViewHolder> {
+public class HomePagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context mContext;
     LayoutInflater mInflater;
     List<HomePagerBean> mDatas;

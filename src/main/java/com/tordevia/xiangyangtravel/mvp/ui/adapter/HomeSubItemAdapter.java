@@ -21,7 +21,7 @@ import java.util.List;
  * Same pattern as HomePagerAdapter. Here icons can also come from a URL, and a click passes the
  * whole bean.
  */
-public class HomeSubItemAdapter extends RecyclerView.a_2<RecyclerView.ViewHolder> {
+public class HomeSubItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context mContext;
     LayoutInflater mInflater;
     List<HomePagerBean> mDatas;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -391,7 +391,7 @@ public class BusQueryMainFragment extends BaseFragment<BusQueryMainPresenter> im
     /**
      * Adapter over a fixed fragment list, with titles taken from titles by position.
      */
-    private class ViewPagerAdapter extends i {
+    private class ViewPagerAdapter extends FragmentPagerAdapter {
         private List<BaseFragment> list;
 
         public ViewPagerAdapter(FragmentManager fm, List<BaseFragment> list) {

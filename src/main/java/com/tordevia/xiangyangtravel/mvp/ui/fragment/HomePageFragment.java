@@ -156,7 +156,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter>
         mBanner.a(this);
 
 
-        mBanner.setOnPageChangeListener(new ViewPager.f() {
+        mBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -176,7 +176,7 @@ public class TurnByTurnMapActivity extends BaseActivity {
         // The map is fetched only once. createBusRouteOverlay hands aMap to every overlay, so it
         // must run after this.
         if (aMap == null) {
-            MapView mapView = ((MapViewFragment) getSupportFragmentManager().a(R.id.map)).getMapView();
+            MapView mapView = ((MapViewFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapView();
             if (mapView != null) {
                 aMap = mapView.getMap();
                 aMap.getUiSettings().setZoomControlsEnabled(false);
@@ -199,9 +199,9 @@ public class TurnByTurnMapActivity extends BaseActivity {
             onPageChangeListener.onPageSelected(0);
         }
         turnViewPage.setCurrentItem(getIntentPostion);
-        behavior = BottomSheetBehavior.b(bottomSheet);
-        behavior.b(false);
-        behavior.c(true);
+        behavior = BottomSheetBehavior.from(bottomSheet);
+        behavior.setHideable(false);
+        behavior.setSkipCollapsed(true);
         setListener();
         turnTitleLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -308,7 +308,7 @@ public class TurnByTurnMapActivity extends BaseActivity {
     /**
      * ViewPager适配器
      */
-    public class ViewPageAdapter extends androidx.viewpager.widget.a_2 {
+    public class ViewPageAdapter extends androidx.viewpager.widget.PagerAdapter {
         @Override
         public int getCount() {
             //返回view的数量
@@ -334,7 +334,7 @@ public class TurnByTurnMapActivity extends BaseActivity {
         }
     }
 
-    private ViewPager.f onPageChangeListener = new ViewPager.f() {
+    private ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -348,7 +348,7 @@ public class TurnByTurnMapActivity extends BaseActivity {
             pointerLayout.getChildAt(position).setEnabled(true);// 让现在的，可以设置为true
             mCurrentIndex = position;//修改当前的位置
             if (fragmentList != null && fragmentList.size() > position) {
-                switchFragment(fragmentList.get(position)).c();
+                switchFragment(fragmentList.get(position)).commit();
             }
             //根据新的索引，重绘路线信息
             //根据步骤方案重新绘制
@@ -485,7 +485,7 @@ public class TurnByTurnMapActivity extends BaseActivity {
     }
 
     private void setListener() {
-        behavior.b(BottomSheetBehavior.STATE_HIDDEN);
+        behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         try {
             getWindow().getDecorView().addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
@@ -495,7 +495,7 @@ public class TurnByTurnMapActivity extends BaseActivity {
                     if (isHasNavigationBar) {
                         boolean isShow = isNavigationBarShow();
                         if (isHid != isShow) {
-                            CoordinatorLayout.e layoutParams = (CoordinatorLayout.e) bottomSheet.getLayoutParams();
+                            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
                             // The sheet fills the coordinator minus the top margin. For example,
                             // if dpToPx(25) gives 75 px, a 1920 px coordinator yields a 1845 px
                             // sheet.
@@ -510,7 +510,7 @@ public class TurnByTurnMapActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        behavior.a(new BottomSheetBehavior.a_2() {
+        behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View view, float v) {
             }
@@ -542,7 +542,7 @@ public class TurnByTurnMapActivity extends BaseActivity {
         // Before the first layout the coordinator's height is 0, so the height is set on the first
         // focus change and then only on navigation bar flips.
         if (!isSetBottomSheetHeight) {
-            CoordinatorLayout.e layoutParams = (CoordinatorLayout.e) bottomSheet.getLayoutParams();
+            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
             layoutParams.height = bottomSheetCoordinatorLayout.getHeight() - DensityUtil.dpToPx(marginTop);
             bottomSheet.setLayoutParams(layoutParams);
             isSetBottomSheetHeight = true;
@@ -553,8 +553,8 @@ public class TurnByTurnMapActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // While the sheet is expanded, back collapses it and consumes the event instead of leaving
         // the screen.
-        if (keyCode == KeyEvent.KEYCODE_BACK && behavior.b() == BottomSheetBehavior.STATE_EXPANDED) {
-            behavior.b(BottomSheetBehavior.STATE_COLLAPSED);
+        if (keyCode == KeyEvent.KEYCODE_BACK && behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -630,18 +630,18 @@ public class TurnByTurnMapActivity extends BaseActivity {
      * currentFragment is null, which the not-added branch checks. The transaction is returned here
      * without being committed.
      */
-    private k switchFragment(Fragment targetFragment) {
-        k transaction = getSupportFragmentManager().a();
+    private FragmentTransaction switchFragment(Fragment targetFragment) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (!targetFragment.isAdded()) {// 第一次使用switchFragment()时currentFragment为null，所以要判断一下
             if (currentFragment != null) {
-                transaction.b(currentFragment);
+                transaction.hide(currentFragment);
             }
             transaction
-                    .a(R.id.turn_by_turn_frame_layout, targetFragment, targetFragment.getClass().getName());
+                    .add(R.id.turn_by_turn_frame_layout, targetFragment, targetFragment.getClass().getName());
         } else {
             transaction
-                    .b(currentFragment)
-                    .c(targetFragment);
+                    .hide(currentFragment)
+                    .show(targetFragment);
         }
         currentFragment = targetFragment;
         return transaction;

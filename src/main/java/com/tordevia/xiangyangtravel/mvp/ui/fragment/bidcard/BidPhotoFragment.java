@@ -113,10 +113,10 @@ public class BidPhotoFragment extends BaseFragment<BidUploadInfoPresenter>
     // after the current layout work. userInfo must not be null.
     if (TextUtils.isEmpty(userInfo.getHouseholdRegister())){
       idCardFragment.getBidUserInfo(userInfo);
-      tlBidCard.postDelayed(()-> tlBidCard.getTabAt(0).e(),100);
+      tlBidCard.postDelayed(()-> tlBidCard.getTabAt(0).select(),100);
     } else {
       householdFragment.getBidUserInfo(userInfo);
-      tlBidCard.postDelayed(()->tlBidCard.getTabAt(1).e(),100);
+      tlBidCard.postDelayed(()->tlBidCard.getTabAt(1).select(),100);
     }
 
   }

@@ -169,7 +169,7 @@ public class BottomDialogUtils {
      * Binds each string to one item_angle row. The click listener must be set before any row is
      * tapped, because onClick calls it without a check.
      */
-    public class AngleAdapter extends RecyclerView.a_2<RecyclerView.ViewHolder> {
+    public class AngleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private List<String> list;
         LayoutInflater mInflater;
         private Context context;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.fragment.app.f;
+import androidx.fragment.app.FragmentManager;
 
 import com.amap.api.maps.model.LatLng;
 import com.blankj.utilcode.util.AppUtils;
@@ -22,7 +22,7 @@ import io.reactivex.annotations.NonNull;
  */
 public class NavigationDialog {
     private Context mContext;
-    private f fragmentManager;
+    private FragmentManager fragmentManager;
     private boolean isInstallTencentMap;
     private boolean isInstallBaiduMap;
     private boolean isInstallGaodeMap;
@@ -31,7 +31,7 @@ public class NavigationDialog {
      * Installed apps are detected once, here. An app installed or removed later is not noticed by
      * this instance.
      */
-    public NavigationDialog(Context context, f fragmentManager) {
+    public NavigationDialog(Context context, FragmentManager fragmentManager) {
         mContext = context;
         this.fragmentManager = fragmentManager;
         initInstallMapInfo();

@@ -90,9 +90,9 @@ public class BidSenileCardActivity extends BaseActivity implements OnBidEvolveCa
         // shown.
         fragmentManager=getSupportFragmentManager();
         transaction = fragmentManager.beginTransaction();  //开启一个事务
-        transaction.b(R.id.fl_bid_content,fragment);
+        transaction.replace(R.id.fl_bid_content,fragment);
         transaction.addToBackStack(null);        //加入回退栈
-        transaction.c();        //提交一个事务
+        transaction.commit();        //提交一个事务
     }
 
     /**

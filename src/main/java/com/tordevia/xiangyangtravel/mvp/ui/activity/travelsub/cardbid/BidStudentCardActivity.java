@@ -81,10 +81,10 @@ public class BidStudentCardActivity extends BaseActivity implements OnBidEvolveC
     private void selectFragment(BaseFragment fragment) {
         fragmentManager=getSupportFragmentManager();
         transaction = fragmentManager.beginTransaction();  //开启一个事务
-        transaction.b(R.id.fl_bid_content,fragment);
+        transaction.replace(R.id.fl_bid_content,fragment);
         // Each switch adds one back stack entry.
         transaction.addToBackStack(null);        //加入回退栈
-        transaction.c();        //提交一个事务
+        transaction.commit();        //提交一个事务
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.f.t;
+import androidx.core.view.ViewCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -174,7 +174,7 @@ public class OneWayRedeemActivity extends BaseActivity<OneWayTicketPresenter> im
                             defaultInsets.getSystemWindowInsetBottom());
                 }
             });
-            t.p(decorView);
+            ViewCompat.requestApplyInsets(decorView);
             window.setStatusBarColor(ContextCompat.getColor(this, android.R.color.transparent));
         }
     }

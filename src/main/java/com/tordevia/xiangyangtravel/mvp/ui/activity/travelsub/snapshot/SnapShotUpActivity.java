@@ -122,7 +122,7 @@ public class SnapShotUpActivity extends BaseActivity<SnapShotPresenter> implemen
         selectPosition = 0;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // The image row scrolls sideways.
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvPic.setLayoutManager(linearLayoutManager);
         adapter = new SnapShotAdapter(mList);
         rvPic.setAdapter(adapter);

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -76,10 +76,10 @@ public class InteRecordListActivity extends BaseActivity {
    * getCount follows list.size(), but titles holds only two entries. Adding a third page without a
    * third title makes getPageTitle throw ArrayIndexOutOfBoundsException.
    */
-  private class ViewPagerAdapter extends i {
+  private class ViewPagerAdapter extends FragmentPagerAdapter {
     private List<BaseFragment> list;
 
-    public ViewPagerAdapter(f fm, List<BaseFragment> list) {
+    public ViewPagerAdapter(FragmentManager fm, List<BaseFragment> list) {
       super(fm);
       this.list = list;
     }

@@ -171,7 +171,7 @@ public class InteRedeemActivity extends BaseActivity<InteRedeemPresenter> implem
     bannerIntegralRedeem.a(new BannerImageLoader());
     bannerIntegralRedeem.a(info);
     bannerIntegralRedeem.a(this);
-    bannerIntegralRedeem.setOnPageChangeListener(new ViewPager.f() {
+    bannerIntegralRedeem.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
       }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
-import androidx.core.f.t;
+import androidx.core.view.ViewCompat;
 
 import butterknife.BindView;
 
@@ -148,7 +148,7 @@ public class GestureCheckActivity extends BaseActivity {
                             defaultInsets.getSystemWindowInsetBottom());
                 }
             });
-            t.p(decorView);
+            ViewCompat.requestApplyInsets(decorView);
             window.setStatusBarColor(ContextCompat.getColor(this, android.R.color.transparent));
         }
     }
