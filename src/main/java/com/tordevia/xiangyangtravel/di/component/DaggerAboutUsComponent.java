@@ -161,8 +161,8 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
     }
     @Override
     public IRepositoryManager get() {
-      // Each adapter calls a different app component method: c() here, then g(), a(), d(), e() and
-      // b() below.
+      // Each adapter calls a different app component method: repositoryManager() here, then gson(),
+      // application(), rxErrorHandler(), imageLoader() and appManager() below.
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");

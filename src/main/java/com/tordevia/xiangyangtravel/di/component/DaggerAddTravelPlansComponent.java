@@ -165,8 +165,8 @@ public final class DaggerAddTravelPlansComponent implements AddTravelPlansCompon
     }
     @Override
     public IRepositoryManager get() {
-      // Each adapter reads a different app component method: c() here, then g(), a(), d(), e() and
-      // b() in the adapters below.
+      // Each adapter reads a different app component method: repositoryManager() here, then gson(),
+      // application(), rxErrorHandler(), imageLoader() and appManager() in the adapters below.
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public interface AdvertisementContract {
     //对于经常使用的关于UI的方法可以定义到AppBaseView中,如显示加载
-    // 复写c
+    // 复写IView
     interface View extends IView {
 
         /**
@@ -53,7 +53,7 @@ public interface AdvertisementContract {
     }
 
     //如果不需要和Model交互,就无需定义
-    // 复写a_2
+    // 复写IModel
     interface Model extends IModel {
         /**
          * Returns the whole BaseJson wrapper, so the caller unwraps the list before calling

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  */
 public interface GuideContract {
     //对于经常使用的关于UI的方法可以定义到AppBaseView中,如显示加载
-    // 复写c
+    // 复写IView
     interface View extends IView {
         /**
          * This has no default body, so every guide view must implement it.
@@ -25,7 +25,7 @@ public interface GuideContract {
 
 
     //如果不需要和Model交互,就无需定义.
-    // 复写a_2
+    // 复写IModel
     interface Model extends IModel {
         /**
          * BaseJson is used raw, so only success or failure is carried.

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public interface MainContract {
     //对于经常使用的关于UI的方法可以定义到AppBaseView中,如显示加载
-    // 复写c
+    // 复写IView
     interface View extends IView {
         /**
          * Receives the whole BaseJson wrapper, not its body as onCSHListSuccess does. None of
@@ -40,7 +40,7 @@ public interface MainContract {
     }
 
     //如果不需要和Model交互,就无需定义
-    // 复写a_2
+    // 复写IModel
     interface Model extends IModel {
         Observable<BaseJson<VersionUpdateInfo>> checkUpdate();// 检查更新
 

@@ -11,12 +11,12 @@ import com.jess.arms.mvp.IView;
  */
 public interface WelComeContract {
     //对于经常使用的关于UI的方法可以定义到AppBaseView中,如显示加载
-    // 复写c
+    // 复写IView
     interface View extends IView {
     }
 
     //如果不需要和Model交互,就无需定义
-    // 复写a_2
+    // 复写IModel
     interface Model extends IModel {
     }
 }

@@ -19,7 +19,7 @@ import io.reactivex.Observable;
 
 public interface BasePayContract {
     //对于经常使用的关于UI的方法可以定义到AppBaseView中,如显示加载
-    // 复写c
+    // 复写IView
     interface View extends IView {
         //获取电子钱包余额成功
         default void getBalanceSuccess(int balance) {
@@ -43,7 +43,7 @@ public interface BasePayContract {
     }
 
     //如果不需要和Model交互,就无需定义
-    // 复写a_2
+    // 复写IModel
     interface Model extends IModel {
         //查询电子钱包账户余额
         Observable<BaseJson<OnlineAcountInfo>> getAccountBalance();

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  *
  */
 public interface AddTravelPlansContract {
-    // 复写c
+    // 复写IView
     interface View extends IView {
         //添加行程请求成功
         void addTravePlansSuccess();
@@ -20,7 +20,7 @@ public interface AddTravelPlansContract {
         void addTravePlansFail();
     }
     //如果不需要和Model交互,就无需定义
-    // 复写a_2
+    // 复写IModel
     interface Model extends IModel {
         //行程添加接口请求
         Observable<BaseJson> addTravePlans(AddTravePlansParams params);

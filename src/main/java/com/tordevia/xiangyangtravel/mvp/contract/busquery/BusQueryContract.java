@@ -27,7 +27,7 @@ import java.util.List;
  *
  */
 public interface BusQueryContract {
-    // 复写c
+    // 复写IView
     interface BusQueryMainView extends IView {
         /**
          * 展示轮播条

@@ -15,7 +15,7 @@ import java.util.List;
  *
  */
 public interface BusRoutingContract {
-    // 复写c
+    // 复写IView
     interface View extends IView {
         /**
          * 获取总路线列表数据
@@ -31,7 +31,7 @@ public interface BusRoutingContract {
         void getRouteListFailure(String msg);
     }
     //如果不需要和Model交互,就无需定义
-    // 复写a_2
+    // 复写IModel
     interface Model extends IModel {
         /**
          * 获取总路线列表

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  *
  */
 public interface DriverRouteContract {
-    // 复写c
+    // 复写IView
     interface View extends IView {
         /**
          * One failure callback serves both getDriverInfo and carRouteUpdateQrcode, so the message
@@ -35,7 +35,7 @@ public interface DriverRouteContract {
 
     }
     //如果不需要和Model交互,就无需定义
-    // 复写a_2
+    // 复写IModel
     interface Model extends IModel {
         /**
          * 获取司机信息

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface KeywordSearchContract {
     //对于经常使用的关于UI的方法可以定义到AppBaseView中,如显示加载
-    // 复写c
+    // 复写IView
     interface View extends IView {
 
 
@@ -27,7 +27,7 @@ public interface KeywordSearchContract {
     }
 
     //如果不需要和Model交互,就无需定义
-    // 复写a_2
+    // 复写IModel
     interface Model extends IModel {
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public interface StationMapNearByContract {
     //对于经常使用的关于UI的方法可以定义到AppBaseView中,如显示加载
-    // 复写c
+    // 复写IView
     interface View extends IView {
         /**
          * 查询附近站点结果获取成功
@@ -34,7 +34,7 @@ public interface StationMapNearByContract {
     }
 
     //如果不需要和Model交互,就无需定义
-    // 复写a_2
+    // 复写IModel
     interface Model extends IModel {
         /**
          * 查询附近站点信息，优化线路查询使用

@@ -16,7 +16,7 @@ import java.util.List;
 
 public interface TravelPlansaContract {
     //对于经常使用的关于UI的方法可以定义到AppBaseView中,如显示加载
-    // 复写c
+    // 复写IView
     interface View extends IView {
         //行程列表查询成功
         void getTravelPlansListSuccess(List<TravelPlansInfo> list);
@@ -34,7 +34,7 @@ public interface TravelPlansaContract {
     }
 
     //如果不需要和Model交互,就无需定义
-    // 复写a_2
+    // 复写IModel
     interface Model extends IModel {
         //查询行程接口请求
         Observable<BaseJson<List<TravelPlansInfo>>> getTravelPlansList();

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public interface TurnByTurnContract {
     //对于经常使用的关于UI的方法可以定义到AppBaseView中,如显示加载
-    // 复写c
+    // 复写IView
     interface View extends IView {
         /**
          * POI search failure carries a message, kept apart from route search failure.
@@ -57,7 +57,7 @@ public interface TurnByTurnContract {
     }
 
     //如果不需要和Model交互,就无需定义
-    // 复写a_2
+    // 复写IModel
     interface Model extends IModel {
 
         Observable<BaseJson<NetCarAssess>> getCarAssess(RequestNetCarAssess assess);//网约车价格

@@ -24,7 +24,7 @@ public final class SenileCardQueryActivity_MembersInjector implements MembersInj
   @Override
   public void injectMembers(SenileCardQueryActivity instance) {
     // Calls get() on every injection and hands that presenter, with the activity, to
-    // com.jess.arms.base.BaseActivity_MembersInjector.a.
+    // com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter.
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }
