@@ -138,7 +138,7 @@ public class SMSLoginActivity extends BaseActivity<SMSLoginPresenter> implements
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.startActivity(message);
+        ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(@NonNull Intent intent) {

@@ -145,7 +145,7 @@ public class SetLoginPwdActivity extends BaseActivity<SetLoginPwdPresenter> impl
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.startActivity(message);
+        ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(@NonNull Intent intent) {

@@ -73,7 +73,7 @@ public class SetPayPwdActivity extends BaseActivity<SetPayPwdPresenter> implemen
 
     public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
-        ArmsUtils.snackbarText(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

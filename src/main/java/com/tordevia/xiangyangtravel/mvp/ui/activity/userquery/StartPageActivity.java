@@ -115,7 +115,7 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
 
     public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
-        ArmsUtils.snackbarText(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
