@@ -7,13 +7,13 @@ import com.jess.arms.b.i;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.ForgetPwdContract;
 import com.tordevia.xiangyangtravel.mvp.model.entity.User;
-import com.tordevia.xiangyangtravel.mvp.model.entity.UserSaltInfo;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.user.UserSaltInfo;
 import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
 import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.request.userquery.ForgetPwdParams;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.request.userquery.UserSaltParams;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.request.userquery.VerifyCodeParams;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.ForgetPwdParams;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.UserSaltParams;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.VerifyCodeParams;
 import com.tordevia.xiangyangtravel.mvp.model.service.UserService;
 
 import io.reactivex.Observable;

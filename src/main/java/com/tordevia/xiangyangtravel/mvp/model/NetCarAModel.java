@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 import com.jess.arms.b.i;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.NetCarAContract;
-import com.tordevia.xiangyangtravel.mvp.model.entity.NetCarUrlInfo;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravel.NetCarUrlInfo;
 import com.tordevia.xiangyangtravel.mvp.model.entity.UserInformationInto;
 import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
 import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.request.userquery.NoBodyParams;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.request.userquery.UserInformationParams;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.NoBodyParams;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.UserInformationParams;
 import com.tordevia.xiangyangtravel.mvp.model.service.UserService;
 
 import io.reactivex.Observable;

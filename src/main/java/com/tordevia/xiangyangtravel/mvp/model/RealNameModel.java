@@ -9,8 +9,8 @@ import com.tordevia.xiangyangtravel.mvp.contract.userquery.RealNameContract;
 import com.tordevia.xiangyangtravel.mvp.model.entity.RealNameInfo;
 import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
 import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.request.userquery.ReakNameParams;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.ReakNameParams;
 import com.tordevia.xiangyangtravel.mvp.model.service.XYBusChildService;
 
 import io.reactivex.Observable;

@@ -9,9 +9,9 @@ import com.tordevia.xiangyangtravel.mvp.contract.userquery.RegisterContract;
 import com.tordevia.xiangyangtravel.mvp.model.entity.User;
 import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
 import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.model.pojo.request.userquery.RegisterParams;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.request.userquery.VerifyCodeParams;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.VerifyCodeParams;
 import com.tordevia.xiangyangtravel.mvp.model.service.UserService;
 
 import io.reactivex.Observable;

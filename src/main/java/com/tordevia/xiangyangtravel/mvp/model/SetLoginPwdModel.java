@@ -9,7 +9,7 @@ import com.tordevia.xiangyangtravel.mvp.contract.userquery.SetLoginPwdContract;
 import com.tordevia.xiangyangtravel.mvp.model.entity.UpdatePwdInfo;
 import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
 import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.model.pojo.request.userquery.UpdatePwdParams;
 import com.tordevia.xiangyangtravel.mvp.model.service.UserService;
 

@@ -9,9 +9,9 @@ import com.tordevia.xiangyangtravel.mvp.contract.userquery.TravelPlansaContract;
 import com.tordevia.xiangyangtravel.mvp.model.entity.TravelPlansInfo;
 import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
 import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.model.pojo.request.userquery.DeleteTraveParams;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.request.userquery.NoBodyParams;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.NoBodyParams;
 import com.tordevia.xiangyangtravel.mvp.model.service.BusQueryService;
 
 import io.reactivex.Observable;

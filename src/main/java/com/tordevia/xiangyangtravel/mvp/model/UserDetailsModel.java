@@ -12,9 +12,9 @@ import com.tordevia.xiangyangtravel.mvp.model.entity.User;
 import com.tordevia.xiangyangtravel.mvp.model.entity.UserInformationInto;
 import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
 import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.request.userquery.UpdateUserInformationParams;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.request.userquery.UserInformationParams;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.UpdateUserInformationParams;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.UserInformationParams;
 import com.tordevia.xiangyangtravel.mvp.model.service.UserService;
 
 import io.reactivex.Observable;

@@ -9,7 +9,7 @@ import com.orhanobut.logger.f;
 import com.tordevia.xiangyangtravel.app.utils.rx.RxUtils;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.BusQueryContract;
 import com.tordevia.xiangyangtravel.mvp.model.entity.AdvertisementInfo;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
 import java.util.List;
 

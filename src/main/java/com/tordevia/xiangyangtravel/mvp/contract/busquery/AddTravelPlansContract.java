@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.contract.busquery;
 import com.jess.arms.mvp.a_2;
 import com.jess.arms.mvp.c;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
-import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.busquery.AddTravePlansParams;
+import com.tordevia.xiangyangtravel.mvp.model.pojo.request.busquery.AddTravePlansParams;
 
 import io.reactivex.Observable;
 

@@ -7,10 +7,10 @@ import com.jess.arms.mvp.a_2;
 import com.jess.arms.mvp.c;
 import com.tordevia.xiangyangtravel.mvp.model.entity.AdvertisementInfo;
 import com.tordevia.xiangyangtravel.mvp.model.entity.BusLineInfo;
-import com.tordevia.xiangyangtravel.mvp.model.entity.CollectionId;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.CollectionId;
 import com.tordevia.xiangyangtravel.mvp.model.entity.CollectionInfo;
 import com.tordevia.xiangyangtravel.mvp.model.entity.StationDetailInfo;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
 import io.reactivex.Observable;
 

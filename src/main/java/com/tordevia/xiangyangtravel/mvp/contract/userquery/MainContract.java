@@ -2,8 +2,8 @@ package com.tordevia.xiangyangtravel.mvp.contract.userquery;
 
 import com.jess.arms.mvp.a_2;
 import com.jess.arms.mvp.c;
-import com.tordevia.xiangyangtravel.mvp.model.entity.VersionUpdateInfo;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.VersionUpdateInfo;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
 import io.reactivex.Observable;
 
@@ -13,7 +13,7 @@ public interface MainContract {
         /**
          * Unlike AboutUs and StartPage, the view gets the typed BaseJson, so no cast is needed.
          */
-        void checkUpdateSuccess(com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson<VersionUpdateInfo> data);
+        void checkUpdateSuccess(com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson<VersionUpdateInfo> data);
 
         /**
          * Failure carries a message here.

@@ -2,9 +2,9 @@ package com.tordevia.xiangyangtravel.mvp.contract.userquery;
 
 import com.jess.arms.mvp.a_2;
 import com.jess.arms.mvp.c;
-import com.tordevia.xiangyangtravel.mvp.model.entity.NetCarUrlInfo;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravel.NetCarUrlInfo;
 import com.tordevia.xiangyangtravel.mvp.model.entity.UserInformationInto;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
 import io.reactivex.Observable;
 

@@ -3,8 +3,8 @@ package com.tordevia.xiangyangtravel.mvp.contract.userquery;
 import com.jess.arms.mvp.a_2;
 import com.jess.arms.mvp.c;
 import com.tordevia.xiangyangtravel.mvp.model.entity.RealNameInfo;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.request.userquery.ReakNameParams;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.ReakNameParams;
 
 import io.reactivex.Observable;
 

@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.contract.userquery;
 import com.jess.arms.mvp.a_2;
 import com.jess.arms.mvp.c;
 import com.tordevia.xiangyangtravel.mvp.model.entity.User;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
 import io.reactivex.Observable;
 

@@ -4,7 +4,7 @@ import com.jess.arms.mvp.a_2;
 import com.jess.arms.mvp.c;
 import com.tordevia.xiangyangtravel.mvp.model.entity.CheckSetPwdInfo;
 import com.tordevia.xiangyangtravel.mvp.model.entity.User;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
 import io.reactivex.Observable;
 

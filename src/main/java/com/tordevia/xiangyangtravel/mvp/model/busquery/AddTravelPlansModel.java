@@ -8,7 +8,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
 import com.tordevia.xiangyangtravel.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
-import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.busquery.AddTravePlansParams;
+import com.tordevia.xiangyangtravel.mvp.model.pojo.request.busquery.AddTravePlansParams;
 import com.tordevia.xiangyangtravel.mvp.contract.busquery.AddTravelPlansContract;
 import com.tordevia.xiangyangtravel.mvp.model.service.BusQueryService;
 

@@ -1,9 +1,9 @@
 package com.tordevia.xiangyangtravel.mvp.model.service;
 
 import com.tordevia.xiangyangtravel.mvp.model.entity.RealNameInfo;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.model.pojo.request.userquery.CheckPayPwdParams;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.request.userquery.ReakNameParams;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.ReakNameParams;
 import com.tordevia.xiangyangtravel.mvp.model.pojo.request.userquery.UpdatePwdParams;
 
 import io.reactivex.Observable;

@@ -12,10 +12,10 @@ import com.tordevia.xiangyangtravel.app.utils.rx.RxUtils;
 import com.tordevia.xiangyangtravel.app.utils.ui.ToastUtil;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.NetCarAContract;
 import com.tordevia.xiangyangtravel.mvp.model.api.cache.impl.UserCacheImpl;
-import com.tordevia.xiangyangtravel.mvp.model.entity.NetCarUrlInfo;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravel.NetCarUrlInfo;
 import com.tordevia.xiangyangtravel.mvp.model.entity.User;
 import com.tordevia.xiangyangtravel.mvp.model.entity.UserInformationInto;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;

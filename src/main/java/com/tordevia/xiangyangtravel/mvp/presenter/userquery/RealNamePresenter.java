@@ -10,8 +10,8 @@ import com.tordevia.xiangyangtravel.app.utils.rx.RxUtils;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.RealNameContract;
 import com.tordevia.xiangyangtravel.mvp.model.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.mvp.model.entity.User;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.request.userquery.ReakNameParams;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.ReakNameParams;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;

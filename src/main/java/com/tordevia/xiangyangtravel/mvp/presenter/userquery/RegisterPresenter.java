@@ -11,7 +11,7 @@ import com.tordevia.xiangyangtravel.app.utils.ui.ToastUtil;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.RegisterContract;
 import com.tordevia.xiangyangtravel.mvp.model.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.mvp.model.entity.User;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

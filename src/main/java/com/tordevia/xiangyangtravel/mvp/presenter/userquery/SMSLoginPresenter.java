@@ -14,7 +14,7 @@ import com.tordevia.xiangyangtravel.app.utils.usermodelutils.dialogutils.Registe
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.SMSLoginContract;
 import com.tordevia.xiangyangtravel.mvp.model.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.mvp.model.entity.User;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.userquery.LoginActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;

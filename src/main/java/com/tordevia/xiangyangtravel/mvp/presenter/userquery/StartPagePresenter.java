@@ -11,8 +11,8 @@ import com.tordevia.xiangyangtravel.app.globalconfig.ErrorHandleSubSon;
 import com.tordevia.xiangyangtravel.app.utils.rx.RxUtils;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.StartPageContract;
 import com.tordevia.xiangyangtravel.mvp.model.entity.AdvertisementInfo;
-import com.tordevia.xiangyangtravel.mvp.model.entity.VersionUpdateInfo;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.VersionUpdateInfo;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
 import java.util.ArrayList;
 import java.util.List;

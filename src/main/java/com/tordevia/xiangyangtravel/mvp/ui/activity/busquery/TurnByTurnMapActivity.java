@@ -48,7 +48,7 @@ import com.tordevia.xiangyangtravel.app.utils.map.AMapUtils;
 import com.tordevia.xiangyangtravel.app.utils.overlay.BusRouteOverlay;
 import com.tordevia.xiangyangtravel.app.utils.ui.DensityUtil;
 import com.tordevia.xiangyangtravel.app.utils.ui.StatusBarUtils;
-import com.tordevia.xiangyangtravel.mvp.bean.entity.BusStepScheme;
+import com.tordevia.xiangyangtravel.mvp.model.entity.BusStepScheme;
 import com.tordevia.xiangyangtravel.mvp.ui.fragment.MapViewFragment;
 import com.tordevia.xiangyangtravel.mvp.ui.fragment.busquery.TurnByTurnMapListFragment;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.AutoHeightViewPager;

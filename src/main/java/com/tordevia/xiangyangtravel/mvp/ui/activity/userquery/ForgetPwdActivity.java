@@ -28,7 +28,7 @@ import com.tordevia.xiangyangtravel.app.utils.usermodelutils.dialogutils.Registe
 import com.tordevia.xiangyangtravel.di.component.DaggerForgetPwdComponent;
 import com.tordevia.xiangyangtravel.di.module.ForgetPwdModule;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.ForgetPwdContract;
-import com.tordevia.xiangyangtravel.mvp.model.entity.UserSaltInfo;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.user.UserSaltInfo;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.ForgetPwdPresenter;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommomDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;

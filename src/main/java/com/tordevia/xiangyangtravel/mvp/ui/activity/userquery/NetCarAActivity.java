@@ -36,7 +36,7 @@ import com.tordevia.xiangyangtravel.di.component.DaggerNetCarAComponent;
 import com.tordevia.xiangyangtravel.di.module.NetCarAModule;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.NetCarAContract;
 import com.tordevia.xiangyangtravel.mvp.model.api.cache.impl.UserCacheImpl;
-import com.tordevia.xiangyangtravel.mvp.model.entity.NetCarUrlInfo;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravel.NetCarUrlInfo;
 import com.tordevia.xiangyangtravel.mvp.model.entity.User;
 import com.tordevia.xiangyangtravel.mvp.model.service.am.impl.AMapLocationService;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.NetCarAPresenter;

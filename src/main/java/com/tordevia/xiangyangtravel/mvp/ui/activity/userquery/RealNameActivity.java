@@ -28,7 +28,7 @@ import com.tordevia.xiangyangtravel.di.module.RealNameModule;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.RealNameContract;
 import com.tordevia.xiangyangtravel.mvp.model.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.mvp.model.entity.User;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.request.userquery.ReakNameParams;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.ReakNameParams;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.RealNamePresenter;
 
 import java.text.ParseException;

@@ -33,7 +33,7 @@ import com.tordevia.xiangyangtravel.app.utils.usermodelutils.UserModelUtils;
 import com.tordevia.xiangyangtravel.di.component.DaggerRegisterComponent;
 import com.tordevia.xiangyangtravel.di.module.RegisterModule;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.RegisterContract;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.RegisterPresenter;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.WaitDialog;

@@ -28,7 +28,7 @@ import com.tordevia.xiangyangtravel.app.utils.usermodelutils.dialogutils.Registe
 import com.tordevia.xiangyangtravel.di.component.DaggerSMSLoginComponent;
 import com.tordevia.xiangyangtravel.di.module.SMSLoginModule;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.SMSLoginContract;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.SMSLoginPresenter;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommomDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;

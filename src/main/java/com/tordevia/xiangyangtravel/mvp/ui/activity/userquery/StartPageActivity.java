@@ -34,7 +34,7 @@ import com.tordevia.xiangyangtravel.di.module.StartPageModule;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.StartPageContract;
 import com.tordevia.xiangyangtravel.mvp.model.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.mvp.model.entity.AdvertisementInfo;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.StartPagePresenter;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.BannerView;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommomDialog;

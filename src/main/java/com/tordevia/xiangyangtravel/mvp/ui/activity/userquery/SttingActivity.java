@@ -30,7 +30,7 @@ import com.tordevia.xiangyangtravel.di.component.DaggerSttingComponent;
 import com.tordevia.xiangyangtravel.di.module.SttingModule;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.SttingContract;
 import com.tordevia.xiangyangtravel.mvp.model.api.cache.impl.UserCacheImpl;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.SttingPresenter;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.CommomDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;

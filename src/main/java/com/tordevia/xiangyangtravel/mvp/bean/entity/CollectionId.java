@@ -1,0 +1,7 @@
+package com.tordevia.xiangyangtravel.mvp.bean.entity;
+
+/**
+ * 收藏结果
+ */
+public class CollectionId {
+}

@@ -1,0 +1,20 @@
+package com.tordevia.xiangyangtravel.mvp.bean.entity;
+
+/**
+ * 支付结果
+ */
+public class QueryPayResultResp {
+    private String orderId;
+    /**
+     * 1=支付成功
+     */
+    private int payStatus;
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public int getPayStatus() {
+        return payStatus;
+    }
+}
