@@ -1,9 +1,11 @@
 package com.tordevia.xiangyangtravel.mvp.bean.entity;
 
+import java.io.Serializable;
+
 /**
  * 支付结果
  */
-public class QueryPayResultResp {
+public class QueryPayResultResp implements Serializable {
     private String orderId;
     /**
      * 1=支付成功

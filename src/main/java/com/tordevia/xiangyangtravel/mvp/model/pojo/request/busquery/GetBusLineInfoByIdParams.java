@@ -11,6 +11,8 @@ public class GetBusLineInfoByIdParams {
     private String lineNo;
     private String busDirection;
     private String nowStationName;
+    private String latitude;
+    private String longitude;
     private String sign;
 
     public String getBusDirection() {
@@ -39,6 +41,14 @@ public class GetBusLineInfoByIdParams {
 
     public void setNowStationName(String nowStationName) {
         this.nowStationName = nowStationName;
+    }
+
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
+    }
+
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
     }
 
     public void setSign(String sign) {
