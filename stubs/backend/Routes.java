@@ -57,6 +57,7 @@ final class Routes {
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, List<JsonObject>> records = new HashMap<>();
     private final Map<String, JsonObject> reminders = new LinkedHashMap<>();
+    private int lastUserId = 100000;
 
     Routes(JsonObject seed) {
         this.seed = seed;
@@ -190,7 +191,7 @@ final class Routes {
     }
 
     private JsonObject newUser(String phone) {
-        JsonObject u = o("userId", String.valueOf(100000 + users.size() + 1), "phone", phone,
+        JsonObject u = o("userId", String.valueOf(++lastUserId), "phone", phone,
                 "nickName", "用户" + phone.substring(Math.max(0, phone.length() - 4)), "gender", "", "birthday", "",
                 "headPic", "", "profession", "", "realName", "", "idCard", "", "realNameStatus", "1",
                 "salt", Long.toHexString(random.nextLong()), "token", "", "isSetPassword", "0", "isSetPayPwd", "0",
@@ -361,8 +362,7 @@ final class Routes {
         on("user/userModule/getNetcarIndexUrl", r -> o("url", System.getProperty("backend.url") + "/html5/jumpToIndex?token=" + str(me(r), "netcarToken")));
         on("user/userModule/checkVersionUpdate", r -> {
             JsonObject v = copy(setting("appVersion"));
-            v.addProperty("enforced", r.head("clientVersion").compareTo(str(v, "minVersionName")) < 0 ? "1" : "0");
-            v.addProperty("data", r.head("clientVersion").compareTo(str(v, "versionName")) < 0 ? "1" : "0");
+            v.addProperty("enforced", r.head("clientVersion").compareTo(str(v, "minVersionName")) < 0 ? 1 : 0);
             return v;
         });
         on("user/greyUser/getDisableFunctions", r -> {

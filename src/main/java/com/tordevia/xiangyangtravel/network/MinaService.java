@@ -8,6 +8,7 @@ import com.tordevia.xiangyangtravel.utils.AppUtil;
 import com.tordevia.xiangyangtravel.utils.JsonUtils;
 
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.Charset;
 import java.util.concurrent.TimeUnit;
 
@@ -42,9 +43,11 @@ public class MinaService {
 						.forName("UTF-8"), LineDelimiter.NUL,
 						LineDelimiter.NUL)));
 		connector.getSessionConfig().setUseReadOperation(true);
+		// With the backend.url setting, reminders go to that host on the port after its own.
+		URI backend = System.getProperty("backend.url") == null ? null : URI.create(System.getProperty("backend.url"));
 		IoSession session = connector
-				.connect(new InetSocketAddress("203.0.113.10",
-						AppUtil.MINA_PORT)).awaitUninterruptibly().getSession();
+				.connect(backend == null ? new InetSocketAddress("203.0.113.10",
+						AppUtil.MINA_PORT) : new InetSocketAddress(backend.getHost(), backend.getPort() + 1)).awaitUninterruptibly().getSession();
 		return session;
 	}
 

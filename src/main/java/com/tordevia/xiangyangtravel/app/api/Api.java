@@ -130,17 +130,17 @@ public interface Api {
      * Ends with a slash, unlike API_HOST_NETCAR and API_HOST_H5. Paths joined to it need no
      * leading slash, while the H5 URLs below supply their own "/#/".
      */
-    String APP_DOMAIN = "http://192.168.10.23:10089/";
+    String APP_DOMAIN = System.getProperty("backend.url", "http://192.168.10.23:10089") + "/";
 
     /**
      * 网约车接口host
      */
-    String API_HOST_NETCAR = "http://netcar.travel.example:8011";
+    String API_HOST_NETCAR = System.getProperty("backend.url", "http://netcar.travel.example:8011");
 
     /**
      * H5页面host
      */
-    String API_HOST_H5 = "https://h5.travel.example:8443/viewPageModule/jumpIndex";
+    String API_HOST_H5 = System.getProperty("backend.url", "https://h5.travel.example:8443") + "/viewPageModule/jumpIndex";
 
 
 
@@ -263,7 +263,7 @@ public interface Api {
     /** 云包卡用户使用协议*/
     String USER_AGREEMENT_CARYARDS = API_HOST_H5+"/#/caryards?type=Android";
     /** 爱心卡用户使用协议*/
-    String USER_AGREEMENT_SENILE = "https://h5.travel.example:8443/H5/loveCard.html";
+    String USER_AGREEMENT_SENILE = System.getProperty("backend.url", "https://h5.travel.example:8443") + "/H5/loveCard.html";
     /** 年卡客户使用协议*/
     String USER_AGREEMENT_CLOUDCARD = API_HOST_H5+"/#/cloudcard?type=Android";
 

@@ -8,6 +8,7 @@ import com.jess.arms.http.log.RequestInterceptor;
 import com.orhanobut.logger.f;
 import com.tordevia.xiangyangtravel.app.exception.ApiException;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -116,8 +117,11 @@ public class MyGlobalHttpHandler implements b {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Returns a fresh copy of chain.request(), not the request parameter.
+        // Returns a fresh copy of chain.request(), not the request parameter. With the backend.url
+        // setting every request goes to that host, the services' absolute URLs too.
+        HttpUrl backend = HttpUrl.parse(System.getProperty("backend.url", ""));
         return chain.request().newBuilder()
+                .url(backend == null ? chain.request().url() : chain.request().url().newBuilder().scheme(backend.scheme()).host(backend.host()).port(backend.port()).build())
                 .build();
     }
 }

@@ -115,7 +115,7 @@ public class MyHostService extends HostApduService {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				String url = "https://hce.example:8443/hce/HCEBusiness/hceOnlineConsume";
+				String url = System.getProperty("backend.url", "https://hce.example:8443") + "/hce/HCEBusiness/hceOnlineConsume";
 				Http4Xml.getInstance(MyHostService.this).doPostHttpUrlConnection(url, json, header, httpRequest);
 			}
 		}).start();

@@ -67,13 +67,13 @@ public class XYCardHelper {
     private static  final int BUSINESS_TYPE_STUDENT_CARD_RECHARGE = 3;
     private static  final int BUSINESS_TYPE_SENILE_CARD_RECHARGE = 4;
     private static  final int BUSINESS_TYPE_TOURISM_CARD_DEFER = 5;//旅游卡延期
-    public static final String URL_BUS_CARD_LOAD = "https://pay-gateway.example:8443/recharge/rechargeBusiness/rechargeApply";//公交卡充值
-    public static final String URL_TOURISM_CARD_LOAD = "https://pay-gateway.example:8443/recharge/tourTicketBusiness/tourTicketRecharge";//旅游卡充值
+    public static final String URL_BUS_CARD_LOAD = System.getProperty("backend.url", "https://pay-gateway.example:8443") + "/recharge/rechargeBusiness/rechargeApply";//公交卡充值
+    public static final String URL_TOURISM_CARD_LOAD = System.getProperty("backend.url", "https://pay-gateway.example:8443") + "/recharge/tourTicketBusiness/tourTicketRecharge";//旅游卡充值
 
-    public static final String URL_TOURISM_CARD_DEFER = "https://pay-gateway.example:8443/recharge/tourTicketBusiness/extensionRecharge";//旅游卡延期
+    public static final String URL_TOURISM_CARD_DEFER = System.getProperty("backend.url", "https://pay-gateway.example:8443") + "/recharge/tourTicketBusiness/extensionRecharge";//旅游卡延期
 
-    public static final String URL_STUDENT_CARD_LOAD =  "https://pay-gateway.example:8443/recharge/studentCard/studentCardRecharge";//学生卡充值
-    public static final String  URL_SENILE_CARD_LOAD = "https://pay-gateway.example:8443/recharge/senileCardNfc/senileCardReChargeNfc";//老年腕带充值
+    public static final String URL_STUDENT_CARD_LOAD =  System.getProperty("backend.url", "https://pay-gateway.example:8443") + "/recharge/studentCard/studentCardRecharge";//学生卡充值
+    public static final String  URL_SENILE_CARD_LOAD = System.getProperty("backend.url", "https://pay-gateway.example:8443") + "/recharge/senileCardNfc/senileCardReChargeNfc";//老年腕带充值
     /**
      * 交易记录类型
      */

@@ -20,7 +20,7 @@ public interface XYBusChildService {
     /**
      * 修改支付密码
      */
-    String UPDATEPAYPASSWORD = "accountBusiness/updatePassword ";
+    String UPDATEPAYPASSWORD = "accountBusiness/updatePassword";
     /**
      * 检查旧支付密码是否正确：/accountBusiness/checkOldTradePassword
      */

@@ -18,6 +18,7 @@ import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -128,7 +129,7 @@ public class Http4Xml {
 		// recently set callback.
 		this.httpRequest = httpRequest;
 
-		HttpsURLConnection httpURLConnection = null;//请求体
+		HttpURLConnection httpURLConnection = null;//请求体
 		URL mURL = null;//请求地址
 		ByteArrayOutputStream response = null;//服务器响应数据
 		BufferedInputStream bis = null;//响应 输入流
@@ -137,9 +138,9 @@ public class Http4Xml {
 
 		try {
 			mURL = new URL(url);//初始化请求地址
-			// The url must be https; any other scheme fails this cast with ClassCastException,
-			// which neither catch handles.
-			httpURLConnection = (HttpsURLConnection) URLConnectionInstrumentation.openConnection(mURL.openConnection());//打开连接
+			// The url must be http or https; any other scheme fails this cast with
+			// ClassCastException, which neither catch handles.
+			httpURLConnection = (HttpURLConnection) URLConnectionInstrumentation.openConnection(mURL.openConnection());//打开连接
 
 			httpURLConnection.setRequestMethod(REQUEST_TYPE);//设置请求类型
 			httpURLConnection.setDoOutput(true);
