@@ -1120,8 +1120,8 @@ final class Routes {
         on("recharge/studentAndElderlyCard/getGradeInfo", r -> o("index", r.i("index", 0), "isUpdate", "0", "gradeDataList", list("grades")));
         on("recharge/studentAndElderlyCard/getRegionInfo", r -> objects(list("cities").get(0).get("regions")).stream()
                 .map(x -> o("regionId", str(x, "code"), "regionName", str(x, "name"))).collect(Collectors.toList()));
-        on("recharge/studentAndElderlyCard/getSchoolInfo", r -> o("schoolDataList", where(list("schools"), s -> (r.s("regionId").isEmpty() || str(s, "regionId").equals(r.s("regionId")))
-                && str(s, "schoolName").contains(r.s("search")))));
+        on("recharge/studentAndElderlyCard/getSchoolInfo", r -> o("schoolName", page(where(list("schools"), s -> (r.s("regionId").isEmpty() || str(s, "regionId").equals(r.s("regionId")))
+                && str(s, "schoolName").contains(r.s("search"))), r).stream().map(s -> str(s, "schoolName")).collect(Collectors.toList())));
         on("recharge/studentAndElderlyCard/applyRecordingList", r -> o("applyRecordingList", rec(me(r), "cardApplications").stream()
                 .map(a -> pick(a, "applyTime", "businessType", "applyPeople", "applyStatus", "applyStepIndex", "applyOrderId")).collect(Collectors.toList())));
         on("recharge/studentAndElderlyCard/applyInfoSubmit", r -> {
@@ -1325,8 +1325,8 @@ final class Routes {
             return pay;
         });
         on("bus/customBus/getAreaAddress", r -> o("index", r.i("index", 0), "isUpdate", "0", "areaAddressList",
-                objects(list("cities").get(0).get("regions")).stream().map(x -> o("oneLevelName", str(x, "name"), "twoLevelParam", str(x, "code"),
-                        "twoLevelNameList", new JsonArray())).collect(Collectors.toList())));
+                objects(list("cities").get(0).get("regions")).stream().map(x -> o("area", str(x, "name"), "address",
+                        list("stations").stream().map(st -> str(st, "stationName")).collect(Collectors.toList()))).collect(Collectors.toList())));
         on("bus/customBus/myTicketsList", r -> {
             List<JsonObject> mine = rec(me(r), "customTickets");
             String today = now("yyyy-MM-dd");
@@ -1624,6 +1624,14 @@ final class Routes {
             t.addProperty("source", "exchange");
             t.addProperty("exchangeCode", r.s("exchangeCode"));
             t.addProperty("createTime", now("yyyy-MM-dd HH:mm:ss"));
+            t.addProperty("ticketNum", 1);
+            t.addProperty("unitPrice", num(ticket, "currentPrice"));
+            for (String k : new String[]{"startTime", "validStartTime"}) {
+                t.addProperty(k, now("yyyy-MM-dd 00:00:00"));
+            }
+            for (String k : new String[]{"endTime", "validEndTime"}) {
+                t.addProperty(k, now("yyyy-MM-dd 23:59:59"));
+            }
             add(u, "tickets", t);
         }
         return o("exchangeStatus", "1", "info", commit ? "兑换成功" : "可兑换", "ticketName", str(ticket, "ticketName"), "ticketIcon", str(ticket, "picUrl"), "richText", str(ticket, "brief"));
