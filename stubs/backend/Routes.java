@@ -277,8 +277,8 @@ final class Routes {
         on("user/userModule/appFirstStart", r -> null);
         on("user/userModule/getSalt", r -> o("salt", str(known(r.s("phone", "userName", "mobile")), "salt")));
         on("user/userModule/getVerificationCode", r -> {
-            String phone = r.s("phone", "mobile", "account");
-            String scene = r.s("businessType", "verifyType", "codeType", "type");
+            String phone = r.s("phone", "mobile", "mobilephone", "account", "userName");
+            String scene = r.s("businessType", "verifyType", "codeType", "type", "dynamicCode");
             if (phone.length() != 11) {
                 throw new Fail(1, "请输入正确的手机号");
             }
