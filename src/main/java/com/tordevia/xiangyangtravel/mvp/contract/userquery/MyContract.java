@@ -3,7 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.contract.userquery;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.model.entity.MessageListInfo;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
 import io.reactivex.Observable;
 

@@ -2,9 +2,9 @@ package com.tordevia.xiangyangtravel.mvp.contract.userquery;
 
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
-import com.tordevia.xiangyangtravel.mvp.model.entity.NetCarUrlInfo;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravel.NetCarUrlInfo;
 import com.tordevia.xiangyangtravel.mvp.model.entity.UserInformationInto;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
 import io.reactivex.Observable;
 

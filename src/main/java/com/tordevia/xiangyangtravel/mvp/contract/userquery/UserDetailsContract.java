@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 import com.tordevia.xiangyangtravel.mvp.model.entity.User;
 import com.tordevia.xiangyangtravel.mvp.model.entity.UserInformationInto;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
 import io.reactivex.Observable;
 
