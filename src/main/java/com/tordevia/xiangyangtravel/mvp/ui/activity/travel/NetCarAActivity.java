@@ -63,7 +63,7 @@ import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.OnCloseListener;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.ShareDiaog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.sub.CommomDialog;
-import com.tencent.a.a.f.e;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
@@ -91,7 +91,7 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
     private boolean rechargeOrPay = false;
     private ProgressBar mProgressBar;
     private OrderApplyResp orderApplyResp = null;      //订单申请返回信息
-    private com.tencent.a.a.f.b iwxapi;
+    private com.tencent.mm.opensdk.openapi.IWXAPI iwxapi;
 
     /**
      * 支付中的失败信态
@@ -436,19 +436,19 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
      */
     private void startWeChatPay(String appid, String partnerid, String prepayid, String noncestr, String timestamp, String sign) {
         //启动微信支付服务
-        iwxapi = e.a(this, "");
+        iwxapi = WXAPIFactory.createWXAPI(this, "");
         //将应用的appid注册到微信
-        iwxapi.a(appid);
+        iwxapi.registerApp(appid);
         new Thread(() -> {
-            com.tencent.a.a.e.b request = new com.tencent.a.a.e.b();
-            request.c_3 = appid;
-            request.d = partnerid;
-            request.e = prepayid;
-            request.h = "Sign=WXPay";
-            request.f = noncestr;
-            request.g = timestamp;
-            request.i = sign;
-            iwxapi.a(request);
+            com.tencent.mm.opensdk.modelpay.PayReq request = new com.tencent.mm.opensdk.modelpay.PayReq();
+            request.appId = appid;
+            request.partnerId = partnerid;
+            request.prepayId = prepayid;
+            request.packageValue = "Sign=WXPay";
+            request.nonceStr = noncestr;
+            request.timeStamp = timestamp;
+            request.sign = sign;
+            iwxapi.sendReq(request);
         }).start();
     }
 

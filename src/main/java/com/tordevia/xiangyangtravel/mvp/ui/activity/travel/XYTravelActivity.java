@@ -66,7 +66,7 @@ import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.DialogUtils;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.OnCloseListener;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.ShareDiaog;
-import com.tencent.a.a.f.e;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
@@ -659,29 +659,29 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
             String sign
     ) {
         // 1、创建IWXAPI(IWXAPI是App要向微信终端发送请求的接口)：
-        iwxapi = e.a(this, "");//注册到微信
-        iwxapi.a(appId);//将自己的appid注册到微信
+        iwxapi = WXAPIFactory.createWXAPI(this, "");//注册到微信
+        iwxapi.registerApp(appId);//将自己的appid注册到微信
         // 2、微信支付：  ----  发送微信支付请求
 
         new Thread(
                 () -> {
-                    com.tencent.a.a.e.b request = new com.tencent.a.a.e.b();
+                    com.tencent.mm.opensdk.modelpay.PayReq request = new com.tencent.mm.opensdk.modelpay.PayReq();
 
-                    request.c_3 = appId;            //微信支付分配的应用ID
-                    request.d = partnerId;          //微信支付分配的商户号
-                    request.e = prepayId;              //预支付订单
-                    request.h = "Sign=WXPay";
-                    request.f = nonceStr;             //随机字符串
-                    request.g = timestamp;             //时间戳（单位：秒）
+                    request.appId = appId;            //微信支付分配的应用ID
+                    request.partnerId = partnerId;          //微信支付分配的商户号
+                    request.prepayId = prepayId;              //预支付订单
+                    request.packageValue = "Sign=WXPay";
+                    request.nonceStr = nonceStr;             //随机字符串
+                    request.timeStamp = timestamp;             //时间戳（单位：秒）
 
-                    request.i = sign;                     //签名
+                    request.sign = sign;                     //签名
 
-                    iwxapi.a(request);
+                    iwxapi.sendReq(request);
 
                 }).start();
     }
 
-    private com.tencent.a.a.f.b iwxapi;// IWXAPI 是第三方app和微信通信的openApi接口
+    private com.tencent.mm.opensdk.openapi.IWXAPI iwxapi;// IWXAPI 是第三方app和微信通信的openApi接口
 
     /**
      * alipay 异步处理

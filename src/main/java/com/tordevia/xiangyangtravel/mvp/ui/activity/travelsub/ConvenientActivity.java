@@ -71,7 +71,7 @@ import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.DialogUtils;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.OnCloseListener;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.ShareDiaog;
-import com.tencent.a.a.f.e;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.WebBackForwardList;
 import com.tencent.smtt.sdk.WebChromeClient;
@@ -125,7 +125,7 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
     //存储 后台支付返回下单信息
     private OrderApplyResp orderApplyResp = null;
 
-    private com.tencent.a.a.f.b iwxapi;
+    private com.tencent.mm.opensdk.openapi.IWXAPI iwxapi;
 
     private ProgressBar mProgressBar;
 
@@ -638,18 +638,18 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
 
     private void startWeChatPay(String appid, String partnerid, final String prepayid, final String nonceStr,
                                 final String timeStamp, final String sign) {
-        iwxapi = e.a(this, ""); // 初始化微信api
-        iwxapi.a(appid); // 注册appid
+        iwxapi = WXAPIFactory.createWXAPI(this, ""); // 初始化微信api
+        iwxapi.registerApp(appid); // 注册appid
         new Thread(() -> {
-            com.tencent.a.a.e.b request = new com.tencent.a.a.e.b();//调起微信APP的对象
-            request.c_3 = appid;    // 应用APPID
-            request.d = partnerid; // 商户号
-            request.e = prepayid; // 支付交易会话ID
-            request.h = "Sign=WXPay"; // 固定值Sign=WXPay
-            request.f = nonceStr;  // 随机字符串
-            request.g = timeStamp;   // 时间戳
-            request.i = sign;  // 签名
-            iwxapi.a(request);    // 发送请求
+            com.tencent.mm.opensdk.modelpay.PayReq request = new com.tencent.mm.opensdk.modelpay.PayReq();//调起微信APP的对象
+            request.appId = appid;    // 应用APPID
+            request.partnerId = partnerid; // 商户号
+            request.prepayId = prepayid; // 支付交易会话ID
+            request.packageValue = "Sign=WXPay"; // 固定值Sign=WXPay
+            request.nonceStr = nonceStr;  // 随机字符串
+            request.timeStamp = timeStamp;   // 时间戳
+            request.sign = sign;  // 签名
+            iwxapi.sendReq(request);    // 发送请求
         }).start();
     }
 

@@ -44,8 +44,8 @@ import com.tordevia.xiangyangtravel.mvp.ui.widget.ProgressWebView;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.ShareDiaog;
 import com.tencent.smtt.sdk.WebSettings;
-import com.tencent.smtt.sdk.q;
-import com.tencent.smtt.sdk.s;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -163,22 +163,22 @@ public class NetCarAActivity extends b_2<NetCarAPresenter> implements NetCarACon
      */
     private void initWebView() {
         WebSettings settings = progressWebView.getSettings();
-        settings.g(true);
-        settings.m(true);
-        settings.j(true);
-        settings.b(2);
-        settings.a(true);
-        settings.f(true);
-        settings.a(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        settings.c(true);
-        settings.a(12);
+        settings.setJavaScriptEnabled(true);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setAppCacheEnabled(true);
+        settings.setCacheMode(2);
+        settings.setSupportZoom(true);
+        settings.setUseWideViewPort(true);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        settings.setDisplayZoomControls(true);
+        settings.setDefaultFontSize(12);
         if (Build.VERSION.SDK_INT >= 16) {
-            settings.i(false);
-            settings.h(false);
+            settings.setAllowFileAccessFromFileURLs(false);
+            settings.setAllowUniversalAccessFromFileURLs(false);
         }
-        settings.a(WebSettings.PluginState.ON);
+        settings.setPluginState(WebSettings.PluginState.ON);
         if (Build.VERSION.SDK_INT >= 11) {
-            settings.d(true);
+            settings.setAllowContentAccess(true);
         }
     }
 
@@ -249,12 +249,12 @@ public class NetCarAActivity extends b_2<NetCarAPresenter> implements NetCarACon
     public void logingWeb(final double latitude, final double longitude, final String urllode) {
         user = UserCacheImpl.getInstance().getUser(this);
 
-        progressWebView.getSettings().g(true);
+        progressWebView.getSettings().setJavaScriptEnabled(true);
 
-        progressWebView.setWebViewClient(new s() {
+        progressWebView.setWebViewClient(new WebViewClient() {
 
             @Override
-            public boolean shouldOverrideUrlLoading(final q view, final String url) {
+            public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
                 Log.e("襄阳出行", url);
                 try {
                     if (url.contains("goto_index")) {
@@ -370,7 +370,7 @@ public class NetCarAActivity extends b_2<NetCarAPresenter> implements NetCarACon
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (progressWebView.canGoBack()) {
-                progressWebView.getSettings().b(2);
+                progressWebView.getSettings().setCacheMode(2);
                 progressWebView.goBack();// 返回前一个页面
             } else {
                 finish();

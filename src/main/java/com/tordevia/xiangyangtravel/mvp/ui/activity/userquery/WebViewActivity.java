@@ -30,12 +30,12 @@ import com.tordevia.xiangyangtravel.app.utils.ui.StatusBarUtils;
 import com.tordevia.xiangyangtravel.mvp.model.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.ProgressWebView;
 import com.tencent.smtt.sdk.WebSettings;
-import com.tencent.smtt.sdk.l;
-import com.tencent.smtt.sdk.m;
-import com.tencent.smtt.sdk.n;
-import com.tencent.smtt.sdk.o;
-import com.tencent.smtt.sdk.q;
-import com.tencent.smtt.sdk.s;
+import com.tencent.smtt.sdk.ValueCallback;
+import com.tencent.smtt.sdk.WebBackForwardList;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebHistoryItem;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
 
 import java.util.Stack;
 
@@ -51,8 +51,8 @@ public class WebViewActivity extends b_2 implements View.OnClickListener {
     @BindView(R.id.ll_no_net)
     public RelativeLayout llNoNet;
     private ProgressBar mProgressBar;
-    private l<Uri> mUploadMessage;
-    private l<Uri[]> mUploadMessageForAndroid5;
+    private ValueCallback<Uri> mUploadMessage;
+    private ValueCallback<Uri[]> mUploadMessageForAndroid5;
     private final static int FILECHOOSER_RESULTCODE = 1;
     private final static int FILECHOOSER_RESULTCODE_FOR_ANDROID_5 = 2;
     private Uri imageUri;
@@ -140,9 +140,9 @@ public class WebViewActivity extends b_2 implements View.OnClickListener {
         progressWebView.loadUrl(url);
     }
 
-    public class WebViewClientLine extends s {
+    public class WebViewClientLine extends WebViewClient {
         @Override
-        public void onPageFinished(q webView, String s) {
+        public void onPageFinished(WebView webView, String s) {
             super.onPageFinished(webView, s);
             try {
                 if (!loadError){
@@ -154,7 +154,7 @@ public class WebViewActivity extends b_2 implements View.OnClickListener {
         }
 
         @Override
-        public void onReceivedError(q webView, int i, String s, String s1) {
+        public void onReceivedError(WebView webView, int i, String s, String s1) {
             super.onReceivedError(webView, i, s, s1);
             webView.setVisibility(View.GONE);
             llNoNet.setVisibility(View.VISIBLE);
@@ -163,7 +163,7 @@ public class WebViewActivity extends b_2 implements View.OnClickListener {
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(q webView, String s) {
+        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
             if (s.contains("tel:")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
                 startActivity(intent);
@@ -178,7 +178,7 @@ public class WebViewActivity extends b_2 implements View.OnClickListener {
     }
 
     public void logingWeb() {
-        progressWebView.getSettings().g(true);
+        progressWebView.getSettings().setJavaScriptEnabled(true);
         JsToJava jsToJava = new JsToJava(this, progressWebView);
         progressWebView.addJavascriptInterface(jsToJava, "android");
         progressWebView.setWebViewClient(new WebViewClientLine());
@@ -188,31 +188,31 @@ public class WebViewActivity extends b_2 implements View.OnClickListener {
 
     private void initWebView() {
         WebSettings s = progressWebView.getSettings();
-        s.g(true);
-        s.m(true); //支持缩放
+        s.setJavaScriptEnabled(true);
+        s.setJavaScriptCanOpenWindowsAutomatically(true); //支持缩放
         //设置 WebView 支持 localStorage
-        s.j(true);
-        s.k(true);
+        s.setAppCacheEnabled(true);
+        s.setDatabaseEnabled(true);
         //设置自适应屏幕，两者合用
-        s.a(true); //将图片调整到适合webview的大小
-        s.f(true); // 缩放至屏幕的大小
+        s.setSupportZoom(true); //将图片调整到适合webview的大小
+        s.setUseWideViewPort(true); // 缩放至屏幕的大小
 
         //修改WebView排版
-        s.a(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        s.b(2);
+        s.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        s.setCacheMode(2);
         //设置是否开启数据库存储API权限
-        s.c(true);
-        s.a(12);
+        s.setDisplayZoomControls(true);
+        s.setDefaultFontSize(12);
         //设置WebView是否使用预览模式加载界面。
-        s.l(true);
+        s.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= 16){
-            s.i(false);
-            s.h(false);
+            s.setAllowFileAccessFromFileURLs(false);
+            s.setAllowUniversalAccessFromFileURLs(false);
         }
         //当一个页面包含多媒体内容时，设置播放策略
-        s.a(WebSettings.PluginState.ON);
+        s.setPluginState(WebSettings.PluginState.ON);
         if (Build.VERSION.SDK_INT >= 11) {
-            s.d(true);
+            s.setAllowContentAccess(true);
         }
     }
 
@@ -224,34 +224,34 @@ public class WebViewActivity extends b_2 implements View.OnClickListener {
 
     }
 
-    public class WebChromeClientLine extends n {
-        public void openFileChooser(l<Uri> uploadMsg) {
+    public class WebChromeClientLine extends WebChromeClient {
+        public void openFileChooser(ValueCallback<Uri> uploadMsg) {
             WebCameraHelper.getInstance().mUploadMessage = uploadMsg;
             WebCameraHelper.getInstance().showOptions(WebViewActivity.this);
         }
 
-        public void openFileChooser(l<Uri> uploadMsg, String acceptType) {
+        public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
             Log.e("相册", "打开");
             WebCameraHelper.getInstance().mUploadMessage = uploadMsg;
             WebCameraHelper.getInstance().showOptions(WebViewActivity.this);
         }
 
         @Override
-        public void openFileChooser(l<Uri> uploadMsg, String acceptType, String capture) {
+        public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
             WebCameraHelper.getInstance().mUploadMessage = uploadMsg;
             WebCameraHelper.getInstance().showOptions(WebViewActivity.this);
         }
         @Override
-        public boolean onShowFileChooser(q webView,
-                                         l<Uri[]> filePathCallback,
-                                         n.a_2 fileChooserParams) {
+        public boolean onShowFileChooser(WebView webView,
+                                         ValueCallback<Uri[]> filePathCallback,
+                                         WebChromeClient.FileChooserParams fileChooserParams) {
             Log.e("拍照", "打开");
             WebCameraHelper.getInstance().mUploadCallbackAboveL = filePathCallback;
             WebCameraHelper.getInstance().showOptions(WebViewActivity.this);
             return true;
         }
         @Override
-        public void onProgressChanged(q view, int newProgress) {
+        public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
             Log.e("webview加载",""+newProgress);
             if (newProgress == 100) {
@@ -264,15 +264,15 @@ public class WebViewActivity extends b_2 implements View.OnClickListener {
             Log.e("webview加载",""+newProgress);
         }
         @Override
-        public void onReceivedTitle(q webView, String s) {
+        public void onReceivedTitle(WebView webView, String s) {
             try {
-                m mWebBackForwardList = progressWebView.copyBackForwardList();
+                WebBackForwardList mWebBackForwardList = progressWebView.copyBackForwardList();
                 if (mWebBackForwardList != null) {
-                    o mCurrentItem = mWebBackForwardList.a();
+                    WebHistoryItem mCurrentItem = mWebBackForwardList.getCurrentItem();
                     if (mCurrentItem != null) {
-                        if (!TextUtils.isEmpty(mCurrentItem.a())) {
+                        if (!TextUtils.isEmpty(mCurrentItem.getTitle())) {
                             if (titleText != null && s != null) {
-                                titleText.setText(mCurrentItem.a());
+                                titleText.setText(mCurrentItem.getTitle());
                             }
                         }
 
@@ -300,7 +300,7 @@ public class WebViewActivity extends b_2 implements View.OnClickListener {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //返回按钮事件
             if (progressWebView.canGoBack()) {
-                progressWebView.getSettings().b(-1);
+                progressWebView.getSettings().setCacheMode(-1);
                 progressWebView.goBack();
             } else {
                 //通知主界面更新未读消息的标志

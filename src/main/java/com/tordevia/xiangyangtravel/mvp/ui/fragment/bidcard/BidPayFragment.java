@@ -49,7 +49,7 @@ import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.cardbid.MailAddres
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.cardbid.OnBidEvolveCallBack;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.BottomCustomKeyDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;
-import com.tencent.a.a.f.e;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -113,7 +113,7 @@ public class BidPayFragment extends BaseFragment<BidPayPresenter> implements Car
      */
     private static int mType;
     private CommonProgressDialog mProgressDialog;
-    private com.tencent.a.a.f.b iwxapi;
+    private com.tencent.mm.opensdk.openapi.IWXAPI iwxapi;
     public static BidPayFragment getInstance(int type) {
         mType = type;
         BidPayFragment bidPayFragment = new BidPayFragment();
@@ -354,19 +354,19 @@ public class BidPayFragment extends BaseFragment<BidPayPresenter> implements Car
                                 String noncestr,
                                 String timestamp,
                                 String sign) {
-        iwxapi = e.a(getContext(), "YOUR_WECHAT_APP_ID");
+        iwxapi = WXAPIFactory.createWXAPI(getContext(), "YOUR_WECHAT_APP_ID");
         // 将该app注册到微信
-        iwxapi.a(appid);
+        iwxapi.registerApp(appid);
         Runnable payRunnable = () -> {
-            com.tencent.a.a.e.b payReq = new com.tencent.a.a.e.b();
-            payReq.c_3 = appid;
-            payReq.d = partnerid;
-            payReq.e = prepayid;
-            payReq.h = "Sign=WXPay";
-            payReq.f = noncestr;
-            payReq.g = timestamp;
-            payReq.i = sign;
-            iwxapi.a(payReq);
+            com.tencent.mm.opensdk.modelpay.PayReq payReq = new com.tencent.mm.opensdk.modelpay.PayReq();
+            payReq.appId = appid;
+            payReq.partnerId = partnerid;
+            payReq.prepayId = prepayid;
+            payReq.packageValue = "Sign=WXPay";
+            payReq.nonceStr = noncestr;
+            payReq.timeStamp = timestamp;
+            payReq.sign = sign;
+            iwxapi.sendReq(payReq);
         };
         Thread payThread = new Thread(payRunnable);
         payThread.start();

@@ -52,7 +52,7 @@ import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.BottomCustomKeyDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.DialogUtils;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.sub.TicketDiscountDialog;
-import com.tencent.a.a.f.e;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -118,7 +118,7 @@ public class BuyTicketActivity extends BaseActivity<BuyTicketPresenter> implemen
     int endSelect;
 
 
-    private com.tencent.a.a.f.b iwxapi;
+    private com.tencent.mm.opensdk.openapi.IWXAPI iwxapi;
 
     CustomRouteInfo.RouteDetailInfo detailInfo;
     SitesListInfo sitesInfo;
@@ -358,18 +358,18 @@ public class BuyTicketActivity extends BaseActivity<BuyTicketPresenter> implemen
     private void startWeChatPay(String appId, String partnerId, String prepayId, String nonceStr, String timeStamp, String sign) {
         // The API object is created and the appId registered before the request is sent on a
         // background thread. The result arrives later through the EventBus tags handled below.
-        iwxapi = e.a(BuyTicketActivity.this, "WX_APP_ID_PLACEHOLDER"); //初始化微信api
-        iwxapi.a(appId); //注册appid
+        iwxapi = WXAPIFactory.createWXAPI(BuyTicketActivity.this, "WX_APP_ID_PLACEHOLDER"); //初始化微信api
+        iwxapi.registerApp(appId); //注册appid
         new Thread(() -> {
-            com.tencent.a.a.e.b req = new com.tencent.a.a.e.b();
-            req.c_3 = appId;
-            req.d = partnerId;
-            req.e = prepayId;
-            req.h = "Sign=WXPay";
-            req.f = nonceStr;
-            req.g = timeStamp;
-            req.i = sign;
-            iwxapi.a(req);
+            com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
+            req.appId = appId;
+            req.partnerId = partnerId;
+            req.prepayId = prepayId;
+            req.packageValue = "Sign=WXPay";
+            req.nonceStr = nonceStr;
+            req.timeStamp = timeStamp;
+            req.sign = sign;
+            iwxapi.sendReq(req);
         }).start();
 
         //由于微信是异步回调结果的，故使用eventbus将微信支付结果返回到当前页面中

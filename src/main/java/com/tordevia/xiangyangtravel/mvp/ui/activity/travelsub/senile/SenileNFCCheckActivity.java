@@ -53,7 +53,7 @@ import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.BottomCustomKeyDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.DialogUtils;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.OnCloseListener;
-import com.tencent.a.a.f.e;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -131,7 +131,7 @@ public class SenileNFCCheckActivity extends BaseNFCActivity<SenileQueryPresenter
     SenileCardInfo cardInfo;
     NFCQueryParam nfcParam;
     String token;
-    private com.tencent.a.a.f.b iwxapi;//微信API
+    private com.tencent.mm.opensdk.openapi.IWXAPI iwxapi;//微信API
     private CommonProgressDialog mProgressDialog;
 
     @Override
@@ -681,20 +681,20 @@ public class SenileNFCCheckActivity extends BaseNFCActivity<SenileQueryPresenter
      */
     private void startWeChatPay(String appid, String partnerid, String prepayid,
                                 String noncestr, String timestamp, String sign) {
-        iwxapi = e.a(this, "YOUR_WX_APP_ID");
-        iwxapi.a(appid); // 将该app注册到微信
+        iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
+        iwxapi.registerApp(appid); // 将该app注册到微信
 
         // The request is sent from a new thread, not the UI thread.
         new Thread(() -> {
-            com.tencent.a.a.e.b request = new com.tencent.a.a.e.b();
-            request.c_3 = appid;
-            request.d = partnerid;
-            request.e = prepayid;
-            request.h = "Sign=WXPay";
-            request.f = noncestr;
-            request.g = timestamp;
-            request.i = sign;
-            iwxapi.a(request);
+            com.tencent.mm.opensdk.modelpay.PayReq request = new com.tencent.mm.opensdk.modelpay.PayReq();
+            request.appId = appid;
+            request.partnerId = partnerid;
+            request.prepayId = prepayid;
+            request.packageValue = "Sign=WXPay";
+            request.nonceStr = noncestr;
+            request.timeStamp = timestamp;
+            request.sign = sign;
+            iwxapi.sendReq(request);
         }).start();
     }
 

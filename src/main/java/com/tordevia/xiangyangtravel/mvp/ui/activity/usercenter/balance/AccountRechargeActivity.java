@@ -46,7 +46,7 @@ import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.account.IdentityV
 import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.account.RealNameActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.view.KeyRadioGroupV1;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;
-import com.tencent.a.a.f.e;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -144,7 +144,7 @@ public class AccountRechargeActivity extends BaseActivity<AccountRechargeActivit
         }
 
     };
-    private com.tencent.a.a.f.b iwxapi;
+    private com.tencent.mm.opensdk.openapi.IWXAPI iwxapi;
 
     private void initIntentData() {
         Bundle  intent               = getIntent().getExtras();
@@ -286,20 +286,20 @@ public class AccountRechargeActivity extends BaseActivity<AccountRechargeActivit
      * subscribers, not from this call.
      */
     private void startWeChatPay(String appid,String partnerId,String prepayId,String nonceStr,String timeStamp,String sign){
-        iwxapi = e.a(this, "YOUR_WECHAT_APP_ID"); // creates the WeChat API object and registers the app
-        iwxapi.a(appid);
+        iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID"); // creates the WeChat API object and registers the app
+        iwxapi.registerApp(appid);
         Runnable weChatPayRunnable = new Runnable() {
             @Override
             public void run() {
-                com.tencent.a.a.e.b request = new com.tencent.a.a.e.b();
-                request.c_3 = appid;
-                request.d = partnerId; // merchant id
-                request.e = prepayId; // prepay id
-                request.h = "Sign=WXPay"; // package
-                request.f = nonceStr; // nonce
-                request.g = timeStamp; // timestamp
-                request.i = sign; // signature
-                iwxapi.a(request);
+                com.tencent.mm.opensdk.modelpay.PayReq request = new com.tencent.mm.opensdk.modelpay.PayReq();
+                request.appId = appid;
+                request.partnerId = partnerId; // merchant id
+                request.prepayId = prepayId; // prepay id
+                request.packageValue = "Sign=WXPay"; // package
+                request.nonceStr = nonceStr; // nonce
+                request.timeStamp = timeStamp; // timestamp
+                request.sign = sign; // signature
+                iwxapi.sendReq(request);
             }
         };
 

@@ -55,7 +55,7 @@ import com.tordevia.xiangyangtravel.mvp.ui.activity.WebViewActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.address.AddressManagerActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.BottomCustomKeyDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;
-import com.tencent.a.a.f.e;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -156,7 +156,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
     /**
      * 微信支付IWXapi对象
      */
-    private com.tencent.a.a.f.b iwxapi;
+    private com.tencent.mm.opensdk.openapi.IWXAPI iwxapi;
 
     /**
      * 阿里支付的 handler
@@ -748,19 +748,19 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
      * @param signValue 签名
      */
     private void startWeChatPay(String appId, String partnerId, String prepayId, String nonceStr, String timeStamp, String signValue) {
-        iwxapi = e.a(this, "YOUR_WECHAT_APP_ID");
-        iwxapi.a(appId);//应用ID
+        iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        iwxapi.registerApp(appId);//应用ID
         //因为是在异步任务中所以实用runable
         Runnable weChatPayRunnable = () -> {
-            com.tencent.a.a.e.b request = new com.tencent.a.a.e.b();
-            request.c_3 = appId;//应用ID
-            request.d = partnerId;//商户ID
-            request.e = prepayId;//预支付码
-            request.h = "Sign=WXPay";// 固定值Sign=WXPay
-            request.f = nonceStr;//随机字符串
-            request.g = timeStamp;
-            request.i = signValue;
-            iwxapi.a(request);
+            com.tencent.mm.opensdk.modelpay.PayReq request = new com.tencent.mm.opensdk.modelpay.PayReq();
+            request.appId = appId;//应用ID
+            request.partnerId = partnerId;//商户ID
+            request.prepayId = prepayId;//预支付码
+            request.packageValue = "Sign=WXPay";// 固定值Sign=WXPay
+            request.nonceStr = nonceStr;//随机字符串
+            request.timeStamp = timeStamp;
+            request.sign = signValue;
+            iwxapi.sendReq(request);
         };
         // 调用支付方法需要在异步任务中否则会阻塞
         Thread weChatPayThread = new Thread(weChatPayRunnable);

@@ -42,9 +42,9 @@ import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.address.AddressMa
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.BottomCustomKeyDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.DialogUtils;
-import com.tencent.a.a.e.PayReq;
-import com.tencent.a.a.f.IWXAPI;
-import com.tencent.a.a.f.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

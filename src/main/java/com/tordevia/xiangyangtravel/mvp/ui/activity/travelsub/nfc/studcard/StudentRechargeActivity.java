@@ -509,24 +509,24 @@ public class StudentRechargeActivity extends BaseNFCActivity<NFCStudentPresenter
         author.author(this, order_id, platform, appId, jd_data, null);
     }
 
-    private com.tencent.a.a.f.b iwxapi; //微信支付api
+    private com.tencent.mm.opensdk.openapi.IWXAPI iwxapi; //微信支付api
 
     /**
      * 微信支付
      */
     private void startWeChatPay(String appid, String partnerid, String prepayid, String noncestr, String timestamp, String sign) {
-        iwxapi = com.tencent.a.a.f.e.a(this, "YOUR_WECHAT_APP_ID"); //初始化微信api
-        iwxapi.a(appid); //注册appid  appid可以在开发平台获取
+        iwxapi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID"); //初始化微信api
+        iwxapi.registerApp(appid); //注册appid  appid可以在开发平台获取
         Runnable payRunnable = () -> {  //这里注意要放在子线程
-            com.tencent.a.a.e.b request = new com.tencent.a.a.e.b(); //进行支付操作
-            request.c_3 = appid;
-            request.d = partnerid;
-            request.e = prepayid;
-            request.h = "Sign=WXPay";
-            request.f = noncestr;
-            request.g = timestamp;
-            request.i = sign;
-            iwxapi.a(request);
+            com.tencent.mm.opensdk.modelpay.PayReq request = new com.tencent.mm.opensdk.modelpay.PayReq(); //进行支付操作
+            request.appId = appid;
+            request.partnerId = partnerid;
+            request.prepayId = prepayid;
+            request.packageValue = "Sign=WXPay";
+            request.nonceStr = noncestr;
+            request.timeStamp = timestamp;
+            request.sign = sign;
+            iwxapi.sendReq(request);
         };
 
         // 必须异步调用

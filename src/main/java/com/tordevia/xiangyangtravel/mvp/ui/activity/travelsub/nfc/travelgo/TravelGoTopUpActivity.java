@@ -50,7 +50,7 @@ import com.tordevia.xiangyangtravel.mvp.ui.activity.base.BaseNFCActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.NfcSwipeActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.BottomCustomKeyDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;
-import com.tencent.a.a.f.e;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -120,7 +120,7 @@ public class TravelGoTopUpActivity extends BaseNFCActivity<TravelGoTopUpPresente
 
 
 
-    private com.tencent.a.a.f.b iwxapi; //微信接口
+    private com.tencent.mm.opensdk.openapi.IWXAPI iwxapi; //微信接口
 
 
     @Override
@@ -555,20 +555,20 @@ public class TravelGoTopUpActivity extends BaseNFCActivity<TravelGoTopUpPresente
      */
     private void startWeChatPay(String appid, String partnerid, String prepayid, String nonceStr, String timestamp, String sign) {
         //初始化appid
-        iwxapi = e.a(this, "");
-        iwxapi.a(appid);
+        iwxapi = WXAPIFactory.createWXAPI(this, "");
+        iwxapi.registerApp(appid);
 
         new Thread(() -> {
-            com.tencent.a.a.e.b payRequest = new com.tencent.a.a.e.b();
-            payRequest.c_3 = appid;
-            payRequest.d = partnerid;
-            payRequest.e = prepayid;
-            payRequest.h = "Sign=WXPay";
-            payRequest.f = nonceStr;
-            payRequest.g = timestamp;
-            payRequest.i = sign;
+            com.tencent.mm.opensdk.modelpay.PayReq payRequest = new com.tencent.mm.opensdk.modelpay.PayReq();
+            payRequest.appId = appid;
+            payRequest.partnerId = partnerid;
+            payRequest.prepayId = prepayid;
+            payRequest.packageValue = "Sign=WXPay";
+            payRequest.nonceStr = nonceStr;
+            payRequest.timeStamp = timestamp;
+            payRequest.sign = sign;
 
-            iwxapi.a(payRequest);
+            iwxapi.sendReq(payRequest);
         }).start();
     }
 
