@@ -155,27 +155,27 @@ public class NetCarFragment extends d<NetCarPresenter> implements NetCarContract
 
   private void initWebView() {
     WebSettings settings = progressWebView.getSettings();
-    settings.g(true);
+    settings.setJavaScriptEnabled(true);
 
-    settings.m(true);
-    settings.j(true);
+    settings.setJavaScriptCanOpenWindowsAutomatically(true);
+    settings.setAppCacheEnabled(true);
 
-    settings.b(2);
-    settings.a(true);
-    settings.f(true);
-    settings.a(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-    settings.c(true);
+    settings.setCacheMode(2);
+    settings.setSupportZoom(true);
+    settings.setUseWideViewPort(true);
+    settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+    settings.setDisplayZoomControls(true);
 
-    settings.a(12);
+    settings.setDefaultFontSize(12);
 
     // Guarded by API level so these calls only run on devices at or above the checked versions.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-      settings.i(false);
-      settings.h(false);
+      settings.setAllowFileAccessFromFileURLs(false);
+      settings.setAllowUniversalAccessFromFileURLs(false);
     }
-    settings.a(WebSettings.PluginState.ON);
+    settings.setPluginState(WebSettings.PluginState.ON);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-      settings.d(true);
+      settings.setAllowContentAccess(true);
     }
 
   }
