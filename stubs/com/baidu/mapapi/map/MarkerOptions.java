@@ -6,7 +6,7 @@ import com.baidu.mapapi.model.LatLng;
 public final class MarkerOptions extends OverlayOptions {
 
     public enum MarkerAnimateType {
-        none, drop, grow, jump
+        grow
     }
 
     LatLng position;
@@ -14,7 +14,7 @@ public final class MarkerOptions extends OverlayOptions {
     BitmapDescriptor icon;
     float rotate;
     boolean draggable;
-    MarkerAnimateType animateType = MarkerAnimateType.none;
+    MarkerAnimateType animateType;
 
     @Override
     Overlay newOverlay() {

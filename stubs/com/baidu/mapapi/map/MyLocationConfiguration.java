@@ -5,7 +5,7 @@ package com.baidu.mapapi.map;
 public final class MyLocationConfiguration {
 
     public enum LocationMode {
-        NORMAL, FOLLOWING, COMPASS
+        NORMAL, FOLLOWING
     }
 
     final LocationMode locationMode;

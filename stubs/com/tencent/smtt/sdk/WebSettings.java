@@ -6,11 +6,11 @@ public class WebSettings {
     public static final int LOAD_NO_CACHE = android.webkit.WebSettings.LOAD_NO_CACHE;
 
     public enum LayoutAlgorithm {
-        NORMAL, SINGLE_COLUMN, NARROW_COLUMNS
+        SINGLE_COLUMN
     }
 
     public enum PluginState {
-        ON, ON_DEMAND, OFF
+        ON
     }
 
     private final android.webkit.WebSettings settings;

@@ -4,7 +4,7 @@ package com.amap.api.services.busline;
 public class BusLineQuery {
 
     public enum SearchType {
-        BY_LINE_ID, BY_LINE_NAME
+        BY_LINE_NAME
     }
 
     private final String query;
