@@ -1,8 +1,8 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.travel;
 
 import com.google.gson.Gson;
-import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
-import com.tordevia.xiangyangtravel.http.SignHelper;
+import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
+import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 
 import org.json.JSONObject;
 

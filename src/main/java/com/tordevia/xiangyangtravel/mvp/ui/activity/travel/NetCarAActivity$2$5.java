@@ -7,8 +7,8 @@ import com.google.gson.Gson;
 import com.jess.arms.utils.ArmsUtils;
 import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.app.utils.ContextUtils;
-import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
-import com.tordevia.xiangyangtravel.http.SignHelper;
+import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
+import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
