@@ -30,7 +30,7 @@ import com.tordevia.xiangyangtravel.di.module.ForgetPwdModule;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.ForgetPwdContract;
 import com.tordevia.xiangyangtravel.mvp.model.entity.UserSaltInfo;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.ForgetPwdPresenter;
-import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommomDialog;
+import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.sub.CommomDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.WaitDialog;
 

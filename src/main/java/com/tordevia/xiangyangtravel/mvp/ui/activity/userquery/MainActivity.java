@@ -45,9 +45,10 @@ import com.tordevia.xiangyangtravel.mvp.ui.fragment.BusQueryMainFragment;
 import com.tordevia.xiangyangtravel.mvp.ui.fragment.MyFragment;
 import com.tordevia.xiangyangtravel.mvp.ui.fragment.NetCarFragment;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.NoScrollViewPager;
-import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.ApplyCardProgressDialog;
-import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommomDialog;
-import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.DownloadDialog;
+import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.sub.ApplyCardProgressDialog;
+import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.sub.CommomDialog;
+import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.OnCloseListener;
+import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.sub.DownloadDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.UpdateProgressFragmentDialog;
 
 import java.util.ArrayList;
@@ -279,7 +280,7 @@ public class MainActivity  extends b_2<MainPresenter> implements UpdateAppUtils.
     }
 
     public void tokenInvalidAlert(String warningMessage) {
-        CommomDialog dialog = new CommomDialog(this, R.style.dialog, warningMessage, new CommomDialog.OnCloseListener() {
+        CommomDialog dialog = new CommomDialog(this, R.style.dialog, warningMessage, new OnCloseListener() {
             @Override
             public void onClick(Dialog dialog, boolean confirm) {
                 dialog.dismiss();

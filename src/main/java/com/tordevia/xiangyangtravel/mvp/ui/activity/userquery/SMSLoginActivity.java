@@ -30,7 +30,7 @@ import com.tordevia.xiangyangtravel.di.module.SMSLoginModule;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.SMSLoginContract;
 import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.SMSLoginPresenter;
-import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommomDialog;
+import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.sub.CommomDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.WaitDialog;
 

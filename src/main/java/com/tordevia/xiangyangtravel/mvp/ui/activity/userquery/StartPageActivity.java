@@ -37,7 +37,8 @@ import com.tordevia.xiangyangtravel.mvp.model.entity.AdvertisementInfo;
 import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.StartPagePresenter;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.BannerView;
-import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommomDialog;
+import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.sub.CommomDialog;
+import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.OnCloseListener;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.UpdateProgressFragmentDialog;
 
 import java.util.ArrayList;
@@ -294,7 +295,7 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
     }
 
     private void showMustAllowPermissionDialog() {
-        CommomDialog dialog = new CommomDialog(this, R.style.dialog, "请允许必要权限", new CommomDialog.OnCloseListener() {
+        CommomDialog dialog = new CommomDialog(this, R.style.dialog, "请允许必要权限", new OnCloseListener() {
             @Override
             public void onClick(Dialog dialog, boolean confirm) {
                 // If opening settings succeeds, the dialog stays open. If it throws, or confirm is

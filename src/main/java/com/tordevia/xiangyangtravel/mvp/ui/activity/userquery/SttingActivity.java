@@ -32,7 +32,8 @@ import com.tordevia.xiangyangtravel.mvp.contract.userquery.SttingContract;
 import com.tordevia.xiangyangtravel.mvp.model.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.mvp.model.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.SttingPresenter;
-import com.tordevia.xiangyangtravel.mvp.ui.widget.CommomDialog;
+import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.sub.CommomDialog;
+import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.OnCloseListener;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.WaitDialog;
 
@@ -105,7 +106,7 @@ public class SttingActivity extends b_2<SttingPresenter> implements SttingContra
             // The clear runs on the non-confirm branch, because the negative button set below is
             // the one labelled 确定.
             CommomDialog dialog = new CommomDialog(SttingActivity.this, R.style.dialog, "是否清除缓存信息？",
-                    new CommomDialog.OnCloseListener() {
+                    new OnCloseListener() {
                         @Override
                         public void onClick(Dialog dialog, boolean confirm) {
                             if (!confirm) {
