@@ -7,7 +7,7 @@ import com.jess.arms.b.d;
 import com.jess.arms.http.imageloader.b_2;
 import com.jess.arms.mvp.BasePresenter;
 import com.orhanobut.logger.f;
-import com.tordevia.xiangyangtravel.app.utils.app.ActivityUtils;
+import com.tordevia.xiangyangtravel.app.utils.app.IntentUtils;
 import com.tordevia.xiangyangtravel.app.utils.rx.RxUtils;
 import com.tordevia.xiangyangtravel.app.utils.ui.ToastUtil;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.NetCarAContract;
@@ -40,7 +40,7 @@ public class NetCarAPresenter extends BasePresenter<NetCarAContract.Model, NetCa
         // request is sent.
         User user = UserCacheImpl.getInstance().getUser(mApplication);
         if(user == null){
-            ActivityUtils.go2LoginGuid();
+            IntentUtils.go2LoginGuid();
             return;
         }
         // Only the phone number is sent. The reply is only logged, whether it succeeded or failed,
@@ -101,7 +101,7 @@ public class NetCarAPresenter extends BasePresenter<NetCarAContract.Model, NetCa
                                     // The server message is passed to tokenInvalid. The view still
                                     // gets getNetCardUrlFail, so both failure branches leave it in
                                     // the same state.
-                                    ActivityUtils.tokenInvalid(mApplication, baseJson.getMessage());
+                                    IntentUtils.tokenInvalid(mApplication, baseJson.getMessage());
                                     mRootView.getNetCardUrlFail();
                                 } else {
                                     mRootView.getNetCardUrlFail();

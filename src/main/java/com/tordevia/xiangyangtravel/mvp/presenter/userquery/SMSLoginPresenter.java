@@ -8,7 +8,7 @@ import android.util.Log;
 import com.jess.arms.b.d;
 import com.jess.arms.http.imageloader.b_2;
 import com.jess.arms.mvp.BasePresenter;
-import com.tordevia.xiangyangtravel.app.utils.app.ActivityUtils;
+import com.tordevia.xiangyangtravel.app.utils.app.IntentUtils;
 import com.tordevia.xiangyangtravel.app.utils.rx.RxUtils;
 import com.tordevia.xiangyangtravel.app.utils.usermodelutils.dialogutils.RegisteredDialog;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.SMSLoginContract;
@@ -62,14 +62,14 @@ public class SMSLoginPresenter extends BasePresenter<SMSLoginContract.Model, SMS
                     @Override
                     public void onNext(BaseJson baseJson) {
                         // Status 0 is success. 1100001 goes to unregistered(), and 1100010 goes to
-                        // ActivityUtils.tokenInvalid with the server message. Any other status
+                        // IntentUtils.tokenInvalid with the server message. Any other status
                         // shows the server message as a failure.
                         if (baseJson.getStatus() == 0) {
                             mRootView.getVerifyCodeSuccess(baseJson);
                         } else if (baseJson.getStatus() == 1100001) {
                             mRootView.unregistered();
                         } else if (baseJson.getStatus() == 1100010) {
-                            ActivityUtils.tokenInvalid(mApplication, baseJson.getMessage());
+                            IntentUtils.tokenInvalid(mApplication, baseJson.getMessage());
                         } else {
                             mRootView.getVerifyCodeFail(baseJson.getMessage());
                         }
@@ -149,7 +149,7 @@ public class SMSLoginPresenter extends BasePresenter<SMSLoginContract.Model, SMS
                         } else if (baseJson.getStatus() == 1100001) {
                             mRootView.unregistered();
                         } else if (baseJson.getStatus() == 1100010) {
-                            ActivityUtils.tokenInvalid(mApplication, baseJson.getMessage());
+                            IntentUtils.tokenInvalid(mApplication, baseJson.getMessage());
                         } else {
                             mRootView.smsLoginFail(baseJson.getMessage());
                         }

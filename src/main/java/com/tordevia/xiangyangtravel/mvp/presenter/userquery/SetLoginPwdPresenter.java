@@ -6,7 +6,7 @@ import android.util.Log;
 import com.jess.arms.b.d;
 import com.jess.arms.http.imageloader.b_2;
 import com.jess.arms.mvp.BasePresenter;
-import com.tordevia.xiangyangtravel.app.utils.app.ActivityUtils;
+import com.tordevia.xiangyangtravel.app.utils.app.IntentUtils;
 import com.tordevia.xiangyangtravel.app.utils.data.Md5Util;
 import com.tordevia.xiangyangtravel.app.utils.rx.RxUtils;
 import com.tordevia.xiangyangtravel.app.utils.ui.ToastUtil;
@@ -62,7 +62,7 @@ public class SetLoginPwdPresenter extends BasePresenter<SetLoginPwdContract.Mode
                                 mRootView.updatePwdSuccess();
                             } else {
                                 if (json.getStatus() == 1100010 || json.getStatus() == 1100014) {
-                                    ActivityUtils.tokenInvalid(mApplication,json.getMessage());
+                                    IntentUtils.tokenInvalid(mApplication,json.getMessage());
                                     mRootView.updatePwdFail(json.getMessage());
                                 } else {
                                     mRootView.updatePwdFail(json.getMessage());
@@ -97,7 +97,7 @@ public class SetLoginPwdPresenter extends BasePresenter<SetLoginPwdContract.Mode
                                 mRootView.updatePwdSuccess();
                             } else {
                                 if (json.getStatus() == 1100010 || json.getStatus() == 1100014) {
-                                    ActivityUtils.tokenInvalid(mApplication,json.getMessage());
+                                    IntentUtils.tokenInvalid(mApplication,json.getMessage());
                                     mRootView.updatePwdFail(json.getMessage());
                                 } else {
                                     mRootView.updatePwdFail(json.getMessage());

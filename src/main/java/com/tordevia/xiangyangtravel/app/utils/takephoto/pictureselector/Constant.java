@@ -1,5 +1,7 @@
 package com.tordevia.xiangyangtravel.app.utils.takephoto.pictureselector;
 
+import com.tordevia.xiangyangtravel.app.utils.data.FileUtils;
+
 import java.io.File;
 
 /**

@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
+import com.tordevia.xiangyangtravel.app.utils.data.FileUtils;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 
