@@ -7,7 +7,6 @@ import android.util.Log;
 import com.jess.arms.b.d;
 import com.jess.arms.http.imageloader.b_2;
 import com.jess.arms.mvp.BasePresenter;
-import com.tordevia.xiangyangtravel.app.globalconfig.ErrorHandleSubSon;
 import com.tordevia.xiangyangtravel.app.utils.rx.RxUtils;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.StartPageContract;
 import com.tordevia.xiangyangtravel.mvp.model.entity.AdvertisementInfo;
@@ -60,7 +59,7 @@ public class StartPagePresenter extends BasePresenter<StartPageContract.Model, S
         }
         mModel.getViewPagerAdvertisement(cityCode, "1")
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubSon<BaseJson<List<AdvertisementInfo>>>(mErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseJson<List<AdvertisementInfo>>>(mErrorHandler) {
 
                     @Override
                     public void onError(Throwable t) {
