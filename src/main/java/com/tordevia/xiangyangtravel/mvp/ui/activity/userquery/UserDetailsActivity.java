@@ -93,9 +93,9 @@ public class UserDetailsActivity extends b_2<UserDetailsPresenter> implements Us
         }else if (view.getId()==R.id.tv_user_photo){
             // 图片选择
             new PictureSelectDialog(UserDetailsActivity.this, R.style.ActionSheetDialogStyle)
-                    .setOnItemClickListener(new PictureSelectDialog.OnItemClickListener() {
+                    .setOnItemClickListener(new PictureSelectDialog.PictureSelectCallBack() {
                 @Override
-                public void onItemClick(int item) {
+                public void ItemClick(int item) {
                     // Item 1 opens the camera and item 2 the album; any other item does nothing.
                     // The picked image comes back through onActivityResult.
                     if (item == 1) {
