@@ -38,7 +38,7 @@ import com.tordevia.xiangyangtravel.mvp.presenter.user.account.AccountDetailPres
 import com.tordevia.xiangyangtravel.mvp.ui.activity.WebViewActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.adapter.AccountDetailAdapter;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.BottomDialog;
-import com.tordevia.xiangyangtravel.mvp.ui.widget.XRadioGroup;
+import com.tordevia.xiangyangtravel.mvp.ui.view.KeyRadioGroupV1;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;
 
 import java.util.Calendar;
@@ -226,7 +226,7 @@ public class AccountListActivity extends BaseActivity<AccountDetailPresenter> im
      */
     private void showFilterDialog() {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_order_filter, null);
-        XRadioGroup mRadioGroup = dialogView.findViewById(R.id.frg_filter);
+        KeyRadioGroupV1 mRadioGroup = dialogView.findViewById(R.id.frg_filter);
         initRadioButtonSelect(dialogView);
 
         mRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
