@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.mellebex.baselibrary.widget.keyboard.VirtualKeyboardView;
-import com.mellebex.baselibrary.widget.keyboard.a_2;
+import com.mellebex.baselibrary.widget.keyboard.KeyBoardAdapter;
 import com.tordevia.xiangyangtravel.R;
 
 import java.util.ArrayList;
@@ -187,7 +187,7 @@ public class SecurityCodeKeyboardView extends RelativeLayout {
      * @param context
      */
     private void setupView(Context context) {
-        a_2 keyboardAdapter = new a_2(context, valueList);
+        KeyBoardAdapter keyboardAdapter = new KeyBoardAdapter(context, valueList);
         gridView.setAdapter(keyboardAdapter);
         gridView.setOnItemClickListener((parent, view, position, id) -> {
             // Digit cells (0-8 and 10) paint the next slot. At currentIndex 5 nothing more is

@@ -423,7 +423,7 @@ public class ByBusQrCodeActivity extends BaseActivity<ByBusQrCodePresenter> impl
         Bitmap mBitmap = null;
         try {
             BitmapDrawable logo = (BitmapDrawable) getResources().getDrawable(R.mipmap.logo_circle);
-            mBitmap = com.mellebex.baselibrary.zxing.c.a_2.a(new String(qrCodebyte, "ISO-8859-1"), 400, 400, logo.getBitmap());
+            mBitmap = com.mellebex.baselibrary.zxing.encode.QrCodeEncoder.createQrCode(new String(qrCodebyte, "ISO-8859-1"), 400, 400, logo.getBitmap());
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -520,7 +520,7 @@ public class ByBusQrCodeActivity extends BaseActivity<ByBusQrCodePresenter> impl
         Bitmap mBitmap = null;
         try {
             BitmapDrawable logo = (BitmapDrawable) getResources().getDrawable(R.mipmap.logo_circle);
-            mBitmap = com.mellebex.baselibrary.zxing.c.a_2.a(new String(qrCodebyte, "ISO-8859-1"), 400, 400, logo.getBitmap());
+            mBitmap = com.mellebex.baselibrary.zxing.encode.QrCodeEncoder.createQrCode(new String(qrCodebyte, "ISO-8859-1"), 400, 400, logo.getBitmap());
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

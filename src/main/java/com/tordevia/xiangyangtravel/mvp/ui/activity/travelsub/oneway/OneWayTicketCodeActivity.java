@@ -330,7 +330,7 @@ public class OneWayTicketCodeActivity extends BaseActivity<OneWayTicketPresenter
         try {
             // Renders a 600 by 600 pixel code. ISO-8859-1 maps each byte to one char, so the bytes
             // are carried unchanged.
-            mBitmap = com.mellebex.baselibrary.zxing.encoding.QrCodeEncoder.createQrCode(new String(qrbytes, "ISO-8859-1"), 600, 600, null);
+            mBitmap = com.mellebex.baselibrary.zxing.encode.QrCodeEncoder.createQrCode(new String(qrbytes, "ISO-8859-1"), 600, 600, null);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             mBitmap = null;

@@ -181,7 +181,7 @@ public class DriverRouteActivity extends BaseActivity<DriverRoutePresenter> impl
         byte[] bs = StringUtils.hexString2Bytes(str);
         Bitmap bm = null;
         try {
-            bm = com.mellebex.baselibrary.zxing.encoding.QrCodeEncoder.createQrCode(new String(bs, "ISO-8859-1"), 600, 600, null);
+            bm = com.mellebex.baselibrary.zxing.encode.QrCodeEncoder.createQrCode(new String(bs, "ISO-8859-1"), 600, 600, null);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

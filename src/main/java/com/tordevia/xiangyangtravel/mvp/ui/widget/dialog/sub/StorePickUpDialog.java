@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.mellebex.baselibrary.zxing.c.a_2;
+import com.mellebex.baselibrary.zxing.encode.QrCodeEncoder;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.integral.OrderDetailInfo;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.OnCloseListener;
@@ -46,7 +46,7 @@ public class StorePickUpDialog extends Dialog implements View.OnClickListener {
         // The 400 x 400 code image is only built when the extract-code JSON is non-empty.
         // Otherwise the image view keeps what the layout sets.
         if (!TextUtils.isEmpty(detailInfo.getExtractCodeJSON())){
-            Bitmap img = a_2.a(detailInfo.getExtractCodeJSON(), 400, 400, null);
+            Bitmap img = QrCodeEncoder.createQrCode(detailInfo.getExtractCodeJSON(), 400, 400, null);
             ((ImageView)findViewById(R.id.iv_store_code)).setImageBitmap(img);
         }
     }
