@@ -1,0 +1,17 @@
+package com.mellebex.baselibrary.util;
+
+import android.content.Context;
+import android.os.Vibrator;
+
+public class DensityUtil2 {
+
+    /**
+     * A short buzz, e.g. after a wrong gesture.
+     */
+    public static void vibrate(Context context) {
+        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator != null) {
+            vibrator.vibrate(200);
+        }
+    }
+}
