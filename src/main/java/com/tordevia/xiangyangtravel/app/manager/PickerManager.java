@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import cn.qqtheme.framework.a.c;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.UserSexInfo;
@@ -42,13 +42,13 @@ public class PickerManager {
      * @param activity     activity
      * @param defaultValue 默认选中位置
      */
-    public void onAreaPicker(Activity activity, int defaultValue, List<BidRegionInfo> bidRegionInfos, c.a_2<BidRegionInfo> listener) {
+    public void onAreaPicker(Activity activity, int defaultValue, List<BidRegionInfo> bidRegionInfos, SinglePicker.OnItemPickListener<BidRegionInfo> listener) {
 
-        c<BidRegionInfo> picker = new c<BidRegionInfo>(activity, bidRegionInfos);
-        picker.b(20);
+        SinglePicker<BidRegionInfo> picker = new SinglePicker<BidRegionInfo>(activity, bidRegionInfos);
+        picker.setTextSize(20);
 
-        picker.q(16);
-        picker.a(3f);
+        picker.setTitleTextSize(16);
+        picker.setLineSpaceMultiplier(3f);
 
         WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -58,24 +58,24 @@ public class PickerManager {
         // A defaultValue of 2 skips the explicit selection and leaves the picker's own default;
         // any other value is passed on unchanged.
         if (defaultValue != 2) {
-            picker.a(defaultValue);
+            picker.setSelectedIndex(defaultValue);
         }
-        picker.c(activity.getResources().getColor(R.color.text_plan_black));
-        picker.a("选择区域");
-        picker.e(activity.getResources().getColor(R.color.common_color_divider2));
-        picker.i(activity.getResources().getColor(R.color.common_color_divider2));
-        picker.o(15);
-        picker.p(15);
+        picker.setTextColor(activity.getResources().getColor(R.color.text_plan_black));
+        picker.setTitleText("选择区域");
+        picker.setTopLineColor(activity.getResources().getColor(R.color.common_color_divider2));
+        picker.setDividerColor(activity.getResources().getColor(R.color.common_color_divider2));
+        picker.setCancelTextSize(15);
+        picker.setSubmitTextSize(15);
         // The height is the screen height divided by 2.5 and truncated, e.g. a 1920 px tall screen
         // gives 768.
-        picker.h((int) (winHeight / 2.5));
-        picker.l(activity.getResources().getColor(R.color.text_plan_black));
-        picker.m(activity.getResources().getColor(R.color.color_dialog_text));
-        picker.a(listener);
+        picker.setHeight((int) (winHeight / 2.5));
+        picker.setCancelTextColor(activity.getResources().getColor(R.color.text_plan_black));
+        picker.setSubmitTextColor(activity.getResources().getColor(R.color.color_dialog_text));
+        picker.setOnItemPickListener(listener);
         // Only the area picker makes this call with false; the other pickers leave this setting as
         // it is.
-        picker.c(false);
-        picker.l();
+        picker.setCanceledOnTouchOutside(false);
+        picker.show();
     }
 
     /**
@@ -85,13 +85,13 @@ public class PickerManager {
      * @param defaultValue 默认选中位置
      * @param listener     监听器
      */
-    public void onSexPicker(Activity activity, int defaultValue, List<UserSexInfo> userSexInfos, c.a_2<UserSexInfo> listener) {
+    public void onSexPicker(Activity activity, int defaultValue, List<UserSexInfo> userSexInfos, SinglePicker.OnItemPickListener<UserSexInfo> listener) {
 
-        c<UserSexInfo> picker = new c<UserSexInfo>(activity, userSexInfos);
-        picker.b(20);
+        SinglePicker<UserSexInfo> picker = new SinglePicker<UserSexInfo>(activity, userSexInfos);
+        picker.setTextSize(20);
 
-        picker.q(16);
-        picker.a(3f);
+        picker.setTitleTextSize(16);
+        picker.setLineSpaceMultiplier(3f);
 
         WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -100,19 +100,19 @@ public class PickerManager {
 
         // As in the area picker, 2 means no explicit selection.
         if (defaultValue != 2) {
-            picker.a(defaultValue);
+            picker.setSelectedIndex(defaultValue);
         }
-        picker.c(activity.getResources().getColor(R.color.text_plan_black));
-        picker.k(R.string.title_sex_select);
-        picker.e(activity.getResources().getColor(R.color.common_color_divider2));
-        picker.i(activity.getResources().getColor(R.color.common_color_divider2));
-        picker.o(15);
-        picker.p(15);
-        picker.h((int) (winHeight / 2.5));
-        picker.l(activity.getResources().getColor(R.color.text_plan_black));
-        picker.m(activity.getResources().getColor(R.color.color_dialog_text));
-        picker.a(listener);
-        picker.l();
+        picker.setTextColor(activity.getResources().getColor(R.color.text_plan_black));
+        picker.setTitleText(R.string.title_sex_select);
+        picker.setTopLineColor(activity.getResources().getColor(R.color.common_color_divider2));
+        picker.setDividerColor(activity.getResources().getColor(R.color.common_color_divider2));
+        picker.setCancelTextSize(15);
+        picker.setSubmitTextSize(15);
+        picker.setHeight((int) (winHeight / 2.5));
+        picker.setCancelTextColor(activity.getResources().getColor(R.color.text_plan_black));
+        picker.setSubmitTextColor(activity.getResources().getColor(R.color.color_dialog_text));
+        picker.setOnItemPickListener(listener);
+        picker.show();
     }
 
 
@@ -123,7 +123,7 @@ public class PickerManager {
      * @param year         默认选中时间
      * @param listener     监听器
      */
-    public void onYearPicker(Activity activity, int year, c.a_2<Integer> listener) {
+    public void onYearPicker(Activity activity, int year, SinglePicker.OnItemPickListener<Integer> listener) {
         // Twelve entries from the current year onward, e.g. year Y gives Y through Y+11; the list
         // is rebuilt on every call.
         List<Integer> yearInfos = new ArrayList<>();
@@ -131,11 +131,11 @@ public class PickerManager {
         for (int i = 0; i < 12; i++) {
             yearInfos.add(yearNow + i);
         }
-        c<Integer> picker = new c<Integer>(activity, yearInfos);
-        picker.b(20);
+        SinglePicker<Integer> picker = new SinglePicker<Integer>(activity, yearInfos);
+        picker.setTextSize(20);
 
-        picker.q(16);
-        picker.a(3f);
+        picker.setTitleTextSize(16);
+        picker.setLineSpaceMultiplier(3f);
 
         WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -146,19 +146,19 @@ public class PickerManager {
         // overload used by the other pickers.
         if (year != 0) {
             // 按选项值选中，而非按位置
-            picker.a(Integer.valueOf(year));
+            picker.setSelectedItem(Integer.valueOf(year));
         }
-        picker.c(activity.getResources().getColor(R.color.text_plan_black));
-        picker.k(R.string.title_year_select);
-        picker.e(activity.getResources().getColor(R.color.common_color_divider2));
-        picker.i(activity.getResources().getColor(R.color.common_color_divider2));
-        picker.o(15);
-        picker.p(15);
-        picker.h((int) (winHeight / 2.5));
-        picker.l(activity.getResources().getColor(R.color.text_plan_black));
-        picker.m(activity.getResources().getColor(R.color.color_dialog_text));
-        picker.a(listener);
-        picker.l();
+        picker.setTextColor(activity.getResources().getColor(R.color.text_plan_black));
+        picker.setTitleText(R.string.title_year_select);
+        picker.setTopLineColor(activity.getResources().getColor(R.color.common_color_divider2));
+        picker.setDividerColor(activity.getResources().getColor(R.color.common_color_divider2));
+        picker.setCancelTextSize(15);
+        picker.setSubmitTextSize(15);
+        picker.setHeight((int) (winHeight / 2.5));
+        picker.setCancelTextColor(activity.getResources().getColor(R.color.text_plan_black));
+        picker.setSubmitTextColor(activity.getResources().getColor(R.color.color_dialog_text));
+        picker.setOnItemPickListener(listener);
+        picker.show();
     }
 
     /**
@@ -167,13 +167,13 @@ public class PickerManager {
      * @param activity     activity
      * @param defaultValue 默认选中位置
      */
-    public void onOneWayTicketPicker(Activity activity, int defaultValue, List<OneWayTicketType> oneWayTicketTypes, c.a_2<OneWayTicketType> listener) {
-        c<OneWayTicketType> picker = new c<>(activity, oneWayTicketTypes);
+    public void onOneWayTicketPicker(Activity activity, int defaultValue, List<OneWayTicketType> oneWayTicketTypes, SinglePicker.OnItemPickListener<OneWayTicketType> listener) {
+        SinglePicker<OneWayTicketType> picker = new SinglePicker<>(activity, oneWayTicketTypes);
         // This picker passes 16 here where the other pickers pass 20.
-        picker.b(16);
+        picker.setTextSize(16);
 
-        picker.q(16);
-        picker.a(3f);
+        picker.setTitleTextSize(16);
+        picker.setLineSpaceMultiplier(3f);
 
         WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -182,18 +182,18 @@ public class PickerManager {
 
         // As in the other pickers, 2 means no explicit selection.
         if (defaultValue != 2) {
-            picker.a(defaultValue);
+            picker.setSelectedIndex(defaultValue);
         }
-        picker.c(activity.getResources().getColor(R.color.text_plan_black));
-        picker.k(R.string.title_oneway_select);
-        picker.e(activity.getResources().getColor(R.color.common_color_divider2));
-        picker.i(activity.getResources().getColor(R.color.common_color_divider2));
-        picker.o(15);
-        picker.p(15);
-        picker.h((int) (winHeight / 2.5));
-        picker.l(activity.getResources().getColor(R.color.text_plan_black));
-        picker.m(activity.getResources().getColor(R.color.color_dialog_text));
-        picker.a(listener);
-        picker.l();
+        picker.setTextColor(activity.getResources().getColor(R.color.text_plan_black));
+        picker.setTitleText(R.string.title_oneway_select);
+        picker.setTopLineColor(activity.getResources().getColor(R.color.common_color_divider2));
+        picker.setDividerColor(activity.getResources().getColor(R.color.common_color_divider2));
+        picker.setCancelTextSize(15);
+        picker.setSubmitTextSize(15);
+        picker.setHeight((int) (winHeight / 2.5));
+        picker.setCancelTextColor(activity.getResources().getColor(R.color.text_plan_black));
+        picker.setSubmitTextColor(activity.getResources().getColor(R.color.color_dialog_text));
+        picker.setOnItemPickListener(listener);
+        picker.show();
     }
 }

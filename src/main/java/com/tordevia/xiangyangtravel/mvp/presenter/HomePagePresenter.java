@@ -121,7 +121,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
                     public void onNext(BaseJson baseJson) {
                         // Runs before the status check, so it happens for every response,
                         // successful or not.
-                        mRefreshLayout.h(true);
+                        mRefreshLayout.finishRefresh(true);
                         // Only status 0 counts as success here.
                         if (baseJson.getStatus()==0) {
                             // Called even when the data turns out to be null.
@@ -167,7 +167,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
                     public void onError(Throwable t) {
                         // Matches the onNext handling so network errors are covered too. The view
                         // is told of the failure before super passes the error to mErrorHandler.
-                        mRefreshLayout.h(true);
+                        mRefreshLayout.finishRefresh(true);
                         Logger.a("返回错误信息",t.toString());
                         mRootView.getHomePageFail();
                         super.onError(t);

@@ -169,7 +169,7 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //把权限回调交给权限库处理
-        com.hjq.permissions.d.a_2.a(requestCode, permissions, grantResults);
+        com.hjq.permissions.PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
 
@@ -177,14 +177,14 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
      * 请求App权限
      */
     private void requestAppPermissions() {
-        com.hjq.permissions.d.a_2.a(this, new com.hjq.permissions.c.a_2() {
+        com.hjq.permissions.PermissionUtils.request(this, new com.hjq.permissions.PermissionCallback() {
             @Override
-            public void hasPermission(List<com.hjq.permissions.b.a_2> granted) {
+            public void hasPermission(List<com.hjq.permissions.PermissionItem> granted) {
                 handleHasPermission(granted);
             }
 
             @Override
-            public void noPermission(List<com.hjq.permissions.b.a_2> denied, boolean quick) {
+            public void noPermission(List<com.hjq.permissions.PermissionItem> denied, boolean quick) {
                 handleHasPermission(denied);
             }
         }, REQUEST_PERMISSION);
@@ -193,12 +193,12 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
     /**
      * 处理授权结果
      */
-    private void handleHasPermission(List<com.hjq.permissions.b.a_2> arg) {
+    private void handleHasPermission(List<com.hjq.permissions.PermissionItem> arg) {
         Logger.t(TAG).d("-->hasPermission");
-        for (com.hjq.permissions.b.a_2 permission : arg) {
-            Logger.t(TAG).d("granted:" + permission.a());
-            if (!mListPermissionGranted.contains(permission.a())) {
-                mListPermissionGranted.add(permission.a());
+        for (com.hjq.permissions.PermissionItem permission : arg) {
+            Logger.t(TAG).d("granted:" + permission.getPermission());
+            if (!mListPermissionGranted.contains(permission.getPermission())) {
+                mListPermissionGranted.add(permission.getPermission());
             }
         }
         Logger.t(TAG).d("-->mListPermissionGranted.size():" + mListPermissionGranted.size());
@@ -319,7 +319,7 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
             goNextActivity();
         });
         int finalTimer = timer;
-        mAdCountView.setOnStatusChangeListener(new AdCountView.a_2() {
+        mAdCountView.setOnStatusChangeListener(new AdCountView.OnStatusChangeListener() {
             @Override
             public void onCountViewStart() {
                 setUpBy(finalTimer, data.size());
@@ -330,7 +330,7 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
                 goNextActivity();
             }
         });
-        mAdCountView.a();
+        mAdCountView.start();
     }
 
 

@@ -260,7 +260,7 @@ public class BusQueryMainFragment extends BaseFragment<BusQueryMainPresenter> im
     public void showBanner(List<AdvertisementInfo> banners) {
         mBanners = banners;
         mBanner.setImageLoader(new BannerImageLoader());
-        mBanner.a(mBanners);
+        mBanner.setImages(mBanners);
         mBanner.setOnBannerListener(this);
         mBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -291,8 +291,8 @@ public class BusQueryMainFragment extends BaseFragment<BusQueryMainPresenter> im
 
             }
         });
-        mBanner.a(3000);
-        mBanner.a();
+        mBanner.setDelayTime(3000);
+        mBanner.start();
     }
 
     @Override

@@ -25,8 +25,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.c;
 import com.jess.arms.c.f;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.app.utils.APPUtils;
@@ -87,7 +87,7 @@ import java.util.Map;
 import org.simple.eventbus.Subscriber;
 
 public class HomePageFragment extends c<HomePagePresenter>
-        implements HomePageContract.View, com.youth.banner.a.b {
+        implements HomePageContract.View, com.youth.banner.listener.OnBannerListener {
 
     @BindView(R.id.layout_qrcode)
     LinearLayout layoutQrcode;
@@ -151,9 +151,9 @@ public class HomePageFragment extends c<HomePagePresenter>
     @Override
     public void getLoadAdvertisingResp(List<AdvertisementInfo> banners) {
         this.mBanners = banners;
-        mBanner.a(new BannerImageLoader());
-        mBanner.a(banners);
-        mBanner.a(this);
+        mBanner.setImageLoader(new BannerImageLoader());
+        mBanner.setImages(banners);
+        mBanner.setOnBannerListener(this);
 
 
         mBanner.setOnPageChangeListener(new ViewPager.f() {
@@ -190,8 +190,8 @@ public class HomePageFragment extends c<HomePagePresenter>
 
 
         // banner轮播间隔
-        mBanner.a(3 * 1000);
-        mBanner.a();
+        mBanner.setDelayTime(3 * 1000);
+        mBanner.start();
     }
 
     @Override
@@ -273,7 +273,7 @@ public class HomePageFragment extends c<HomePagePresenter>
             announcementsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    refreshLayouts.h(true);
+                    refreshLayouts.finishRefresh(true);
                     //公用的标题
                     Intent i = new Intent(getActivity(), WebViewActivity.class);
                     i.putExtra("URL", "https://app.example:8443/viewPageModule/jumpIndex/#/mynewmessage?type=Android");
@@ -325,17 +325,17 @@ public class HomePageFragment extends c<HomePagePresenter>
         homePager();
 
         if (mPresenter != null) {
-            refreshLayouts.b(false);
-            refreshLayouts.e(1.5f);
-            refreshLayouts.d(0.6f);
-            refreshLayouts.c(80);
+            refreshLayouts.setEnableLoadMore(false);
+            refreshLayouts.setHeaderMaxDragRate(1.5f);
+            refreshLayouts.setDragRate(0.6f);
+            refreshLayouts.setHeaderHeight(80);
             mPresenter.getHomePage(refreshLayouts);
             mPresenter.ifShowCoupon();
         }
 
-        refreshLayouts.a(new d() {
+        refreshLayouts.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
 
                 mPresenter.getHomePage(HomePageFragment.this.refreshLayouts);
             }
@@ -568,7 +568,7 @@ public class HomePageFragment extends c<HomePagePresenter>
     }
 
     private void toWebView(String url, String title) {
-        refreshLayouts.h(true);
+        refreshLayouts.finishRefresh(true);
 
         //公用的标题
         Intent i = new Intent(getActivity(), WebViewActivity.class);
@@ -610,7 +610,7 @@ public class HomePageFragment extends c<HomePagePresenter>
     public void onClick(View view) {
         Intent intent = new Intent(getActivity(), WebViewActivity.class);
         // 展开 scroll view
-        refreshLayouts.h(true);
+        refreshLayouts.finishRefresh(true);
         switch (view.getId()) {
             //搜索
             case R.id.ll_bus_query_search_all:
@@ -644,7 +644,7 @@ public class HomePageFragment extends c<HomePagePresenter>
     @OnClick({R.id.layout_qrcode, R.id.ll_netcar, R.id.ll_mobile_phone, R.id.ll_supermarket})
     public void onViewClicked(View view) {
 
-        refreshLayouts.h(true);
+        refreshLayouts.finishRefresh(true);
         String limitCode;
 
         if (view.getId() == R.id.layout_qrcode) {

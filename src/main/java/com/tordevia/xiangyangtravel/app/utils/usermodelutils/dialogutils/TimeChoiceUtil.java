@@ -43,22 +43,22 @@ public class TimeChoiceUtil {
         wm.getDefaultDisplay().getMetrics(dm);
         int height = dm.heightPixels;
         DatePicker picker = new DatePicker(context, 1);
-        picker.f(Gravity.BOTTOM);
-        picker.c(true);
-        picker.l(Color.BLACK);
-        picker.n(Color.BLACK);
-        picker.e(Color.RED);
-        picker.c(Color.BLACK);
-        picker.d(Color.parseColor("#D9D9D9"));
-        picker.i(Color.parseColor("#D9D9D9"));
+        picker.setGravity(Gravity.BOTTOM);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setCancelTextColor(Color.BLACK);
+        picker.setTitleTextColor(Color.BLACK);
+        picker.setTopLineColor(Color.RED);
+        picker.setTextColor(Color.BLACK);
+        picker.setLabelTextColor(Color.parseColor("#D9D9D9"));
+        picker.setDividerColor(Color.parseColor("#D9D9D9"));
         // Integer part of height divided by 2.5, e.g. 1920 px gives 768.
-        picker.h((int)(height/2.5));
+        picker.setHeight((int)(height/2.5));
         // Integer division, e.g. 1920 / 43 gives 44.
-        picker.b(height/43);
-        picker.a(true);
-        picker.j(ConvertUtils.a(context, 5));
-        picker.e(2017, 1);
-        picker.f(2099, 12);
+        picker.setTextSize(height/43);
+        picker.setUseWeight(true);
+        picker.setTopPadding(ConvertUtils.toPx(context, 5));
+        picker.setRangeStart(2017, 1);
+        picker.setRangeEnd(2099, 12);
         // preselect the current year and month, falling back to a fixed one
         long timestamp = System.currentTimeMillis();
         // "yyyy-MM-dd" always gives three dash-separated parts. The month is 01 to 12, so parseInt
@@ -70,20 +70,20 @@ public class TimeChoiceUtil {
             // Any parse or index failure falls back to the fixed year and month below instead of
             // throwing.
             try {
-                picker.g(Integer.parseInt(timeStr[0]), Integer.parseInt(timeStr[1]));
+                picker.setSelectedItem(Integer.parseInt(timeStr[0]), Integer.parseInt(timeStr[1]));
             } catch (Exception e) {
-                picker.g(2018, 12);
+                picker.setSelectedItem(2018, 12);
             }
-        } else picker.g(2018, 12);
+        } else picker.setSelectedItem(2018, 12);
 
-        picker.b(false);
-        picker.a(new DatePicker.OnYearMonthPickListener() {
+        picker.setResetWhileWheel(false);
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
             @Override
             public void onDatePicked(String year, String month) {
                 listen.getSpecificDate(year, month);
             }
         });
-        picker.l();
+        picker.show();
     }
 
     /**
@@ -96,20 +96,20 @@ public class TimeChoiceUtil {
         wm.getDefaultDisplay().getMetrics(dm);
         int height = dm.heightPixels;
         DatePicker picker = new DatePicker(context, 0);
-        picker.f(Gravity.BOTTOM);
-        picker.c(true);
-        picker.l(Color.BLACK);
-        picker.n(Color.BLACK);
-        picker.e(Color.RED);
-        picker.c(Color.BLACK);
-        picker.d(Color.parseColor("#D9D9D9"));
-        picker.i(Color.parseColor("#D9D9D9"));
-        picker.h((int)(height/2.5));
-        picker.b(height/43);
-        picker.a(true);
-        picker.a("选择日期");
-        picker.j(ConvertUtils.a(context, 5));
-        picker.c(1900, 1, 1);
+        picker.setGravity(Gravity.BOTTOM);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setCancelTextColor(Color.BLACK);
+        picker.setTitleTextColor(Color.BLACK);
+        picker.setTopLineColor(Color.RED);
+        picker.setTextColor(Color.BLACK);
+        picker.setLabelTextColor(Color.parseColor("#D9D9D9"));
+        picker.setDividerColor(Color.parseColor("#D9D9D9"));
+        picker.setHeight((int)(height/2.5));
+        picker.setTextSize(height/43);
+        picker.setUseWeight(true);
+        picker.setTitleText("选择日期");
+        picker.setTopPadding(ConvertUtils.toPx(context, 5));
+        picker.setRangeStart(1900, 1, 1);
         // preselect today's date, falling back to a fixed one
         long timestamp = System.currentTimeMillis();
         String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(timestamp));
@@ -119,20 +119,20 @@ public class TimeChoiceUtil {
             // The three parts are year, month (1 to 12) and day. Any failure falls back to the
             // fixed date below.
             try {
-                picker.e(Integer.parseInt(timeStr[0]), Integer.parseInt(timeStr[1]), Integer.parseInt(timeStr[2]));
+                picker.setSelectedItem(Integer.parseInt(timeStr[0]), Integer.parseInt(timeStr[1]), Integer.parseInt(timeStr[2]));
             } catch (Exception e) {
-                picker.e(2018, 12, 30);
+                picker.setSelectedItem(2018, 12, 30);
             }
-        } else picker.e(2018, 12, 30);
-        picker.d(2099, 12, 31);
-        picker.b(false);
-        picker.a(new DatePicker.OnYearMonthDayPickListener() {
+        } else picker.setSelectedItem(2018, 12, 30);
+        picker.setRangeEnd(2099, 12, 31);
+        picker.setResetWhileWheel(false);
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {
                 listen.getSpecificDate(year, month, day);
             }
         });
-        picker.l();
+        picker.show();
     }
 
     /**
@@ -145,34 +145,34 @@ public class TimeChoiceUtil {
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
         int height = dm.heightPixels;
-        picker.f(Gravity.BOTTOM);
-        picker.c(true);
-        picker.l(Color.BLACK);
-        picker.n(Color.BLACK);
-        picker.e(Color.RED);
-        picker.c(Color.BLACK);
+        picker.setGravity(Gravity.BOTTOM);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setCancelTextColor(Color.BLACK);
+        picker.setTitleTextColor(Color.BLACK);
+        picker.setTopLineColor(Color.RED);
+        picker.setTextColor(Color.BLACK);
 
-        picker.d(Color.parseColor("#D9D9D9"));
-        picker.i(Color.parseColor("#D9D9D9"));
-        picker.a("选择时间");
-        picker.h((int)(height/2.5));
-        picker.b(height/43);
-        picker.a(true);
+        picker.setLabelTextColor(Color.parseColor("#D9D9D9"));
+        picker.setDividerColor(Color.parseColor("#D9D9D9"));
+        picker.setTitleText("选择时间");
+        picker.setHeight((int)(height/2.5));
+        picker.setTextSize(height/43);
+        picker.setUseWeight(true);
 
         // preselect the given "HH:mm" time
         if (!TextUtils.isEmpty(mTimeHour)) {
             String[] timeStr = mTimeHour.split("[:]");
-            picker.g(Integer.parseInt(timeStr[0]), Integer.parseInt(timeStr[1]));
+            picker.setSelectedItem(Integer.parseInt(timeStr[0]), Integer.parseInt(timeStr[1]));
         }
 
-        picker.d(false);
-        picker.a(new TimePicker.OnTimePickListener() {
+        picker.setResetWhileWheel(false);
+        picker.setOnTimePickListener(new TimePicker.OnTimePickListener() {
             @Override
             public void onTimePicked(String hour, String minute) {
                 listen.getSpecificDate(hour, minute);
             }
         });
-        picker.l();
+        picker.show();
     }
 
     public interface DayTimeListen {

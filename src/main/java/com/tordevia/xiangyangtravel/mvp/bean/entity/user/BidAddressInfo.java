@@ -1,6 +1,6 @@
 package com.tordevia.xiangyangtravel.mvp.bean.entity.user;
 
-import com.contrarywind.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class BidAddressInfo {
     /**
      * This is an inner, non-static class, so instances need an enclosing BidAddressInfo.
      */
-    public class RegionEntity implements a_2 {
+    public class RegionEntity implements IPickerViewData {
         @Override
         public String getPickerViewText() {
             return oneLevelName;

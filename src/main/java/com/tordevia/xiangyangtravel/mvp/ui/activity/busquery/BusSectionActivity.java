@@ -64,7 +64,7 @@ public class BusSectionActivity extends BaseActivity<BusSectionInfoPresenter> im
         rvBusSection.setAdapter(mAdapter);
         // This listener reuses the line, station and direction captured above, so every later
         // refresh queries the same section.
-        srlBusSection.a(l -> {
+        srlBusSection.setOnRefreshListener(l -> {
             if (null != mPresenter) {
                 mPresenter.refresh(lineId, stationId, upOrDownWard);
             }
@@ -74,7 +74,7 @@ public class BusSectionActivity extends BaseActivity<BusSectionInfoPresenter> im
         if (null != mPresenter) {
             mPresenter.refresh(lineId, stationId, upOrDownWard);
         }
-        srlBusSection.b(false);
+        srlBusSection.setEnableLoadMore(false);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class BusSectionActivity extends BaseActivity<BusSectionInfoPresenter> im
 
     @Override
     public void refreshSuccess(BusLineInfo result) {
-        srlBusSection.g();
+        srlBusSection.finishRefresh();
         // Emptiness is judged by getSectionBusCount(), not by the list size. A null result or a
         // count of 0 shows the empty view and leaves the adapter's previous data in place.
         if (null != result && result.getSectionBusCount() > 0) {
@@ -103,7 +103,7 @@ public class BusSectionActivity extends BaseActivity<BusSectionInfoPresenter> im
 
     @Override
     public void showMessage(String message) {
-        srlBusSection.g();
+        srlBusSection.finishRefresh();
         ToastUtil.showShort(message);
     }
 

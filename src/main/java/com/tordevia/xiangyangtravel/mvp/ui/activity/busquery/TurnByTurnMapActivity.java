@@ -480,7 +480,7 @@ public class TurnByTurnMapActivity extends BaseActivity {
     public void noLocationPermission() {
         DialogUtils.showAlertDialog(TurnByTurnMapActivity.this, getString(R.string.no_location_permission_please_allow), (dialog, which) -> {
             dialog.dismiss();//关闭对话框
-            com.hjq.permissions.d.b.a(getBaseContext());
+            com.hjq.permissions.PermissionUtils.gotoPermissionSettings(getBaseContext());
         });
     }
 

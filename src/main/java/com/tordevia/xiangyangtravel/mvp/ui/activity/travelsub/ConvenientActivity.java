@@ -31,7 +31,7 @@ import com.google.gson.Gson;
 import com.jdpaysdk.author.JDPayAuthor;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.c.f;
-import com.luck.picture.lib.b_2;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tordevia.xiangyangtravel.BuildConfig;
 import com.tordevia.xiangyangtravel.R;
@@ -565,11 +565,11 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
         if (RESULT_OK == resultCode) {
             updatePhotos();
             if (null != data) {
-                List<LocalMedia> selectList = b_2.a(data);
+                List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (null != selectList && selectList.size() > 0) {
                     Uri[] results = new Uri[selectList.size()];
                     for (int i = 0; i < selectList.size(); i++) {
-                        results[i] = WebCameraHelper.getImageContentUri(this, selectList.get(i).c());
+                        results[i] = WebCameraHelper.getImageContentUri(this, selectList.get(i).getPath());
                     }
                     mUploadCallbackAboveL.onReceiveValue(results);
                 } else {
@@ -821,11 +821,11 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
     }
 
     private void takePhoto() {
-        b_2.a(this)
-                .a(com.luck.picture.lib.config.a_2.b())
-                .a(5)
-                .a(true)
-                .b(188);  //结果回调onActivityResult code
+        PictureSelector.create(this)
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .maxSelectNum(5)
+                .isCamera(true)
+                .forResult(188);  //结果回调onActivityResult code
     }
 
     @Override

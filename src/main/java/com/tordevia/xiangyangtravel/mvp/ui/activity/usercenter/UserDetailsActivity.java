@@ -320,7 +320,7 @@ public class UserDetailsActivity extends BaseActivity<UserDetailsPresenter> impl
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //将授权结果交给权限库处理
-        com.hjq.permissions.d.a_2.a(requestCode, permissions, grantResults);
+        com.hjq.permissions.PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
     }
 

@@ -124,7 +124,7 @@ public class MainActivity  extends b_2<MainPresenter> implements UpdateAppUtils.
         // Pages change only through the bottom bar, never by swiping.
         mVpContent.setScrollble(false);
         mBottomBarLayout.setViewPager(mVpContent);
-        mBottomBarLayout.setOnItemSelectedListener(new BottomBarLayout.b_2() {
+        mBottomBarLayout.setOnItemSelectedListener(new BottomBarLayout.OnItemSelectedListener() {
             @Override
             public void onItemSelected(BottomBarItem bottomBarItem, int previousPosition, int currentPosition) {
                 Log.i("MainActivity", "position: " + previousPosition);

@@ -16,9 +16,9 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.flyou.AdCountView;
-import com.hjq.permissions.a.PermissionItem;
-import com.hjq.permissions.b.PermissionCallback;
-import com.hjq.permissions.c.PermissionUtils;
+import com.hjq.permissions.PermissionItem;
+import com.hjq.permissions.PermissionCallback;
+import com.hjq.permissions.PermissionUtils;
 import com.jess.arms.a.a.AppComponent;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.c.LogUtils;
@@ -166,7 +166,7 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
         mAdCountView.setTextSize(15);
         mAdCountView.setInverseAnim(true);
         mAdCountView.setTime(3000);
-        mAdCountView.a();
+        mAdCountView.start();
     }
 
     @Override
@@ -223,13 +223,13 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionUtils.a(requestCode, permissions, grantResults);
+        PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     private void requestAppPermissions() {
         // These callbacks can fire again after each re-request, so the handlers below must
         // tolerate repeated calls.
-        PermissionUtils.a(this, new PermissionCallback() {
+        PermissionUtils.request(this, new PermissionCallback() {
             @Override
             public void hasPermission(List<PermissionItem> granted) {
                 handleHasPermission(granted);
@@ -248,12 +248,12 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
     private void handleHasPermission(List<PermissionItem> granted) {
         Logger.a(TAG).a("-->hasPermission");
         for (PermissionItem p : granted) {
-            Logger.a(TAG).a("granted:" + p.a());
+            Logger.a(TAG).a("granted:" + p.getPermission());
             // Names already present are skipped, so repeated callbacks do not push the count
             // toward action.length. For example, the same six names granted twice still count as
             // 6.
-            if (!mListPermissionGranted.contains(p.a())) {
-                mListPermissionGranted.add(p.a());
+            if (!mListPermissionGranted.contains(p.getPermission())) {
+                mListPermissionGranted.add(p.getPermission());
             }
         }
         Logger.a(TAG).a("-->mListPermissionGranted.size():" + mListPermissionGranted.size());
@@ -281,7 +281,7 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
     private void handleNoPermission(List<PermissionItem> denied, boolean quick) {
         Logger.a(TAG).a("-->noPermission");
         for (PermissionItem p : denied) {
-            Logger.a(TAG).a("denied:" + p.a());
+            Logger.a(TAG).a("denied:" + p.getPermission());
         }
         // If quick is true, the user is pointed toward settings through a dialog. Otherwise the
         // whole set is requested again, which repeats for as long as denials keep arriving with

@@ -253,19 +253,19 @@ public class BidStudentInfoFragment extends BaseFragment<BidCardInfoPresenter >
 
                             tvStudentGrade.setText(tx);
                     })
-                            .a("确定")//确定按钮文字
-                            .d(15)//确定文字大小
-                            .b("取消")//取消
-                            .c("年级选择")
-                            .f(16)
-                            .a(3.0f)//设置item间距倍数,用于修改item高度
-                            .e(15)//选中项的字体大小
-                            .c(getResources().getColor(R.color.common_text_color_black))//中间可见子项项文字颜色
-                            .a(getResources().getColor(R.color.color_dialog_text))//选中item分隔线的颜色
-                            .b(getResources().getColor(R.color.common_text_color_black))//取消关闭按钮文字颜色
-                            .a();
-                    pvOptions.a(options1Items, options2Items);
-                    pvOptions.d();
+                            .setSubmitText("确定")//确定按钮文字
+                            .setSubCalSize(15)//确定文字大小
+                            .setCancelText("取消")//取消
+                            .setTitleText("年级选择")
+                            .setTitleSize(16)
+                            .setLineSpacingMultiplier(3.0f)//设置item间距倍数,用于修改item高度
+                            .setContentTextSize(15)//选中项的字体大小
+                            .setTextColorCenter(getResources().getColor(R.color.common_text_color_black))//中间可见子项项文字颜色
+                            .setDividerColor(getResources().getColor(R.color.color_dialog_text))//选中item分隔线的颜色
+                            .setCancelColor(getResources().getColor(R.color.common_text_color_black))//取消关闭按钮文字颜色
+                            .build();
+                    pvOptions.setPicker(options1Items, options2Items);
+                    pvOptions.show();
                 }else{
                     ToastUtil.showShort("无在读年级可选！");
                 }

@@ -294,22 +294,22 @@ public class BusCustomFragment extends BaseFragment<BusCustomPresenter> implemen
 
                 int height = dm.heightPixels;
 
-                picker.f(Gravity.BOTTOM);
-                picker.c(true);
-                picker.l(Color.BLACK);
-                picker.n(Color.BLACK);
-                picker.e(Color.RED);
-                picker.c(Color.BLACK);
-                picker.d(Color.parseColor("#D9D9D9"));
-                picker.i(Color.parseColor("#D9D9D9"));
-                picker.a("选择时间");
+                picker.setGravity(Gravity.BOTTOM);
+                picker.setCanceledOnTouchOutside(true);
+                picker.setCancelTextColor(Color.BLACK);
+                picker.setTitleTextColor(Color.BLACK);
+                picker.setTopLineColor(Color.RED);
+                picker.setTextColor(Color.BLACK);
+                picker.setLabelTextColor(Color.parseColor("#D9D9D9"));
+                picker.setDividerColor(Color.parseColor("#D9D9D9"));
+                picker.setTitleText("选择时间");
                 // Sizes are derived from screen height. For a 1920 px screen, 1920 / 2.5 = 768,
                 // and 1920 / 43 = 44 with integer division.
-                picker.h((int)(height / 2.5));
-                picker.b(height / 43);
-                picker.a(true);
-                picker.d(false);
-                picker.a((hour, minute) -> {
+                picker.setHeight((int)(height / 2.5));
+                picker.setTextSize(height / 43);
+                picker.setUseWeight(true);
+                picker.setResetWhileWheel(false);
+                picker.setOnTimePickListener((hour, minute) -> {
                     isStartSelect = true;
                     // The hour and minute arrive as strings. They are parsed to reopen this picker
                     // with the same choice and to give the end picker its value. The field shows
@@ -319,12 +319,12 @@ public class BusCustomFragment extends BaseFragment<BusCustomPresenter> implemen
                     etCustomStime.setText(hour + ":" + minute);
                 });
                 if (isStartSelect) {
-                    picker.g(hourStart, minutesStart);
+                    picker.setSelectedItem(hourStart, minutesStart);
                 }
                 // The start picker gets the current end time, and the end picker gets the current
                 // start time. Before anything is picked, both are 23:59.
-                picker.f(hourEnd, minutesEnd);
-                picker.l();
+                picker.setRangeEnd(hourEnd, minutesEnd);
+                picker.show();
                 break;
             case R.id.et_custom_etime:
                 TimePicker pickerEnd = new TimePicker(getActivity(), 3);
@@ -336,30 +336,30 @@ public class BusCustomFragment extends BaseFragment<BusCustomPresenter> implemen
 
                 int height2 = dm2.heightPixels;
 
-                pickerEnd.f(Gravity.BOTTOM);
-                pickerEnd.c(true);
-                pickerEnd.l(Color.BLACK);
-                pickerEnd.n(Color.BLACK);
-                pickerEnd.e(Color.RED);
-                pickerEnd.c(Color.BLACK);
-                pickerEnd.d(Color.parseColor("#D9D9D9"));
-                pickerEnd.i(Color.parseColor("#D9D9D9"));
-                pickerEnd.a("选择时间");
-                pickerEnd.h((int)(height2 / 2.5));
-                pickerEnd.b(height2 / 43);
-                pickerEnd.a(true);
-                pickerEnd.d(false);
-                pickerEnd.a((hour, minute) -> {
+                pickerEnd.setGravity(Gravity.BOTTOM);
+                pickerEnd.setCanceledOnTouchOutside(true);
+                pickerEnd.setCancelTextColor(Color.BLACK);
+                pickerEnd.setTitleTextColor(Color.BLACK);
+                pickerEnd.setTopLineColor(Color.RED);
+                pickerEnd.setTextColor(Color.BLACK);
+                pickerEnd.setLabelTextColor(Color.parseColor("#D9D9D9"));
+                pickerEnd.setDividerColor(Color.parseColor("#D9D9D9"));
+                pickerEnd.setTitleText("选择时间");
+                pickerEnd.setHeight((int)(height2 / 2.5));
+                pickerEnd.setTextSize(height2 / 43);
+                pickerEnd.setUseWeight(true);
+                pickerEnd.setResetWhileWheel(false);
+                pickerEnd.setOnTimePickListener((hour, minute) -> {
                     isEndSelect = true;
                     hourEnd = Integer.parseInt(hour);
                     minutesEnd = Integer.parseInt(minute);
                     etCustomEtime.setText(hour + ":" + minute);
                 });
                 if (isEndSelect) {
-                    pickerEnd.g(hourEnd, minutesEnd);
+                    pickerEnd.setSelectedItem(hourEnd, minutesEnd);
                 }
-                pickerEnd.e(hourStart, minutesStart);
-                pickerEnd.l();
+                pickerEnd.setRangeStart(hourStart, minutesStart);
+                pickerEnd.show();
                 break;
             case R.id.et_custom_date:
                 // mWeek is passed back so the dialog reopens with the previous days. The callback
@@ -398,22 +398,22 @@ public class BusCustomFragment extends BaseFragment<BusCustomPresenter> implemen
                             (options2Items.size() > 0 && options2Items.get(options1).size() > 0 ? options1Items.get(options1).getAddress().get(option2) : "");
                     etCustomAddress.setText(tx);
                 })
-                        .a("确定")
-                        .d(15)
-                        .b("取消")
-                        .c("地址选择")
-                        .f(16)
-                        .a(3.0F)
-                        .e(15)
-                        .c(getResources().getColor(R.color.common_text_color_black))
-                        .a(getResources().getColor(R.color.color_dialog_text))
-                        .b(getResources().getColor(R.color.common_text_color_black))
-                        .a();
+                        .setSubmitText("确定")
+                        .setSubCalSize(15)
+                        .setCancelText("取消")
+                        .setTitleText("地址选择")
+                        .setTitleSize(16)
+                        .setLineSpacingMultiplier(3.0F)
+                        .setContentTextSize(15)
+                        .setTextColorCenter(getResources().getColor(R.color.common_text_color_black))
+                        .setDividerColor(getResources().getColor(R.color.color_dialog_text))
+                        .setCancelColor(getResources().getColor(R.color.common_text_color_black))
+                        .build();
 
                 // Entry i of options2Items is the sub-list for options1Items entry i. setAreaData
                 // keeps the two lists index-aligned.
-                pvOptions.a(options1Items, options2Items);
-                pvOptions.d();
+                pvOptions.setPicker(options1Items, options2Items);
+                pvOptions.show();
                 break;
             case R.id.btn_custom:
                 // When not logged in, the form is not submitted. Confirming opens the login

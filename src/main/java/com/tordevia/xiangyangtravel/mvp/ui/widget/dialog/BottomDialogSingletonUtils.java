@@ -117,11 +117,11 @@ import com.tordevia.xiangyangtravel.mvp.ui.widget.BottomDialog;
         tvConsume.setText(MoneyToTxt.parseAmount(bean.getCurrentPrice())+"元");
         NumberPickerView picker = contentView.findViewById(R.id.purchase_num);
         int maxBuyValue = bean.getMaxBuyValue();
-        picker.c(maxBuyValue)
-                .a(maxBuyValue)
-                .b(1)
-                .d(1)
-                .a(new NumberPickerView.a_2() {
+        picker.setMaxValue(maxBuyValue)
+                .setCurrentInventory(maxBuyValue)
+                .setMinDefaultNum(1)
+                .setCurrentNum(1)
+                .setmOnClickInputListener(new NumberPickerView.OnClickInputListener() {
                     @Override
                     public void onWarningForInventory(int val) {
                         ToastUtil.showCenterShort(context,"超过最大购买量");
@@ -137,7 +137,7 @@ import com.tordevia.xiangyangtravel.mvp.ui.widget.BottomDialog;
                         ToastUtil.showCenterShort(context,"低于最小购买数量");
                     }
                 })
-                .a(new NumberPickerView.b() {
+                .setOnInputNumberListener(new NumberPickerView.OnInputNumberListener() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

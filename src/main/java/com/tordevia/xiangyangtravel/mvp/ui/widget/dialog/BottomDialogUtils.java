@@ -452,10 +452,10 @@ public class BottomDialogUtils {
         // The per-purchase maximum. The toasts below fire only when a requested value goes past it
         // or below 1.
         final int stockNum = ticket.getMaxBuyValue();
-        numberPickerView.c(stockNum)
-                .a(stockNum)
-                .b(1).d(1)
-                .a(new NumberPickerView.a_2() {
+        numberPickerView.setMaxValue(stockNum)
+                .setCurrentInventory(stockNum)
+                .setMinDefaultNum(1).setCurrentNum(1)
+                .setmOnClickInputListener(new NumberPickerView.OnClickInputListener() {
                     @Override
                     public void onWarningForInventory(int inventory) {
                         if (inventory > stockNum) {
@@ -476,7 +476,7 @@ public class BottomDialogUtils {
                             ToastUtil.showCenterShort(activity,"低于最小购买数量");
                         }
                     }
-                }).a(new NumberPickerView.b() {
+                }).setOnInputNumberListener(new NumberPickerView.OnInputNumberListener() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

@@ -2,7 +2,7 @@ package com.tordevia.xiangyangtravel.mvp.ui.widget.dialog;
 
 import android.content.Context;
 
-import com.android.tu.loadingdialog.a_2;
+import com.android.tu.loadingdialog.LoadingDailog;
 
 /**
  * The loading dialog is built once in the constructor, so show and dismiss always act on that same
@@ -10,17 +10,17 @@ import com.android.tu.loadingdialog.a_2;
  */
 public class CommonProgressDialog {
     Context context;
-    private a_2 dialog;
-    private final a_2.a_3 loadBuilder;
+    private LoadingDailog dialog;
+    private final LoadingDailog.Builder loadBuilder;
 
     public CommonProgressDialog(Context context){
         this.context = context;
-        loadBuilder = new a_2.a_3(context)
-                .a("加载中...")
-                .a(true)
-                .b(true);
+        loadBuilder = new LoadingDailog.Builder(context)
+                .setMessage("加载中...")
+                .setCancelable(true)
+                .setCancelOutside(true);
 
-        dialog = loadBuilder.a();
+        dialog = loadBuilder.create();
     }
 
     public void dismiss(){

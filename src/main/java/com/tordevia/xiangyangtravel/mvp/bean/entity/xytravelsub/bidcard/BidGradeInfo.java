@@ -1,6 +1,6 @@
 package com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.bidcard;
 
-import com.contrarywind.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class BidGradeInfo {
     /**
      * 选择器的一级项，显示一级名称
      */
-    public class GradeOrSchoolData implements a_2 {
+    public class GradeOrSchoolData implements IPickerViewData {
 
         /**
          * This is a non-static inner class, so every instance keeps a reference to an enclosing

@@ -191,9 +191,9 @@ public class BusAdvDetailActivity extends BaseActivity<BusAdvPresenter> implemen
         // The HTML is loaded as UTF-8 text, with a null base URL and a null history URL.
         tvAdvDetail.loadDataWithBaseURL(null, advEntity.getAdDetails(), "text/html", "UTF-8", null);
         mBanner.setImageLoader(new BusAdvImageLoader());
-        mBanner.a(advEntity.getAdPicUrlList());
-        mBanner.a(2000);
-        mBanner.a();
+        mBanner.setImages(advEntity.getAdPicUrlList());
+        mBanner.setDelayTime(2000);
+        mBanner.start();
     }
 
     @Override

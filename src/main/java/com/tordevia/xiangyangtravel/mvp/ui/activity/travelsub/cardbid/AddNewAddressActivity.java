@@ -220,13 +220,13 @@ public class AddNewAddressActivity extends BaseActivity<BidAddressInfoPresenter>
                     cityValue = city;
                     regionValue = region;
                     tvAddressesRegion.setText(tx);
-                }).a("确定").d(15).b("取消").c("地址选择").f(16).a(3f)
-                        .e(15).c(getResources().getColor(R.color.common_text_color_black))
-                        .a(getResources().getColor(R.color.color_dialog_text))
-                        .b(getResources().getColor(R.color.common_text_color_black)).a();
+                }).setSubmitText("确定").setSubCalSize(15).setCancelText("取消").setTitleText("地址选择").setTitleSize(16).setLineSpacingMultiplier(3f)
+                        .setContentTextSize(15).setTextColorCenter(getResources().getColor(R.color.common_text_color_black))
+                        .setDividerColor(getResources().getColor(R.color.color_dialog_text))
+                        .setCancelColor(getResources().getColor(R.color.common_text_color_black)).build();
 
-                pvOptions.a(options1Items, options2Items);
-                pvOptions.d();
+                pvOptions.setPicker(options1Items, options2Items);
+                pvOptions.show();
         }
     }
 

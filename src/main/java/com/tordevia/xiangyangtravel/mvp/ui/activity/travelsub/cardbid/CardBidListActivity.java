@@ -28,7 +28,7 @@ import com.tordevia.xiangyangtravel.mvp.presenter.travelsub.cardbid.BidRecordLis
 import com.tordevia.xiangyangtravel.mvp.ui.adapter.travelsub.bidcard.BidRecordAdapter;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.DialogUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-import com.yanzhenjie.recyclerview.l;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import java.util.List;
 
@@ -112,18 +112,18 @@ public class CardBidListActivity extends BaseActivity<BidRecordListPresenter> im
       int size = activity.getResources().getDimensionPixelSize(R.dimen.qb_px_230);
 
       // 各种文字和图标属性设置。
-      l deleteItem = new l(activity);
-      deleteItem.a("删除");
-      deleteItem.b(getResources().getColor(R.color.white));
-      deleteItem.c(15);
-      deleteItem.d(size); // 像素。
-      deleteItem.e(ViewGroup.LayoutParams.MATCH_PARENT); // 高度，match_parent
-      deleteItem.a(getResources().getColor(R.color.color_e54c4c));
-      rightMenu.a(deleteItem);// 在Item右侧添加一个菜单。
+      SwipeMenuItem deleteItem = new SwipeMenuItem(activity);
+      deleteItem.setText("删除");
+      deleteItem.setTextColor(getResources().getColor(R.color.white));
+      deleteItem.setTextSize(15);
+      deleteItem.setWidth(size); // 像素。
+      deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT); // 高度，match_parent
+      deleteItem.setBackgroundColor(getResources().getColor(R.color.color_e54c4c));
+      rightMenu.addMenuItem(deleteItem);// 在Item右侧添加一个菜单。
     });
     rvBidRecord.setOnItemMenuClickListener((menuBridge, position) -> {
       // 先关闭侧滑菜单
-      menuBridge.b();
+      menuBridge.closeMenu();
       // The delete request goes out only after the user confirms. The swiped row's position is
       // looked up in mList at that moment.
       DialogUtils.showTwoDialog(activity, getResources().getString(R.string.txt_delete_record), getResources().getString(R.string.txt_sure),

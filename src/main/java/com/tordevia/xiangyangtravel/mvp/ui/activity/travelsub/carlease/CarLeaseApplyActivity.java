@@ -162,12 +162,12 @@ public class CarLeaseApplyActivity extends BaseActivity<CarLeasePresenter>
           }
         }).setType(new boolean[]{true, true, true, true, true, false}).setCancelText("取消")
             .setSubmitText("确定")
-            .a(getResources().getColor(R.color.colorPrimaryDark))
-            .b(getResources().getColor(R.color.colorPrimaryDark))
+            .setSubmitColor(getResources().getColor(R.color.colorPrimaryDark))
+            .setCancelColor(getResources().getColor(R.color.colorPrimaryDark))
             .setRangDate(startDate, endDate)
             .setLabel("年", "月", "日", "时", "分", "秒")
             .build()
-            .d();
+            .show();
         break;
       case R.id.btn_lease_submit:
         String startPlace = etStartAddress.getText().toString().trim();

@@ -414,7 +414,7 @@ public class BuyTicketActivity extends BaseActivity<BuyTicketPresenter> implemen
     @OnClick({R.id.tv_title_back, R.id.btn_to_buy, R.id.layout_end, R.id.tv_insurance_agreement, R.id.layout_start, R.id.layout_ticket_select})
     public void onViewClicked(View view) {
         Intent intent;
-        cn.qqtheme.framework.a.c<SitesListInfo.SiteInfo> optionPicker;
+        cn.qqtheme.framework.picker.SinglePicker<SitesListInfo.SiteInfo> optionPicker;
         switch (view.getId()) {
             case R.id.tv_title_back://返回
                 finish();
@@ -443,18 +443,18 @@ public class BuyTicketActivity extends BaseActivity<BuyTicketPresenter> implemen
                 mStartList = mAllList;
                 // With no sites there is nothing to pick, so the picker is not shown.
                 if (mStartList.isEmpty()) return;
-                optionPicker = new cn.qqtheme.framework.a.c<>(this, mStartList);
-                optionPicker.b(15);
-                optionPicker.q(16);
-                optionPicker.a(3f);
-                optionPicker.a(startSelect);
-                optionPicker.c(this.getResources().getColor(R.color.text_plan_black));
-                optionPicker.k(R.string.txt_select_start_station);
-                optionPicker.e(getResources().getColor(R.color.common_color_divider2));
-                optionPicker.i(getResources().getColor(R.color.common_color_divider2));
-                optionPicker.l(getResources().getColor(R.color.text_plan_black));
-                optionPicker.m(getResources().getColor(R.color.color_dialog_text));
-                optionPicker.a((cn.qqtheme.framework.a.c.a_2<SitesListInfo.SiteInfo>) (position, item) -> {
+                optionPicker = new cn.qqtheme.framework.picker.SinglePicker<>(this, mStartList);
+                optionPicker.setTextSize(15);
+                optionPicker.setTitleTextSize(16);
+                optionPicker.setLineSpaceMultiplier(3f);
+                optionPicker.setSelectedIndex(startSelect);
+                optionPicker.setTextColor(this.getResources().getColor(R.color.text_plan_black));
+                optionPicker.setTitleText(R.string.txt_select_start_station);
+                optionPicker.setTopLineColor(getResources().getColor(R.color.common_color_divider2));
+                optionPicker.setDividerColor(getResources().getColor(R.color.common_color_divider2));
+                optionPicker.setCancelTextColor(getResources().getColor(R.color.text_plan_black));
+                optionPicker.setSubmitTextColor(getResources().getColor(R.color.color_dialog_text));
+                optionPicker.setOnItemPickListener((cn.qqtheme.framework.picker.SinglePicker.OnItemPickListener<SitesListInfo.SiteInfo>) (position, item) -> {
                     // The start index must leave at least one station after it, and must come
                     // before a chosen end. With 5 sites (indexes 0 to 4), picking 4 falls back to
                     // the previous startSelect. endSelect 0 means no end has been chosen yet; this
@@ -470,32 +470,32 @@ public class BuyTicketActivity extends BaseActivity<BuyTicketPresenter> implemen
                     tvSelectStart.setText(startSelectStation);
                 });
 
-                final cn.qqtheme.framework.a.c<SitesListInfo.SiteInfo> startPicker = optionPicker;
-                optionPicker.a((cn.qqtheme.framework.a.c.b<SitesListInfo.SiteInfo>) (position, item) -> {
+                final cn.qqtheme.framework.picker.SinglePicker<SitesListInfo.SiteInfo> startPicker = optionPicker;
+                optionPicker.setOnWheelListener((cn.qqtheme.framework.picker.SinglePicker.OnWheelListener<SitesListInfo.SiteInfo>) (position, item) -> {
                     // This snaps the wheel back while scrolling. The confirm handler above repeats
                     // the same check because a value can be confirmed without any scroll event.
                     if (position >= mStartList.size() - 1 || (endSelect != 0 && position >= endSelect)) {//起点站不可选择终点站
-                        startPicker.b().setSelectedIndex(startSelect);
+                        startPicker.getWheelView().setSelectedIndex(startSelect);
                     }
                 });
-                optionPicker.l();
+                optionPicker.show();
                 break;
             case R.id.layout_end://选择结束站点
                 mEndList = mAllList;
                 if (mEndList.isEmpty()) return;
-                optionPicker = new cn.qqtheme.framework.a.c<>(this, mEndList);
-                optionPicker.b(15);
-                optionPicker.q(16);
-                optionPicker.a(3f);
-                optionPicker.k(R.string.txt_select_end_station);
+                optionPicker = new cn.qqtheme.framework.picker.SinglePicker<>(this, mEndList);
+                optionPicker.setTextSize(15);
+                optionPicker.setTitleTextSize(16);
+                optionPicker.setLineSpaceMultiplier(3f);
+                optionPicker.setTitleText(R.string.txt_select_end_station);
                 // The end wheel opens on the station right after the chosen start.
-                optionPicker.a(startSelect + 1);
-                optionPicker.c(this.getResources().getColor(R.color.text_plan_black));
-                optionPicker.i(getResources().getColor(R.color.common_color_divider2));
-                optionPicker.e(getResources().getColor(R.color.common_color_divider2));
-                optionPicker.l(getResources().getColor(R.color.text_plan_black));
-                optionPicker.m(getResources().getColor(R.color.color_dialog_text));
-                optionPicker.a((cn.qqtheme.framework.a.c.a_2<SitesListInfo.SiteInfo>) (position, item) -> {
+                optionPicker.setSelectedIndex(startSelect + 1);
+                optionPicker.setTextColor(this.getResources().getColor(R.color.text_plan_black));
+                optionPicker.setDividerColor(getResources().getColor(R.color.common_color_divider2));
+                optionPicker.setTopLineColor(getResources().getColor(R.color.common_color_divider2));
+                optionPicker.setCancelTextColor(getResources().getColor(R.color.text_plan_black));
+                optionPicker.setSubmitTextColor(getResources().getColor(R.color.color_dialog_text));
+                optionPicker.setOnItemPickListener((cn.qqtheme.framework.picker.SinglePicker.OnItemPickListener<SitesListInfo.SiteInfo>) (position, item) -> {
                     // The end must lie strictly after the start. With startSelect 2, choosing
                     // index 1 or 2 stores 3 instead. The resulting end index is therefore never 0.
                     if (startSelect >= position || position == 0) {//终点站不可选择起点站
@@ -508,15 +508,15 @@ public class BuyTicketActivity extends BaseActivity<BuyTicketPresenter> implemen
                     btnToBuy.setEnabled(isButtonEnable());
                     tvSelectEnd.setText(endSelectStation);
                 });
-                final cn.qqtheme.framework.a.c<SitesListInfo.SiteInfo> endPicker = optionPicker;
-                optionPicker.a((cn.qqtheme.framework.a.c.b<SitesListInfo.SiteInfo>) (position, item) -> {
+                final cn.qqtheme.framework.picker.SinglePicker<SitesListInfo.SiteInfo> endPicker = optionPicker;
+                optionPicker.setOnWheelListener((cn.qqtheme.framework.picker.SinglePicker.OnWheelListener<SitesListInfo.SiteInfo>) (position, item) -> {
                     // This keeps the wheel in step with the rule enforced on confirm. It snaps
                     // back to the first station after the start.
                     if (startSelect >= position || position == 0) {//终点站不可选择起点站
-                        endPicker.b().setSelectedIndex(startSelect + 1);
+                        endPicker.getWheelView().setSelectedIndex(startSelect + 1);
                     }
                 });
-                optionPicker.l();
+                optionPicker.show();
                 break;
             case R.id.btn_to_buy:
                 //确定购票按钮

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.a.c;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import com.jess.arms.base.BaseActivity;
 import com.tordevia.xiangyangtravel.R;
@@ -214,19 +214,19 @@ public class RepairApplyActivity extends BaseActivity<RepairRecordsPresenter> im
                 // and time of day. A visit on the 10th can be booked up to the 10th of that month
                 // next year.
                 startDate.set(selectedDate.get(Calendar.YEAR) + 1, selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DATE));
-                new com.bigkoo.pickerview.b.b(RepairApplyActivity.this, (date, v) -> {
+                new com.bigkoo.pickerview.builder.TimePickerBuilder(RepairApplyActivity.this, (date, v) -> {
                     // Minute precision, so seconds never reach the request.
                     orderTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
                     tvRepairTime.setText(orderTime);
-                }).a(new boolean[]{true, true, true, true, true, false})
-                        .b("取消")//取消按钮文字
-                        .a("确定")//确认按钮文字
-                        .a(getResources().getColor(R.color.colorPrimaryDark))
-                        .b(getResources().getColor(R.color.colorPrimaryDark))
-                        .a(selectedDate, startDate)
-                        .a("年", "月", "日", "时", "分", "秒")
-                        .a()
-                        .d();
+                }).setType(new boolean[]{true, true, true, true, true, false})
+                        .setCancelText("取消")//取消按钮文字
+                        .setSubmitText("确定")//确认按钮文字
+                        .setSubmitColor(getResources().getColor(R.color.colorPrimaryDark))
+                        .setCancelColor(getResources().getColor(R.color.colorPrimaryDark))
+                        .setRangDate(selectedDate, startDate)
+                        .setLabel("年", "月", "日", "时", "分", "秒")
+                        .build()
+                        .show();
                 break;
             case R.id.tv_repair_net:
                 if (isFromNet) {
@@ -235,67 +235,67 @@ public class RepairApplyActivity extends BaseActivity<RepairRecordsPresenter> im
                         showMessage("没有获取到网点信息");
                         return;
                     }
-                    c<RepairTypeInfo> netPicker = new c<>(this, mTypeInfos);
-                    netPicker.b(20);
-                    netPicker.q(16);
-                    netPicker.a(3f);
+                    SinglePicker<RepairTypeInfo> netPicker = new SinglePicker<>(this, mTypeInfos);
+                    netPicker.setTextSize(20);
+                    netPicker.setTitleTextSize(16);
+                    netPicker.setLineSpaceMultiplier(3f);
                     WindowManager manager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
                     DisplayMetrics outMetrics = new DisplayMetrics();
                     manager.getDefaultDisplay().getMetrics(outMetrics);
                     int screenHeight = outMetrics.heightPixels;
                     // The remembered position is passed back in each time this picker opens.
-                    netPicker.a(selectPosition);
-                    netPicker.c(getResources().getColor(R.color.text_plan_black));
-                    netPicker.a("选择业务");
-                    netPicker.e(getResources().getColor(R.color.common_color_divider2));
-                    netPicker.i(getResources().getColor(R.color.common_color_divider2));
-                    netPicker.o(15);
-                    netPicker.p(15);
+                    netPicker.setSelectedIndex(selectPosition);
+                    netPicker.setTextColor(getResources().getColor(R.color.text_plan_black));
+                    netPicker.setTitleText("选择业务");
+                    netPicker.setTopLineColor(getResources().getColor(R.color.common_color_divider2));
+                    netPicker.setDividerColor(getResources().getColor(R.color.common_color_divider2));
+                    netPicker.setCancelTextSize(15);
+                    netPicker.setSubmitTextSize(15);
                     // 1920 px / 2.5 = 768 px, cast down to an int.
-                    netPicker.h((int) ((double) screenHeight / 2.5));
-                    netPicker.l(getResources().getColor(R.color.text_plan_black));
-                    netPicker.m(getResources().getColor(R.color.color_dialog_text));
-                    netPicker.a((position, item) -> {
+                    netPicker.setHeight((int) ((double) screenHeight / 2.5));
+                    netPicker.setCancelTextColor(getResources().getColor(R.color.text_plan_black));
+                    netPicker.setSubmitTextColor(getResources().getColor(R.color.color_dialog_text));
+                    netPicker.setOnItemPickListener((position, item) -> {
                         selectPosition = position;
                         // Only typeID changes here. netID keeps the value read from the intent.
                         typeID = item.getId();
                         tvRepairNet.setText(item.getTypeName());
                     });
-                    netPicker.c(false);
-                    netPicker.l();
+                    netPicker.setCanceledOnTouchOutside(false);
+                    netPicker.show();
                 } else {
                     //维修网点
                     if (mNetInfos == null || mNetInfos.isEmpty()) {
                         showMessage("没有获取到网点信息");
                         return;
                     }
-                    c<RepairNetInfo> netPicker = new c<>(this, mNetInfos);
-                    netPicker.b(20);
-                    netPicker.q(16);
-                    netPicker.a(3f);
+                    SinglePicker<RepairNetInfo> netPicker = new SinglePicker<>(this, mNetInfos);
+                    netPicker.setTextSize(20);
+                    netPicker.setTitleTextSize(16);
+                    netPicker.setLineSpaceMultiplier(3f);
                     WindowManager manager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
                     DisplayMetrics outMetrics = new DisplayMetrics();
                     manager.getDefaultDisplay().getMetrics(outMetrics);
                     int screenHeight = outMetrics.heightPixels;
-                    netPicker.a(selectPosition);
-                    netPicker.c(getResources().getColor(R.color.text_plan_black));
-                    netPicker.a("选择网点");
-                    netPicker.e(getResources().getColor(R.color.common_color_divider2));
-                    netPicker.i(getResources().getColor(R.color.common_color_divider2));
-                    netPicker.o(15);
-                    netPicker.p(15);
+                    netPicker.setSelectedIndex(selectPosition);
+                    netPicker.setTextColor(getResources().getColor(R.color.text_plan_black));
+                    netPicker.setTitleText("选择网点");
+                    netPicker.setTopLineColor(getResources().getColor(R.color.common_color_divider2));
+                    netPicker.setDividerColor(getResources().getColor(R.color.common_color_divider2));
+                    netPicker.setCancelTextSize(15);
+                    netPicker.setSubmitTextSize(15);
                     // 1920 px / 2.5 = 768 px, cast down to an int.
-                    netPicker.h((int) ((double) screenHeight / 2.5));
-                    netPicker.l(getResources().getColor(R.color.text_plan_black));
-                    netPicker.m(getResources().getColor(R.color.color_dialog_text));
-                    netPicker.a((position, item) -> {
+                    netPicker.setHeight((int) ((double) screenHeight / 2.5));
+                    netPicker.setCancelTextColor(getResources().getColor(R.color.text_plan_black));
+                    netPicker.setSubmitTextColor(getResources().getColor(R.color.color_dialog_text));
+                    netPicker.setOnItemPickListener((position, item) -> {
                         selectPosition = position;
                         // Only netID changes here. typeID keeps the value read from the intent.
                         netID = item.getId();
                         tvRepairNet.setText(item.getNetName());
                     });
-                    netPicker.c(false);
-                    netPicker.l();
+                    netPicker.setCanceledOnTouchOutside(false);
+                    netPicker.show();
                 }
                 break;
             case R.id.btn_evaluate_apply:

@@ -45,7 +45,7 @@ import java.util.Map;
  * list of repair nets, and pull-to-refresh reloads all three.
  */
 public class RepairHomeActivity extends BaseActivity<RepairHomePresenter> implements RepairServiceContract.View,
-        com.youth.banner.a.b {
+        com.youth.banner.listener.OnBannerListener {
 
     @BindView(R.id.title)
     TextView title;
@@ -140,13 +140,13 @@ public class RepairHomeActivity extends BaseActivity<RepairHomePresenter> implem
 
     //初始化下拉刷新参数设置
     private void initSmartRefresh() {
-        srlRepairHome.b(false);
-        srlRepairHome.e(1.5f);
-        srlRepairHome.d(0.6f);
-        srlRepairHome.c(80f);
+        srlRepairHome.setEnableLoadMore(false);
+        srlRepairHome.setHeaderMaxDragRate(1.5f);
+        srlRepairHome.setDragRate(0.6f);
+        srlRepairHome.setHeaderHeight(80f);
         // A pull fires all three requests again. Each success callback and showMessage stops the
         // refresh indicator, so the first reply closes it.
-        srlRepairHome.a(refreshLayout -> {
+        srlRepairHome.setOnRefreshListener(refreshLayout -> {
             if (mPresenter != null) {
                 mPresenter.repairBanner();
                 mPresenter.repairTypes();
@@ -158,7 +158,7 @@ public class RepairHomeActivity extends BaseActivity<RepairHomePresenter> implem
 
     @Override
     public void showMessage(String message) {
-        srlRepairHome.h(true);//无论是否请求成功都需要关闭刷新控件
+        srlRepairHome.finishRefresh(true);//无论是否请求成功都需要关闭刷新控件
         ToastUtil.showShort(message);
     }
 
@@ -208,13 +208,13 @@ public class RepairHomeActivity extends BaseActivity<RepairHomePresenter> implem
      */
     @Override
     public void getBannerSuccess(List<RepairBannerInfo> mBannerInfos) {
-        srlRepairHome.h(true);//无论是否请求成功都需要关闭刷新控件
+        srlRepairHome.finishRefresh(true);//无论是否请求成功都需要关闭刷新控件
         this.mBannerInfos = mBannerInfos;
         // Loader, images and both listeners are set again on every successful banner load.
-        bannerRepairHome.a(new RepairBannerLoader());
-        bannerRepairHome.a(mBannerInfos);
+        bannerRepairHome.setImageLoader(new RepairBannerLoader());
+        bannerRepairHome.setImages(mBannerInfos);
 
-        bannerRepairHome.a(this);
+        bannerRepairHome.setOnBannerListener(this);
         bannerRepairHome.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -239,14 +239,14 @@ public class RepairHomeActivity extends BaseActivity<RepairHomePresenter> implem
             }
         });
 
-        bannerRepairHome.a(3000);//广告图片循环轮播间隔，单位毫秒
-        bannerRepairHome.a();    //开始轮播
+        bannerRepairHome.setDelayTime(3000);//广告图片循环轮播间隔，单位毫秒
+        bannerRepairHome.start();    //开始轮播
     }
 
 
     @Override
     public void getTypeSuccess(List<RepairTypeInfo> repairTypeInfos) {
-        srlRepairHome.h(true);//无论是否请求成功都需要关闭刷新控件
+        srlRepairHome.finishRefresh(true);//无论是否请求成功都需要关闭刷新控件
         // A null list leaves the previous grid content in place.
         if (repairTypeInfos != null) {
             this.typeAdapter.setNewData(repairTypeInfos);
@@ -256,7 +256,7 @@ public class RepairHomeActivity extends BaseActivity<RepairHomePresenter> implem
 
     @Override
     public void getNetsSuccess(List<RepairNetInfo> repairNetInfos) {
-        srlRepairHome.h(true);//无论是否请求成功都需要关闭刷新控件
+        srlRepairHome.finishRefresh(true);//无论是否请求成功都需要关闭刷新控件
         if (repairNetInfos != null) {
             this.netAdapter.setNewData(repairNetInfos);
         }
@@ -270,7 +270,7 @@ public class RepairHomeActivity extends BaseActivity<RepairHomePresenter> implem
      */
     private void toWebView(String url, String title) {
         // Stops any running refresh before leaving for the web page.
-        srlRepairHome.h(true);
+        srlRepairHome.finishRefresh(true);
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("URL", url);
         intent.putExtra("TITLE", title);

@@ -184,22 +184,22 @@ public class SnapShotUpActivity extends BaseActivity<SnapShotPresenter> implemen
                 DisplayMetrics dm = new DisplayMetrics();
                 wm.getDefaultDisplay().getMetrics(dm);
                 int screenHeight = dm.heightPixels;
-                picker.f(Gravity.BOTTOM);
-                picker.c(true);
-                picker.l(Color.BLACK);
-                picker.n(Color.BLACK);
-                picker.e(Color.RED);
-                picker.c(Color.BLACK);
-                picker.d(Color.parseColor("#D9D9D9"));
-                picker.i(Color.parseColor("#D9D9D9"));
-                picker.a("选择时间");
+                picker.setGravity(Gravity.BOTTOM);
+                picker.setCanceledOnTouchOutside(true);
+                picker.setCancelTextColor(Color.BLACK);
+                picker.setTitleTextColor(Color.BLACK);
+                picker.setTopLineColor(Color.RED);
+                picker.setTextColor(Color.BLACK);
+                picker.setLabelTextColor(Color.parseColor("#D9D9D9"));
+                picker.setDividerColor(Color.parseColor("#D9D9D9"));
+                picker.setTitleText("选择时间");
                 // The sheet height is the screen height divided by 2.5, e.g. 1920 px gives 768.
-                picker.h((int) (screenHeight / 2.5));
+                picker.setHeight((int) (screenHeight / 2.5));
                 // This uses integer division, e.g. 1920 / 43 gives 44.
-                picker.b(screenHeight / 43);
-                picker.a(true);
-                picker.d(false);
-                picker.a((hour, minute) -> {
+                picker.setTextSize(screenHeight / 43);
+                picker.setUseWeight(true);
+                picker.setResetWhileWheel(false);
+                picker.setOnTimePickListener((hour, minute) -> {
                     // The picker reports strings; they are parsed back so the next opening starts
                     // at this choice.
                     hourEnd = Integer.parseInt(hour);
@@ -208,8 +208,8 @@ public class SnapShotUpActivity extends BaseActivity<SnapShotPresenter> implemen
                     tvTime.setText(timeValue);
                 });
 
-                picker.g(hourEnd, minutesEnd);
-                picker.l();
+                picker.setSelectedItem(hourEnd, minutesEnd);
+                picker.show();
                 break;
             case R.id.tv_category:
                 // The list may be null or empty if the type request has not returned or returned
@@ -220,32 +220,32 @@ public class SnapShotUpActivity extends BaseActivity<SnapShotPresenter> implemen
                 }
                 //类型选择器
                 SinglePicker<PhotoTypeListEntity.ShotType> pickCategory = new SinglePicker<>(this, mTypeList);
-                pickCategory.b(20);
-                pickCategory.q(16);
-                pickCategory.a(3f);
+                pickCategory.setTextSize(20);
+                pickCategory.setTitleTextSize(16);
+                pickCategory.setLineSpaceMultiplier(3f);
                 WindowManager wm2 = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
                 DisplayMetrics dm2 = new DisplayMetrics();
                 wm2.getDefaultDisplay().getMetrics(dm2);
                 int height = dm2.heightPixels;//屏幕分辨率的高
                 // Preselects the last picked index, which starts at 0.
-                pickCategory.a(selectPosition);
-                pickCategory.c(getResources().getColor(R.color.text_plan_black));
-                pickCategory.a("选择类型");
-                pickCategory.e(getResources().getColor(R.color.common_color_divider2));
-                pickCategory.i(getResources().getColor(R.color.common_color_divider2));
-                pickCategory.o(15);
-                pickCategory.p(15);
-                pickCategory.h((int) (height / 2.5));
-                pickCategory.l(getResources().getColor(R.color.text_plan_black));
-                pickCategory.m(getResources().getColor(R.color.color_dialog_text));
+                pickCategory.setSelectedIndex(selectPosition);
+                pickCategory.setTextColor(getResources().getColor(R.color.text_plan_black));
+                pickCategory.setTitleText("选择类型");
+                pickCategory.setTopLineColor(getResources().getColor(R.color.common_color_divider2));
+                pickCategory.setDividerColor(getResources().getColor(R.color.common_color_divider2));
+                pickCategory.setCancelTextSize(15);
+                pickCategory.setSubmitTextSize(15);
+                pickCategory.setHeight((int) (height / 2.5));
+                pickCategory.setCancelTextColor(getResources().getColor(R.color.text_plan_black));
+                pickCategory.setSubmitTextColor(getResources().getColor(R.color.color_dialog_text));
                 // The index is kept to reopen at the same row; only the type name is submitted.
-                pickCategory.a((SinglePicker.OnItemPickListener<PhotoTypeListEntity.ShotType>) (index, item) -> {
+                pickCategory.setOnItemPickListener((SinglePicker.OnItemPickListener<PhotoTypeListEntity.ShotType>) (index, item) -> {
                     selectPosition = index;
                     shotType = item.getTypeName();
                     tvCategory.setText(item.getTypeName());
                 });
-                pickCategory.c(false);
-                pickCategory.l();
+                pickCategory.setCanceledOnTouchOutside(false);
+                pickCategory.show();
                 break;
             case R.id.ll_photo:
                 // Only the remaining slots may be picked, e.g. with one image already added, up to
@@ -253,10 +253,10 @@ public class SnapShotUpActivity extends BaseActivity<SnapShotPresenter> implemen
                 int number = 3 - adapter.getData().size();
                 //照片选择器
                 PictureSelector.create(this)
-                        .a(PictureMimeType.b())
-                        .a(number)
-                        .a(true)
-                        .b(188);
+                        .openGallery(PictureMimeType.ofImage())
+                        .maxSelectNum(number)
+                        .isCamera(true)
+                        .forResult(188);
                 break;
             case R.id.btn_submit:
                 Upload();
@@ -390,7 +390,7 @@ public class SnapShotUpActivity extends BaseActivity<SnapShotPresenter> implemen
                             }
                             for (int i = 0; i < mediaList.size(); i++) {
                                 //Base64编码
-                                String imageFile = StringUtils.fileToBase64(new File(mediaList.get(i).c()));
+                                String imageFile = StringUtils.fileToBase64(new File(mediaList.get(i).getPath()));
                                 mList.add(imageFile);
                             }
                             adapter.setNewData(mList);

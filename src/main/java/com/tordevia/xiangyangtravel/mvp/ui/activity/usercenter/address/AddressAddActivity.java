@@ -289,19 +289,19 @@ public class AddressAddActivity extends BaseActivity<UserAddressPresenter> imple
                     regionValue = "";
                     cityCode = "";
                     cityValue = "";
-                }).a("确定")
-                        .d(15)
-                        .b("取消")
-                        .c("省份选择")
-                        .f(16)
-                        .a(3.0F)
-                        .e(15)
-                        .c(getResources().getColor(R.color.common_text_color_black))
-                        .a(getResources().getColor(R.color.color_dialog_text))
-                        .b(getResources().getColor(R.color.common_text_color_black))
-                        .a();
+                }).setSubmitText("确定")
+                        .setSubCalSize(15)
+                        .setCancelText("取消")
+                        .setTitleText("省份选择")
+                        .setTitleSize(16)
+                        .setLineSpacingMultiplier(3.0F)
+                        .setContentTextSize(15)
+                        .setTextColorCenter(getResources().getColor(R.color.common_text_color_black))
+                        .setDividerColor(getResources().getColor(R.color.color_dialog_text))
+                        .setCancelColor(getResources().getColor(R.color.common_text_color_black))
+                        .build();
                 pvOptionsProvince.setPicker(optionsProvince);
-                pvOptionsProvince.d();
+                pvOptionsProvince.show();
                 break;
             // 市
             case R.id.layout_city:
@@ -357,19 +357,19 @@ public class AddressAddActivity extends BaseActivity<UserAddressPresenter> imple
             regionCode = optionsArea.get(options1).getRegionCode();
             regionValue = tx;
             tvAddressesRegion.setText(regionValue);
-        }).a("确定")
-                .d(15)
-                .b("取消")
-                .c("区域选择")
-                .f(16)
-                .a(3.0F)
-                .e(15)
-                .c(getResources().getColor(R.color.common_text_color_black))
-                .a(getResources().getColor(R.color.color_dialog_text))
-                .b(getResources().getColor(R.color.common_text_color_black))
-                .a();
+        }).setSubmitText("确定")
+                .setSubCalSize(15)
+                .setCancelText("取消")
+                .setTitleText("区域选择")
+                .setTitleSize(16)
+                .setLineSpacingMultiplier(3.0F)
+                .setContentTextSize(15)
+                .setTextColorCenter(getResources().getColor(R.color.common_text_color_black))
+                .setDividerColor(getResources().getColor(R.color.color_dialog_text))
+                .setCancelColor(getResources().getColor(R.color.common_text_color_black))
+                .build();
         pvOptionsRegion.setPicker(optionsArea);
-        pvOptionsRegion.d();
+        pvOptionsRegion.show();
     }
 
     /**
@@ -392,19 +392,19 @@ public class AddressAddActivity extends BaseActivity<UserAddressPresenter> imple
             tvAddressesRegion.setText("");
             regionCode = "";
             regionValue = "";
-        }).a("确定")
-                .d(15)
-                .b("取消")
-                .c("城市选择")
-                .f(16)
-                .a(3.0F)
-                .e(15)
-                .c(getResources().getColor(R.color.common_text_color_black))
-                .a(getResources().getColor(R.color.color_dialog_text))
-                .b(getResources().getColor(R.color.common_text_color_black))
-                .a();
+        }).setSubmitText("确定")
+                .setSubCalSize(15)
+                .setCancelText("取消")
+                .setTitleText("城市选择")
+                .setTitleSize(16)
+                .setLineSpacingMultiplier(3.0F)
+                .setContentTextSize(15)
+                .setTextColorCenter(getResources().getColor(R.color.common_text_color_black))
+                .setDividerColor(getResources().getColor(R.color.color_dialog_text))
+                .setCancelColor(getResources().getColor(R.color.common_text_color_black))
+                .build();
         pvOptionsCity.setPicker(optionsCity);
-        pvOptionsCity.d();
+        pvOptionsCity.show();
     }
 
     /**

@@ -376,14 +376,14 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
         final String message = warningMessage;
         npvNum
                 //设置当前值
-                .c(maxValue)
+                .setMaxValue(maxValue)
                 //设置最大值 库存上
-                .a(inventory)
+                .setCurrentInventory(inventory)
                 //设置最小值
-                .b(1)
+                .setMinDefaultNum(1)
                 //设置步进
-                .d(1)
-                .a(new NumberPickerView.a_2() {
+                .setCurrentNum(1)
+                .setmOnClickInputListener(new NumberPickerView.OnClickInputListener() {
                     @Override
                     public void onWarningForInventory(int count) {
                         if (count > inventory) {
@@ -405,7 +405,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                         }
                     }
                 })
-                .a(new NumberPickerView.b() {
+                .setOnInputNumberListener(new NumberPickerView.OnInputNumberListener() {
 
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {

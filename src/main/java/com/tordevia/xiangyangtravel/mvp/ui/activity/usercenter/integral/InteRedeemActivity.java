@@ -41,7 +41,7 @@ import java.util.Map;
  * clicks and exposures as analytics events.
  */
 public class InteRedeemActivity extends BaseActivity<InteRedeemPresenter> implements
-    UserIntegralContract.InteRedeemView, com.youth.banner.a.b {
+    UserIntegralContract.InteRedeemView, com.youth.banner.listener.OnBannerListener {
 
   @BindView(R.id.title)
   TextView title;
@@ -168,9 +168,9 @@ public class InteRedeemActivity extends BaseActivity<InteRedeemPresenter> implem
     // mBanners must be set before the listeners are attached, because the click and page callbacks
     // index into it.
     this.mBanners = info;
-    bannerIntegralRedeem.a(new BannerImageLoader());
-    bannerIntegralRedeem.a(info);
-    bannerIntegralRedeem.a(this);
+    bannerIntegralRedeem.setImageLoader(new BannerImageLoader());
+    bannerIntegralRedeem.setImages(info);
+    bannerIntegralRedeem.setOnBannerListener(this);
     bannerIntegralRedeem.setOnPageChangeListener(new ViewPager.f() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -196,8 +196,8 @@ public class InteRedeemActivity extends BaseActivity<InteRedeemPresenter> implem
       public void onPageScrollStateChanged(int state) {
       }
     });
-    bannerIntegralRedeem.a(3000);
-    bannerIntegralRedeem.a();
+    bannerIntegralRedeem.setDelayTime(3000);
+    bannerIntegralRedeem.start();
   }
 
   @Override

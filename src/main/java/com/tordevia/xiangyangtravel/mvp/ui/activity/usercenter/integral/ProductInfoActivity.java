@@ -194,9 +194,9 @@ public class ProductInfoActivity extends BaseActivity<ProductInfoPresenter> impl
     tvProductProperty.setText(mDetail.getGoodsModelName());
 
     mBanner.setImageLoader(new BusAdvImageLoader());//设置图片加载器
-    mBanner.a(mDetail.getImageList());
-    mBanner.a(2000);
-    mBanner.a();
+    mBanner.setImages(mDetail.getImageList());
+    mBanner.setDelayTime(2000);
+    mBanner.start();
 
     String deliveryType = mDetail.getDeliveryType();
     // Delivery types "0" to "3" each get their own line; only "0" (shipped) includes the fare. Any

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.a.c;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import com.jess.arms.base.BaseActivity;
 import com.tordevia.xiangyangtravel.R;
@@ -218,21 +218,21 @@ public class DriverRouteActivity extends BaseActivity<DriverRoutePresenter> impl
                     return;
                 }
 
-                c<BusDriverInfo.OpenRoute> picker = new c<>(
+                SinglePicker<BusDriverInfo.OpenRoute> picker = new SinglePicker<>(
                         DriverRouteActivity.this, mRouteList);
-                picker.b(15);
-                picker.q(16);
-                picker.c(getResources().getColor(R.color.text_plan_black));
-                picker.k(R.string.txt_select_route_line);
-                picker.a(3f);
-                picker.e(getResources().getColor(R.color.common_color_divider2));
-                picker.i(getResources().getColor(R.color.common_color_divider2));
-                picker.l(getResources().getColor(R.color.text_plan_black));
-                picker.m(getResources().getColor(R.color.color_dialog_text));
+                picker.setTextSize(15);
+                picker.setTitleTextSize(16);
+                picker.setTextColor(getResources().getColor(R.color.text_plan_black));
+                picker.setTitleText(R.string.txt_select_route_line);
+                picker.setLineSpaceMultiplier(3f);
+                picker.setTopLineColor(getResources().getColor(R.color.common_color_divider2));
+                picker.setDividerColor(getResources().getColor(R.color.common_color_divider2));
+                picker.setCancelTextColor(getResources().getColor(R.color.text_plan_black));
+                picker.setSubmitTextColor(getResources().getColor(R.color.color_dialog_text));
 
                 // Picking a route shows its details and enables the update button. It also stops
                 // any refresh and shows the placeholder until a new code is requested.
-                picker.a((c.a_2<BusDriverInfo.OpenRoute>) (index, openRoute) -> {
+                picker.setOnItemPickListener((SinglePicker.OnItemPickListener<BusDriverInfo.OpenRoute>) (index, openRoute) -> {
                     layoutRoute.setVisibility(View.VISIBLE);
                     tvCustomNumber.setText(openRoute.getRouteNumber());
                     tvCustomStart.setText(openRoute.getStartStation());
@@ -251,7 +251,7 @@ public class DriverRouteActivity extends BaseActivity<DriverRoutePresenter> impl
                     RxTimerUtil.cancel();
                     ivDriverCode.setImageResource(R.mipmap.buscode_pic_codefailure);
                 });
-                picker.l();
+                picker.show();
                 break;
             default:
                 break;

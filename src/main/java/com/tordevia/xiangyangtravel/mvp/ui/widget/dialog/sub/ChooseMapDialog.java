@@ -4,14 +4,14 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.othershe.nicedialog.a_2;
-import com.othershe.nicedialog.c;
+import com.othershe.nicedialog.BaseNiceDialog;
+import com.othershe.nicedialog.ViewHolder;
 import com.tordevia.xiangyangtravel.R;
 
 /**
  * Description：选择地图
  */
-public class ChooseMapDialog extends a_2 {
+public class ChooseMapDialog extends BaseNiceDialog {
     private OnItemChooseListener mOnItemChooseListener;
     private boolean isTencentMapInstalled;
     private boolean isBaiduMapInstalled;
@@ -37,13 +37,13 @@ public class ChooseMapDialog extends a_2 {
     }
 
     @Override
-    public void convertView(c holder, a_2 dialog) {
+    public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
         setMargin(10);
         setOutCancel(false);
         getDialog().getWindow().setGravity(Gravity.BOTTOM);
-        TextView tvTencentmapDialog = (TextView) holder.a(R.id.tv_tencentmap_dialog);
-        TextView tvBaidumapDialog = (TextView) holder.a(R.id.tv_baidumap_dialog);
-        TextView tvGaodemapDialog = (TextView) holder.a(R.id.tv_gaodemap_dialog);
+        TextView tvTencentmapDialog = (TextView) holder.getView(R.id.tv_tencentmap_dialog);
+        TextView tvBaidumapDialog = (TextView) holder.getView(R.id.tv_baidumap_dialog);
+        TextView tvGaodemapDialog = (TextView) holder.getView(R.id.tv_gaodemap_dialog);
         // getArguments() must be non-null, so the dialog needs an arguments bundle even when every
         // flag is false.
         isTencentMapInstalled = getArguments().getBoolean(IS_TENCENTMAP_INSTALLED, false);
@@ -63,10 +63,10 @@ public class ChooseMapDialog extends a_2 {
         // both Baidu and Gaode are installed. For example, Tencent plus Baidu hides view_divider
         // and keeps view_divider1.
         if (!isTencentMapInstalled) {
-            holder.a(R.id.view_divider1).setVisibility(View.GONE);
+            holder.getView(R.id.view_divider1).setVisibility(View.GONE);
         } else {
             if (!isGaodeMapInstalled || !isBaiduMapInstalled) {
-                holder.a(R.id.view_divider).setVisibility(View.GONE);
+                holder.getView(R.id.view_divider).setVisibility(View.GONE);
             }
         }
         // These handlers call the listener without a null check, so setOnItemChooseListener must
@@ -90,7 +90,7 @@ public class ChooseMapDialog extends a_2 {
             }
         });
         // Cancel only dismisses, and no listener method reports it.
-        holder.a(R.id.tv_cancel, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.tv_cancel, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

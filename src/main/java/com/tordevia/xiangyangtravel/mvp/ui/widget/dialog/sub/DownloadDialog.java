@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.FragmentActivity;
 
-import com.othershe.nicedialog.c;
+import com.othershe.nicedialog.ViewHolder;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.ContextUtils;
 
-public class DownloadDialog extends com.othershe.nicedialog.a_2 {
+public class DownloadDialog extends com.othershe.nicedialog.BaseNiceDialog {
 
     private boolean outCancel = false;
     private int margin = 50;
@@ -35,15 +35,15 @@ public class DownloadDialog extends com.othershe.nicedialog.a_2 {
     }
 
     @Override
-    public void convertView(c holder, com.othershe.nicedialog.a_2 dialog) {
+    public void convertView(ViewHolder holder, com.othershe.nicedialog.BaseNiceDialog dialog) {
         setOutCancel(outCancel);
         setMargin(margin);
-        TextView positiveView = holder.a(R.id.tv_positive);
-        TextView negativeView = holder.a(R.id.tv_negative);
-        TextView contentView = holder.a(R.id.tv_content);
-        TextView titleView = holder.a(R.id.tv_title);
-        View divider_button = holder.a(R.id.view_divider_button);
-        View divider_title = holder.a(R.id.view_divider_title);
+        TextView positiveView = holder.getView(R.id.tv_positive);
+        TextView negativeView = holder.getView(R.id.tv_negative);
+        TextView contentView = holder.getView(R.id.tv_content);
+        TextView titleView = holder.getView(R.id.tv_title);
+        View divider_button = holder.getView(R.id.view_divider_button);
+        View divider_title = holder.getView(R.id.view_divider_title);
 
         if (TextUtils.isEmpty(titleText)) {
             titleView.setVisibility(View.GONE);
