@@ -127,49 +127,41 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     // ---- header, footer, empty view ----
 
     public int addHeaderView(View header) {
-        if (mHeaderLayout == null) {
-            mHeaderLayout = new LinearLayout(header.getContext());
-            mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
-            mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        }
-        detach(header);
-        mHeaderLayout.addView(header);
-        notifyDataSetChanged();
+        mHeaderLayout = addTo(mHeaderLayout, header, false);
         return mHeaderLayout.getChildCount() - 1;
     }
 
     public int setHeaderView(View header) {
-        if (mHeaderLayout == null || mHeaderLayout.getChildCount() == 0) {
-            return addHeaderView(header);
-        }
-        mHeaderLayout.removeViewAt(0);
-        detach(header);
-        mHeaderLayout.addView(header, 0);
-        notifyDataSetChanged();
+        mHeaderLayout = addTo(mHeaderLayout, header, true);
         return 0;
     }
 
     public int addFooterView(View footer) {
-        if (mFooterLayout == null) {
-            mFooterLayout = new LinearLayout(footer.getContext());
-            mFooterLayout.setOrientation(LinearLayout.VERTICAL);
-            mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        }
-        detach(footer);
-        mFooterLayout.addView(footer);
-        notifyDataSetChanged();
+        mFooterLayout = addTo(mFooterLayout, footer, false);
         return mFooterLayout.getChildCount() - 1;
     }
 
     public int setFooterView(View footer) {
-        if (mFooterLayout == null || mFooterLayout.getChildCount() == 0) {
-            return addFooterView(footer);
-        }
-        mFooterLayout.removeViewAt(0);
-        detach(footer);
-        mFooterLayout.addView(footer, 0);
-        notifyDataSetChanged();
+        mFooterLayout = addTo(mFooterLayout, footer, true);
         return 0;
+    }
+
+    /** Adds the view at the end of the layout (made on first use), or in place of its first view. */
+    private LinearLayout addTo(LinearLayout layout, View view, boolean replaceFirst) {
+        if (layout == null) {
+            layout = new LinearLayout(view.getContext());
+            layout.setOrientation(LinearLayout.VERTICAL);
+            layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        detach(view);
+        if (replaceFirst && layout.getChildCount() > 0) {
+            layout.removeViewAt(0);
+            layout.addView(view, 0);
+        } else {
+            layout.addView(view);
+        }
+        notifyDataSetChanged();
+        return layout;
     }
 
     public void setEmptyView(int layoutResId, ViewGroup viewGroup) {
