@@ -1,6 +1,6 @@
 package com.tordevia.xiangyangtravel.di.component;
 
-import com.tordevia.xiangyangtravel.mvp.ui.activity.userquery.AboutUsActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.AboutUsActivity;
 
 /**
  * 自动注入工具，每一个放的进去的都需要方法注入inject

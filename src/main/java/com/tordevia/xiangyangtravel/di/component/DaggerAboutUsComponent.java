@@ -9,15 +9,15 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.tordevia.xiangyangtravel.di.module.AboutUsModule;
-import com.tordevia.xiangyangtravel.di.module.AboutUsModule_ProvideAboutUsModelFactory;
-import com.tordevia.xiangyangtravel.di.module.AboutUsModule_ProvideAboutUsViewFactory;
-import com.tordevia.xiangyangtravel.mvp.contract.userquery.AboutUsContract;
+import com.tordevia.xiangyangtravel.di.module.user.AboutUsModule;
+import com.tordevia.xiangyangtravel.di.module.user.AboutUsModule_ProvideAboutUsModelFactory;
+import com.tordevia.xiangyangtravel.di.module.user.AboutUsModule_ProvideAboutUsViewFactory;
+import com.tordevia.xiangyangtravel.mvp.contract.usercenter.AboutUsContract;
 import com.tordevia.xiangyangtravel.mvp.model.AboutUsModel;
 import com.tordevia.xiangyangtravel.mvp.model.AboutUsModel_Factory;
-import com.tordevia.xiangyangtravel.mvp.presenter.userquery.AboutUsPresenter;
-import com.tordevia.xiangyangtravel.mvp.presenter.userquery.AboutUsPresenter_Factory;
-import com.tordevia.xiangyangtravel.mvp.ui.activity.userquery.AboutUsActivity;
+import com.tordevia.xiangyangtravel.mvp.presenter.user.AboutUsPresenter;
+import com.tordevia.xiangyangtravel.mvp.presenter.user.AboutUsPresenter_Factory;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.AboutUsActivity;
 
 import javax.inject.Provider;
 

@@ -206,7 +206,7 @@ public class AccountRechargeActivity extends BaseActivity<AccountRechargeActivit
             if (height > 200) {
                 mEtRecharge.setTextSize(14);
             } else {
-                KeyboardUtils.unregisterSoftInputChangedListener(this);
+                KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
                 String s = mEtRecharge.getText().toString();
                 if (TextUtils.isEmpty(s)) {
                     // An empty field falls back to the 20 preset only when nothing, or that

@@ -24,6 +24,7 @@ import com.tordevia.xiangyangtravel.di.module.user.AccountRefundModule;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.refund.UserRefundInfo;
 import com.tordevia.xiangyangtravel.mvp.contract.usercenter.account.AccountRefundContract;
 import com.tordevia.xiangyangtravel.mvp.presenter.user.account.AccountRefundPresenter;
+import com.tordevia.xiangyangtravel.mvp.ui.widget.BottomDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.BottomCustomKeyDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;
 
@@ -111,9 +112,9 @@ public class AccountRefundActivity extends BaseActivity<AccountRefundPresenter> 
             case R.id.btn_refund:
                 //退款
                 if(refundInfo != null){
-                   BottomCustomKeyDialog.getInitialization().showPayDialog(this, new BottomCustomKeyDialog.PwdCallBack() {
+                   BottomCustomKeyDialog.getInitialization().showPayDialog(this, new BottomDialog.onItemSelectListener() {
                        @Override
-                       public void onPwdSure(String pwd) {
+                       public void onItemSelect(String pwd) {
                            // The dismiss below runs even when no presenter was injected, so the
                            // password dialog always closes after entry.
                            if(mPresenter != null){

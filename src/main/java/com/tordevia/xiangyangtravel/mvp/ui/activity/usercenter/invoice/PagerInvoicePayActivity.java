@@ -322,6 +322,11 @@ public class PagerInvoicePayActivity extends BaseActivity<UserInvoicePayPresente
     }
 
     @Override
+    public void onFailure(int code, String msg) {
+        showMessage(msg);
+    }
+
+    @Override
     public void getBalanceSuccess(int payType) {
 
     }
