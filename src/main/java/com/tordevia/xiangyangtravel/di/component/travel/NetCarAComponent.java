@@ -1,0 +1,9 @@
+package com.tordevia.xiangyangtravel.di.component.travel;
+
+import com.tordevia.xiangyangtravel.mvp.ui.activity.travel.NetCarAActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.travel.XYTravelActivity;
+
+public interface NetCarAComponent {
+    void inject(NetCarAActivity instance);
+    void inject(XYTravelActivity instance);
+}
