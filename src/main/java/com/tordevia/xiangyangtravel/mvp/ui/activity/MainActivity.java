@@ -288,7 +288,7 @@ public class MainActivity extends BaseNFCActivity<MainPresenter> implements Upda
             User user = UserCacheImpl.getInstance().getUser(this);
             SortedMap params1 = new TreeMap<>();
             params1.put("token", user.getToken());
-            String details_url = "http://netcar.example:8011/html5/jumpToIndex?" + NetCarSignUtils.newNetCarSign(params1);
+            String details_url = System.getProperty("backend.url", "http://netcar.example:8011") + "/html5/jumpToIndex?" + NetCarSignUtils.newNetCarSign(params1);
             webView.loadUrl(details_url);
         }
     }

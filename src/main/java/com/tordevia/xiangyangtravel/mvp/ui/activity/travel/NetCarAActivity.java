@@ -349,13 +349,13 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
         User user = UserCacheImpl.getInstance().getUser(NetCarAActivity.this);
         SortedMap map = new TreeMap<>();
         map.put("token", user.getToken());
-        url = "http://ridehail.example:8011/html5/jumpToIndex?" + NetCarSignUtils.newNetCarSign(map);
+        url = System.getProperty("backend.url", "http://ridehail.example:8011") + "/html5/jumpToIndex?" + NetCarSignUtils.newNetCarSign(map);
         if (carBean != null) {  //有下单信息时，带上行程参数
             map.put("origin", carBean.getOrigin());
             map.put("destination", carBean.getDestination());
             map.put("busiUuid", carBean.getBusiUuid());
             map.put("departTime", System.currentTimeMillis());
-            url = "http://ridehail.example:8011/html5/jump?" + NetCarSignUtils.newNetCarSign(map);
+            url = System.getProperty("backend.url", "http://ridehail.example:8011") + "/html5/jump?" + NetCarSignUtils.newNetCarSign(map);
             Logger.e(url + "");
         }
         logingWeb();

@@ -546,7 +546,7 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
 
     private void loadURL() {
         if ("product".equals("cloudcheck")) {//测试
-            url = "http://203.0.113.10:9988/public/h5/xiangyang/www";
+            url = System.getProperty("backend.url", "http://203.0.113.10:9988") + "/public/h5/xiangyang/www";
         } else {
             url = "";
         }
