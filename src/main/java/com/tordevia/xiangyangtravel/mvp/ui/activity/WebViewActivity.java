@@ -78,7 +78,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setColor(this, Color.parseColor(""), 0);
+        StatusBarUtils.setColor(this, Color.WHITE, 0);
         StatusBarUtils.changeStatusBarTextColor(this, true);
         return R.layout.activity_web_view;
     }

@@ -215,7 +215,7 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
                 historyDate++;
                 int historySize = view.copyBackForwardList().getSize();
                 if (historyDate != 1) {
-                    StatusBarUtils.setColor(XYTravelActivity.this, Color.parseColor(""), 0);
+                    StatusBarUtils.setColor(XYTravelActivity.this, Color.WHITE, 0);
                     StatusBarUtils.changeStatusBarTextColor(XYTravelActivity.this, true);
                 }
                 if (historyDate == 2 && needClearHistory) {
