@@ -1,5 +1,6 @@
 // Stand-in for MVPArms' com.jess.arms.base.BaseActivity: builds the screen's Dagger component from
-// the AppComponent, sets the layout from initView, binds ButterKnife, then calls initData.
+// the AppComponent, sets the layout from initView, binds ButterKnife, then calls initData. It registers
+// the screen with EventBus (its @Subscriber methods) from onCreate to onDestroy.
 package com.jess.arms.base;
 
 import android.os.Bundle;
@@ -15,6 +16,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
 
+import org.simple.eventbus.EventBus;
+
 public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity {
     protected final String TAG = this.getClass().getSimpleName();
     protected P mPresenter;
@@ -23,6 +26,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
         setupActivityComponent(ArmsUtils.obtainAppComponentFromContext(this));
         int layoutResID = initView(savedInstanceState);
         if (layoutResID != 0) {
@@ -35,6 +39,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
             mUnbinder.unbind();
         }

@@ -1,5 +1,6 @@
 // Stand-in for MVPArms' com.jess.arms.base.BaseFragment: builds the fragment's Dagger component
-// from the AppComponent, takes its view from initView, binds ButterKnife, then calls initData.
+// from the AppComponent, takes its view from initView, binds ButterKnife, then calls initData. It registers
+// the screen with EventBus (its @Subscriber methods) from onCreate to onDestroy.
 package com.jess.arms.base;
 
 import android.os.Bundle;
@@ -18,6 +19,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
 
+import org.simple.eventbus.EventBus;
+
 public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     protected final String TAG = this.getClass().getSimpleName();
     protected P mPresenter;
@@ -26,6 +29,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
         setupFragmentComponent(ArmsUtils.obtainAppComponentFromContext(requireContext()));
     }
 
@@ -57,6 +61,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
