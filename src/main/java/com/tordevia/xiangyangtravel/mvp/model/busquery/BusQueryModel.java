@@ -210,8 +210,8 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
     @Override
     public Observable<BaseJson<List<NearSiteInfo>>> getSearchBusStationNearBy(Context mActivity, String latitude, String longitude, String distance) {
         NearSiteParams p = new NearSiteParams();
-        p.setLatitude(longitude);
-        p.setLongitude(latitude);
+        p.setLatitude(latitude);
+        p.setLongitude(longitude);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, p);
         p.setSign(headerDataAndSign.getSign());
         return mRepositoryManager.obtainRetrofitService(BusQueryService.class)

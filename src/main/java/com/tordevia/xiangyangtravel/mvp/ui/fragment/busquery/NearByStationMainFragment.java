@@ -194,7 +194,7 @@ public class NearByStationMainFragment extends BaseFragment<NearByStationMainPre
         }
 
         @Override
-        public void onLocationSuccess(double lat, double lon, String address) {
+        public void onLocationSuccess(double lon, double lat, String address) {
             Logger.d("====>>定位结果：" + lon + "---" + lat);
             // Coordinates go as strings, latitude first. For example, lat 32.05 and lon 112.14
             // give "32.05" and "112.14".

@@ -1,4 +1,4 @@
-package com.tordevia.xiangyangtravel.mvp.presenter;
+package com.tordevia.xiangyangtravel.mvp.presenter.busquery;
 
 import android.app.Application;
 
@@ -7,8 +7,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.app.utils.rx.RxUtils;
-import com.tordevia.xiangyangtravel.mvp.contract.userquery.BusQueryContract;
-import com.tordevia.xiangyangtravel.mvp.model.entity.AdvertisementInfo;
+import com.tordevia.xiangyangtravel.mvp.contract.busquery.BusQueryContract;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.home.AdvertisementInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
 import java.util.List;

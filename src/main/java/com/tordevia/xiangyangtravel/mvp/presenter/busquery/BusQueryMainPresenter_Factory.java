@@ -1,11 +1,11 @@
-package com.tordevia.xiangyangtravel.mvp.presenter;
+package com.tordevia.xiangyangtravel.mvp.presenter.busquery;
 
 import android.app.Application;
 
 import dagger.internal.Factory;
 
 import com.jess.arms.integration.AppManager;
-import com.tordevia.xiangyangtravel.mvp.contract.userquery.BusQueryContract;
+import com.tordevia.xiangyangtravel.mvp.contract.busquery.BusQueryContract;
 
 import javax.inject.Provider;
 

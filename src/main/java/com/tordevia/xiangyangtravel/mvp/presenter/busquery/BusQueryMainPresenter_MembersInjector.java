@@ -1,4 +1,4 @@
-package com.tordevia.xiangyangtravel.mvp.presenter;
+package com.tordevia.xiangyangtravel.mvp.presenter.busquery;
 
 import android.app.Application;
 
