@@ -2,8 +2,10 @@ package com.tordevia.xiangyangtravel.di.component;
 
 import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusLineDetailActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusLineDetailMapActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusSectionActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.SearchAllActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.StationInfoDetailActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.toolsbox.BusNumberMapActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.fragment.BusQueryMainFragment;
 import com.tordevia.xiangyangtravel.mvp.ui.fragment.busquery.CollectionLineMainFragment;
 import com.tordevia.xiangyangtravel.mvp.ui.fragment.busquery.NearByStationMainFragment;
@@ -20,4 +22,6 @@ public interface BusQueryComponent {
     void inject(BusLineDetailMapActivity busLineDetailMapActivity);
     void inject(NearByStationMainFragment nearByStationMainFragment);
     void inject(CollectionLineMainFragment nearByStationMainFragment);
+    void inject(BusSectionActivity busSectionActivity);
+    void inject(BusNumberMapActivity busNumberMapActivity);
 }

@@ -1,0 +1,63 @@
+package com.tordevia.xiangyangtravel.mvp.presenter.busquery;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.tordevia.xiangyangtravel.mvp.contract.busquery.BusQueryContract;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class StationInfoDetailPresenter_Factory implements Factory<StationInfoDetailPresenter> {
+  private final Provider<BusQueryContract.Model> modelProvider;
+
+  private final Provider<BusQueryContract.StationDetailView> rootViewProvider;
+
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  private final Provider<ImageLoader> mImageLoaderProvider;
+
+  private final Provider<AppManager> mAppManagerProvider;
+
+  public StationInfoDetailPresenter_Factory(
+      Provider<BusQueryContract.Model> modelProvider,
+      Provider<BusQueryContract.StationDetailView> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  @Override
+  public StationInfoDetailPresenter get() {
+    StationInfoDetailPresenter instance = new StationInfoDetailPresenter(modelProvider.get(), rootViewProvider.get());
+    instance.mErrorHandler = mErrorHandlerProvider.get();
+    instance.mApplication = mApplicationProvider.get();
+    instance.mImageLoader = mImageLoaderProvider.get();
+    instance.mAppManager = mAppManagerProvider.get();
+    return instance;
+  }
+
+  public static StationInfoDetailPresenter_Factory create(
+      Provider<BusQueryContract.Model> modelProvider,
+      Provider<BusQueryContract.StationDetailView> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
+    return new StationInfoDetailPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
+        mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+  }
+}
