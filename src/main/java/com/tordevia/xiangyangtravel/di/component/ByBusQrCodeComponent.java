@@ -1,6 +1,6 @@
 package com.tordevia.xiangyangtravel.di.component;
 
-import com.tordevia.xiangyangtravel.mvp.ui.activity.bybusqrcode.ByBusQrCodeActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.travel.qrcode.ByBusQrCodeActivity;
 
 public interface ByBusQrCodeComponent {
     /**
