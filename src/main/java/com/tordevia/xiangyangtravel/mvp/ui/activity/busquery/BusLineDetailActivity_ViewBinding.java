@@ -120,7 +120,7 @@ public class BusLineDetailActivity_ViewBinding implements Unbinder {
         target.onClickView(v);
       }
     });
-    target.rvBusLineDetailStations = Utils.findRequiredViewAsType(source, R.id.rv_bus_line_detail_stations, "field 'rvBusLineDetailStations'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_bus_line_detail_stations, "field 'mRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.cb_bus_line_detail_do_collection, "field 'cbBusLineDetailDoCollection' and method 'onClickView'");
     // This view is cast to Button and the reminding view to ImageView; changing either widget's
     // class in the layout makes binding throw.
@@ -229,7 +229,7 @@ public class BusLineDetailActivity_ViewBinding implements Unbinder {
     target.tvBusLineDetailScDistanceUnit = null;
     target.llBusLineDetailRideHailingService = null;
     target.llBusLineDetailSameStationLine = null;
-    target.rvBusLineDetailStations = null;
+    target.mRecyclerView = null;
     target.cbBusLineDetailDoCollection = null;
     target.cbBusLineDetailDoReminding = null;
     target.mLlSecondCar = null;
