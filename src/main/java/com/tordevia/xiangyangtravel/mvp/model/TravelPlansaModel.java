@@ -5,12 +5,12 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.tordevia.xiangyangtravel.mvp.contract.userquery.TravelPlansaContract;
-import com.tordevia.xiangyangtravel.mvp.model.entity.TravelPlansInfo;
+import com.tordevia.xiangyangtravel.mvp.contract.busquery.TravelPlansaContract;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.busquery.TravelPlansInfo;
 import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
 import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
-import com.tordevia.xiangyangtravel.mvp.model.pojo.request.userquery.DeleteTraveParams;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.DeleteTraveParams;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.NoBodyParams;
 import com.tordevia.xiangyangtravel.mvp.model.service.BusQueryService;
 
