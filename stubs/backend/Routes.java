@@ -750,12 +750,13 @@ final class Routes {
         });
         on("gps/busModule/travelPlanList", r -> rec(me(r), "travelPlans"));
         on("gps/busModule/addTravelPlan", r -> {
-            JsonObject plan = copy(r.body);
-            plan.remove("sign");
-            plan.addProperty("travelId", id("T"));
-            if (!plan.has("travelSwitch")) {
-                plan.addProperty("travelSwitch", "1");
-            }
+            // Stored under the names the plan list answers with (the app sends startPosition, recommendLine ...).
+            JsonObject plan = o("travelId", id("T"), "startStation", r.s("startPosition"), "lastStation", r.s("lastStationName", "endPosition"),
+                    "lineName", r.s("recommendLine"), "recommendStation", r.s("recommendStation"), "price", r.s("totalPrice"),
+                    "stationCount", r.s("totalStationNum"), "travelTime", r.s("travelTime"), "reminders", r.s("remind"),
+                    "travelSwitch", r.s("travelSwitch").isEmpty() ? "1" : r.s("travelSwitch"),
+                    "startLatitude", r.s("startLatitude"), "startLongitude", r.s("startLongitude"),
+                    "endLatitude", r.s("endLatitude"), "endLongitude", r.s("endLongitude"));
             add(me(r), "travelPlans", plan);
             return null;
         });
