@@ -17,6 +17,10 @@ public class PoiItem implements Parcelable {
         this.snippet = snippet;
     }
 
+    public LatLonPoint getLatLonPoint() {
+        return point;
+    }
+
     public String getTitle() {
         return title;
     }
