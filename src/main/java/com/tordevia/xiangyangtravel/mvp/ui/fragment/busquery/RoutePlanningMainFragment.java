@@ -91,6 +91,10 @@ public class RoutePlanningMainFragment extends BaseFragment implements BusQueryC
     }
 
     @Override
+    public void setData(@Nullable Object data) {
+    }
+
+    @Override
     public void showMessage(@NonNull String message) {
         ToastUtil.showShort(message);
     }
