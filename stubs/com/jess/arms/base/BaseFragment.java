@@ -1,5 +1,6 @@
 // Stand-in for MVPArms' com.jess.arms.base.BaseFragment: builds the fragment's Dagger component
-// from the AppComponent, takes its view from initView, binds ButterKnife, then calls initData.
+// from the AppComponent, takes its view from initView, binds ButterKnife, then calls initData; it
+// is registered with EventBus while it lives.
 package com.jess.arms.base;
 
 import android.os.Bundle;
@@ -14,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import org.simple.eventbus.EventBus;
+
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
@@ -26,6 +29,8 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // As MVPArms' lifecycle delegate does: the screen's @Subscriber methods receive events while it lives.
+        EventBus.getDefault().register(this);
         setupFragmentComponent(ArmsUtils.obtainAppComponentFromContext(requireContext()));
     }
 
@@ -57,6 +62,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
