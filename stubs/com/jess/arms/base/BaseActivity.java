@@ -1,6 +1,5 @@
 // Stand-in for MVPArms' com.jess.arms.base.BaseActivity: builds the screen's Dagger component from
-// the AppComponent, sets the layout from initView, binds ButterKnife, then calls initData; it is
-// registered with EventBus while it lives.
+// the AppComponent, sets the layout from initView, binds ButterKnife, then calls initData.
 package com.jess.arms.base;
 
 import android.os.Bundle;
@@ -11,8 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
-
-import org.simple.eventbus.EventBus;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
@@ -26,8 +23,6 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // As MVPArms' lifecycle delegate does: the screen's @Subscriber methods receive events while it lives.
-        EventBus.getDefault().register(this);
         setupActivityComponent(ArmsUtils.obtainAppComponentFromContext(this));
         int layoutResID = initView(savedInstanceState);
         if (layoutResID != 0) {
@@ -40,7 +35,6 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
         if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
             mUnbinder.unbind();
         }

@@ -1,6 +1,5 @@
 // Stand-in for MVPArms' com.jess.arms.base.BaseFragment: builds the fragment's Dagger component
-// from the AppComponent, takes its view from initView, binds ButterKnife, then calls initData; it
-// is registered with EventBus while it lives.
+// from the AppComponent, takes its view from initView, binds ButterKnife, then calls initData.
 package com.jess.arms.base;
 
 import android.os.Bundle;
@@ -15,8 +14,6 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import org.simple.eventbus.EventBus;
-
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
@@ -29,8 +26,6 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // As MVPArms' lifecycle delegate does: the screen's @Subscriber methods receive events while it lives.
-        EventBus.getDefault().register(this);
         setupFragmentComponent(ArmsUtils.obtainAppComponentFromContext(requireContext()));
     }
 
@@ -62,7 +57,6 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
