@@ -17,8 +17,8 @@ import com.tordevia.xiangyangtravel.app.service.nfc.entity.BaseResp;
 import com.tordevia.xiangyangtravel.app.service.nfc.http.Http4Xml;
 import com.tordevia.xiangyangtravel.app.service.nfc.http.HttpRequestCallback;
 import com.tordevia.xiangyangtravel.app.utils.log.LogUtils;
-import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
-import com.tordevia.xiangyangtravel.http.SignHelper;
+import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
+import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travel.hce.HCESuccessActivity;
 
 import io.reactivex.Observable;
