@@ -62,6 +62,12 @@ public interface RechargeService {
     Observable<BaseJson<NFCStudentInfo>> studentCardSelectNotNfc(@Header("header") String header, @Body CardQueryParam param);
 
     /**
+     * 公交卡查询 非nfc
+     */
+    @POST("recharge/busCard/busCardSelectNotNfc")
+    Observable<BaseJson<NFCStudentInfo>> busCardSelectNotNfc(@Header("header") String header, @Body CardQueryParam param);
+
+    /**
      * 出租车电子钱包查询
      *
      * @param register

@@ -144,7 +144,7 @@ public class CardBidListActivity extends BaseActivity<BidRecordListPresenter> im
     // The swipe menu is set up before the helper attaches the adapter to rvBidRecord.
     initRecyclerView();
     // Pages of 20. Load-more sends the same request as refresh, with no page argument.
-    mRecyclerViewHelper = new RecyclerViewHelper.Builder<BidRecordAdapter, BidRecordInfo.BidRecordEntity>()
+    mRecyclerViewHelper = new RecyclerViewHelper.Builder<BidRecordInfo.BidRecordEntity>()
         .setRecyclerView(rvBidRecord)
         .setPageCount(20)
         .setSwipeRefreshLayout(srlBidRecord)

@@ -126,7 +126,7 @@ public class MailAddressActivity extends BaseActivity<BidAddressInfoPresenter> i
       param.setType(TYPE_ADD_ADDRESS);
       mPresenter.receiverInfo(param);
     }
-    mRecyclerViewHelper = new RecyclerViewHelper.Builder<UserAddressAdapter, PostAddressInfo.ReceiverInfo>()
+    mRecyclerViewHelper = new RecyclerViewHelper.Builder<PostAddressInfo.ReceiverInfo>()
         .setRecyclerView(rvAddress).setPageCount(20).setSwipeRefreshLayout(srlAddress)
         .setSwipeColorSchemeColors(Color.rgb(47, 233, 189))
         .setLayoutManager(new LinearLayoutManager(this))

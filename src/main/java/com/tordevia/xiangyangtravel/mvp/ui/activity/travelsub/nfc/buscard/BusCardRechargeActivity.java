@@ -139,7 +139,7 @@ public class BusCardRechargeActivity extends BaseNFCActivity<NFCPresenter> imple
             if (height > 200) {
                 mEtRechargeAmountNew.setTextSize(14);
             } else {
-                KeyboardUtils.unregisterSoftInputChangedListener(BusCardRechargeActivity.this);
+                KeyboardUtils.unregisterSoftInputChangedListener(BusCardRechargeActivity.this.getWindow());
                 String string = mEtRechargeAmountNew.getText().toString();
                 if (TextUtils.isEmpty(string)) {
                     // An empty field restores the 20-yuan default only when nothing else was

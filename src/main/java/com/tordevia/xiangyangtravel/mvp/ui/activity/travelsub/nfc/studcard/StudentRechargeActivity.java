@@ -408,7 +408,7 @@ public class StudentRechargeActivity extends BaseNFCActivity<NFCStudentPresenter
             if (height > 200) {
                 mEtRechargeAmountNew.setTextSize(14f);
             } else {
-                KeyboardUtils.unregisterSoftInputChangedListener(StudentRechargeActivity.this);
+                KeyboardUtils.unregisterSoftInputChangedListener(StudentRechargeActivity.this.getWindow());
                 String money = mEtRechargeAmountNew.getText().toString();
                 if (TextUtils.isEmpty(money)) {
                     // An empty field after the keyboard closes restores the 20-yuan preset, but
