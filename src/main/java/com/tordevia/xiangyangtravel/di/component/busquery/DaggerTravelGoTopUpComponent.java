@@ -17,6 +17,7 @@ import com.tordevia.xiangyangtravel.mvp.model.travelsub.nfc.TravelGoTopUpModel;
 import com.tordevia.xiangyangtravel.mvp.model.travelsub.nfc.TravelGoTopUpModel_Factory;
 import com.tordevia.xiangyangtravel.mvp.presenter.travelsub.nfc.travelgo.TravelGoTopUpPresenter;
 import com.tordevia.xiangyangtravel.mvp.presenter.travelsub.nfc.travelgo.TravelGoTopUpPresenter_MembersInjector;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.base.BaseNFCActivity_MembersInjector;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.travelgo.TravelGoTopUpActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.travelgo.TravelUnNFCActivity;
 
@@ -74,7 +75,7 @@ public final class DaggerTravelGoTopUpComponent implements TravelGoTopUpComponen
 
   @Override
   public void inject(TravelGoTopUpActivity activity) {
-    BaseActivity_MembersInjector.injectMPresenter(activity, getTravelGoTopUpPresenter());
+    BaseNFCActivity_MembersInjector.injectMPresenter(activity, getTravelGoTopUpPresenter());
   }
 
   @Override

@@ -21,6 +21,7 @@ import com.tordevia.xiangyangtravel.mvp.presenter.travelsub.nfc.NFCPresenter_Fac
 import com.tordevia.xiangyangtravel.mvp.presenter.travelsub.nfc.NFCPresenter_MembersInjector;
 import com.tordevia.xiangyangtravel.mvp.presenter.travelsub.nfc.NFCStudentPresenter;
 import com.tordevia.xiangyangtravel.mvp.presenter.travelsub.nfc.NFCStudentPresenter_MembersInjector;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.base.BaseNFCActivity_MembersInjector;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.CardQueryUnNfcActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.CardWriteUnNfcActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.NfcSwipeActivity;
@@ -34,7 +35,8 @@ import javax.inject.Provider;
 /**
  * Connects the NFC card screens to their presenters. The model and the views are single instances
  * for one built component; each injection gets a new presenter. The module holds either a View or
- * a StudentRechargeView, so only the matching view provider is asked.
+ * a StudentRechargeView, so only the matching view provider is asked. The NFC screens keep their
+ * presenter in BaseNFCActivity, so they are injected through its injector.
  */
 public final class DaggerNFCComponent implements NFCComponent {
   private AppComponent appComponent;
@@ -107,7 +109,7 @@ public final class DaggerNFCComponent implements NFCComponent {
 
   @Override
   public void inject(NfcSwipeActivity activity) {
-    BaseActivity_MembersInjector.injectMPresenter(activity, getNFCPresenter());
+    BaseNFCActivity_MembersInjector.injectMPresenter(activity, getNFCPresenter());
   }
 
   @Override
@@ -122,22 +124,22 @@ public final class DaggerNFCComponent implements NFCComponent {
 
   @Override
   public void inject(BusCardInfoActivity activity) {
-    BaseActivity_MembersInjector.injectMPresenter(activity, getNFCPresenter());
+    BaseNFCActivity_MembersInjector.injectMPresenter(activity, getNFCPresenter());
   }
 
   @Override
   public void inject(BusCardRechargeActivity activity) {
-    BaseActivity_MembersInjector.injectMPresenter(activity, getNFCPresenter());
+    BaseNFCActivity_MembersInjector.injectMPresenter(activity, getNFCPresenter());
   }
 
   @Override
   public void inject(StudentRechargeActivity activity) {
-    BaseActivity_MembersInjector.injectMPresenter(activity, getNFCStudentPresenter());
+    BaseNFCActivity_MembersInjector.injectMPresenter(activity, getNFCStudentPresenter());
   }
 
   @Override
   public void inject(TravelWriteNFCActivity activity) {
-    BaseActivity_MembersInjector.injectMPresenter(activity, getNFCPresenter());
+    BaseNFCActivity_MembersInjector.injectMPresenter(activity, getNFCPresenter());
   }
 
   public static final class Builder {

@@ -17,6 +17,7 @@ import com.tordevia.xiangyangtravel.mvp.model.travelsub.senile.SenileCardModel;
 import com.tordevia.xiangyangtravel.mvp.model.travelsub.senile.SenileCardModel_Factory;
 import com.tordevia.xiangyangtravel.mvp.presenter.travelsub.senile.SenileQueryPresenter;
 import com.tordevia.xiangyangtravel.mvp.presenter.travelsub.senile.SenileQueryPresenter_MembersInjector;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.base.BaseNFCActivity_MembersInjector;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.senile.SenileCardCheckActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.senile.SenileCardQueryActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.senile.SenileNFCCheckActivity;
@@ -94,12 +95,12 @@ public final class DaggerSenileCardComponent implements SenileCardComponent {
 
   @Override
   public void inject(SenileNFCSwipeActivity activity) {
-    BaseActivity_MembersInjector.injectMPresenter(activity, getSenileQueryPresenter());
+    BaseNFCActivity_MembersInjector.injectMPresenter(activity, getSenileQueryPresenter());
   }
 
   @Override
   public void inject(SenileNFCCheckActivity activity) {
-    BaseActivity_MembersInjector.injectMPresenter(activity, getSenileQueryPresenter());
+    BaseNFCActivity_MembersInjector.injectMPresenter(activity, getSenileQueryPresenter());
   }
 
   public static final class Builder {

@@ -6,7 +6,6 @@ import dagger.internal.Preconditions;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.tordevia.xiangyangtravel.di.module.travelsub.TaxiCardTopUpModule;
@@ -17,6 +16,7 @@ import com.tordevia.xiangyangtravel.mvp.model.travelsub.nfc.taxicard.TaxiCardTop
 import com.tordevia.xiangyangtravel.mvp.model.travelsub.nfc.taxicard.TaxiCardTopUpModel_Factory;
 import com.tordevia.xiangyangtravel.mvp.presenter.travelsub.nfc.taxicard.TaxiCardTopUpPresenter;
 import com.tordevia.xiangyangtravel.mvp.presenter.travelsub.nfc.taxicard.TaxiCardTopUpPresenter_MembersInjector;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.base.BaseNFCActivity_MembersInjector;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.taxicard.TaxiCardTopUpActivity;
 
 import javax.inject.Provider;
@@ -81,7 +81,7 @@ public final class DaggerTaxiCardTopUpComponent implements TaxiCardTopUpComponen
 
   @Override
   public void inject(TaxiCardTopUpActivity activity) {
-    BaseActivity_MembersInjector.injectMPresenter(activity, getTaxiCardTopUpPresenter());
+    BaseNFCActivity_MembersInjector.injectMPresenter(activity, getTaxiCardTopUpPresenter());
   }
 
   public static final class Builder {
