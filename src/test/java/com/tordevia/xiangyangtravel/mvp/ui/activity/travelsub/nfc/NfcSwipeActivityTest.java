@@ -1,0 +1,60 @@
+package com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.nfc.NfcAdapter;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.utils.nfc.ShadowCardIsoDep;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.buscard.BusCardInfoActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowCardIsoDep.class)
+public class NfcSwipeActivityTest {
+
+    @BeforeClass
+    public static void busCard() {
+        ShadowCardIsoDep.CARD.clear();
+        ShadowCardIsoDep.CARD.put("00A4040008A000000632010105", "6F009000");
+        ShadowCardIsoDep.CARD.put("00B0970A01", "019000");
+        ShadowCardIsoDep.CARD.put("00B0950A0A", "310000000000000000019000");
+        ShadowCardIsoDep.CARD.put("805C000204", "000003E89000");
+        ShadowCardIsoDep.CARD.put("00B201C400", "0002000000000000C806000000000001202403010830009000");
+        ShadowCardIsoDep.CARD.put("00B202C400", "00010000000000138802000000000001202402281200009000");
+        for (int slot = 3; slot <= 10; slot++) {
+            ShadowCardIsoDep.CARD.put(String.format("00B2%02XC400", slot), "0000000000000000000000000000000000000000000000" + "9000");
+        }
+    }
+
+    /** A bus card tapped on the query screen: its balance and trade records open the card page. */
+    @Test
+    public void tappedBusCardShowsBalanceAndRecords() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), NfcSwipeActivity.class)
+                .putExtra(NfcSwipeActivity.KEY_NFC_CARD_TYPE, NfcSwipeActivity.KEY_NFC_CARD_TYPE_BUS_CARD_QUERY);
+        ActivityController<NfcSwipeActivity> swipe = Robolectric.buildActivity(NfcSwipeActivity.class, start).setup();
+
+        swipe.newIntent(new Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, ShadowCardIsoDep.tag("A1B2C3D4")));
+
+        Intent next = shadowOf(swipe.get()).getNextStartedActivity();
+        assertEquals(BusCardInfoActivity.class.getName(), next.getComponent().getClassName());
+        BusCardInfoActivity info = Robolectric.buildActivity(BusCardInfoActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("10.00元", ((TextView) info.findViewById(R.id.tv_bus_card_balance)).getText().toString());
+        assertEquals("31000000000000000001", ((TextView) info.findViewById(R.id.tv_bus_card_card_num)).getText().toString());
+        assertEquals(2, ((RecyclerView) info.findViewById(R.id.rv_bus_card_trade_records)).getAdapter().getItemCount() - 1);
+    }
+}
