@@ -8,6 +8,7 @@ import android.nfc.NfcAdapter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.nfc.ShadowCardIsoDep;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.buscard.BusCardInfoActivity;
@@ -55,6 +56,6 @@ public class NfcSwipeActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("10.00元", ((TextView) info.findViewById(R.id.tv_bus_card_balance)).getText().toString());
         assertEquals("31000000000000000001", ((TextView) info.findViewById(R.id.tv_bus_card_card_num)).getText().toString());
-        assertEquals(2, ((RecyclerView) info.findViewById(R.id.rv_bus_card_trade_records)).getAdapter().getItemCount() - 1);
+        assertEquals(2, ((BaseQuickAdapter) ((RecyclerView) info.findViewById(R.id.rv_bus_card_trade_records)).getAdapter()).getData().size());
     }
 }
