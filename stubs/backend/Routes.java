@@ -1095,6 +1095,7 @@ final class Routes {
         }
         on("recharge/studentCard/studentCardSelect", r -> studentInfo(card("student", r.s("uid"), r.s("cardNo"))));
         on("recharge/studentCard/studentCardSelectNotNfc", r -> studentInfo(card("student", r.s("cardNo", "cardNumber"), r.s("idCard"))));
+        on("recharge/busCard/busCardSelectNotNfc", r -> studentInfo(card("bus", r.s("cardNo", "cardNumber"))));
         on("recharge/taxiCardModule/taxiSearchByPhone", r -> taxiInfo(card("taxi", r.s("phone", "cardNo"), str(me(r), "phone"))));
         on("recharge/taxiCardModule/taxiSearchByNfc", r -> taxiInfo(card("taxi", r.s("cardNo"), r.s("uid"))));
         on("recharge/tourTicketBusiness/tourTicketQuery", r -> tourismInfo(card("tourism", r.s("cardNumber"), r.s("uid"))));
