@@ -1,17 +1,25 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.nfc.NfcAdapter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.jess.arms.utils.ArmsUtils;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.nfc.ShadowCardIsoDep;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.OrderApplyReq;
+import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
+import com.tordevia.xiangyangtravel.mvp.model.service.PayService;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.buscard.BusCardInfoActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.sub.CommomDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +38,7 @@ public class NfcSwipeActivityTest {
 
     @BeforeClass
     public static void busCard() {
+        backend.BackendServer.ensureStarted();
         ShadowCardIsoDep.CARD.clear();
         ShadowCardIsoDep.CARD.put("00A4040008A000000632010105", "6F009000");
         ShadowCardIsoDep.CARD.put("00B0970A01", "019000");
@@ -57,5 +67,31 @@ public class NfcSwipeActivityTest {
         assertEquals("10.00元", ((TextView) info.findViewById(R.id.tv_bus_card_balance)).getText().toString());
         assertEquals("31000000000000000001", ((TextView) info.findViewById(R.id.tv_bus_card_card_num)).getText().toString());
         assertEquals(2, ((BaseQuickAdapter) ((RecyclerView) info.findViewById(R.id.rv_bus_card_trade_records)).getAdapter()).getData().size());
+    }
+
+    /**
+     * The write step of a top-up, reached with an order that was never paid: the card is tapped,
+     * the backend refuses the load and the screen says so; nothing is written.
+     */
+    @Test
+    public void unpaidOrderIsNotWrittenToTheCard() {
+        Context app = RuntimeEnvironment.getApplication();
+        CardTestSupport.login(app);
+        OrderApplyReq order = new OrderApplyReq();
+        order.setAmount(2000);
+        order.setCardNumber("31000000000000000001");
+        String orderId = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager().obtainRetrofitService(PayService.class)
+                .payOrderApply(SignHelper.getHeaderAndSign(new Gson(), order).getHeader(), order).blockingFirst().getData().getOrderId();
+        Intent start = new Intent(app, NfcSwipeActivity.class)
+                .putExtra(NfcSwipeActivity.KEY_NFC_CARD_TYPE, NfcSwipeActivity.KEY_NFC_CARD_TYPE_BUS_CARD_RECHARGE)
+                .putExtra("order_id", orderId)
+                .putExtra(NfcSwipeActivity.KEY_WRITE_CARD, NfcSwipeActivity.KEY_WRITE_CARD);
+        ActivityController<NfcSwipeActivity> swipe = Robolectric.buildActivity(NfcSwipeActivity.class, start).setup();
+
+        swipe.newIntent(new Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, ShadowCardIsoDep.tag("A1B2C3D4")));
+
+        CardTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof CommomDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("订单未支付，不能写卡", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString());
+        assertNull(shadowOf(swipe.get()).getNextStartedActivity());
     }
 }
