@@ -1,0 +1,52 @@
+package com.tordevia.xiangyangtravel.mvp.ui.activity.travel.hce;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.WebViewActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.CardTestSupport;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HCEActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        backend.BackendServer.ensureStarted();
+    }
+
+    /** The phone card's city list shows one row per province the backend names. */
+    @Test
+    public void supportedCitiesAreListed() {
+        HCESupportCityActivity cities = Robolectric.buildActivity(HCESupportCityActivity.class).setup().get();
+        RecyclerView list = cities.findViewById(R.id.rv_city);
+
+        CardTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    /** Opening the phone card after the fee order: the stand-in refuses, so the order page opens without the opened tag. */
+    @Test
+    public void openingIsRefused() {
+        CardTestSupport.login(RuntimeEnvironment.getApplication());
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), HCEApplyingActivity.class)
+                .putExtra("hce_apply_pay_order_id", "D1").putExtra("hce_apply_pay_trade_id", "T1");
+        HCEApplyingActivity applying = Robolectric.buildActivity(HCEApplyingActivity.class, start).setup().get();
+
+        CardTestSupport.await(applying::isFinishing);
+        Intent next = shadowOf(applying).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.hasExtra(HCEInfoActivity.TAG_HCE_INFO_FROM));
+    }
+}
