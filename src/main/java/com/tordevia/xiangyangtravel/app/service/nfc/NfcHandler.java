@@ -215,11 +215,11 @@ public class NfcHandler {
      * 激活nfc前台模式
      */
     public void enableNfc() {
-        // The PendingIntent relaunches this activity's class; null filters and tech lists send
-        // every tag to it while in the foreground.
+        // The PendingIntent relaunches this activity's class (mutable, so the platform can add the
+        // tag); null filters and tech lists send every tag to it while in the foreground.
         if (checkNfc()) {
             Intent intent = new Intent(mActivity, mActivity.getClass());
-            PendingIntent pi = PendingIntent.getActivity(mActivity, 0, intent, 0);
+            PendingIntent pi = PendingIntent.getActivity(mActivity, 0, intent, PendingIntent.FLAG_MUTABLE);
             mNfcAdapter.enableForegroundDispatch(mActivity, pi, null, null);
         }
     }
@@ -231,7 +231,7 @@ public class NfcHandler {
     public void enableHomeNfc() {
         if (checkHomeNfc()) {
             Intent intent = new Intent(mActivity, mActivity.getClass());
-            PendingIntent pi = PendingIntent.getActivity(mActivity, 0, intent, 0);
+            PendingIntent pi = PendingIntent.getActivity(mActivity, 0, intent, PendingIntent.FLAG_MUTABLE);
             mNfcAdapter.enableForegroundDispatch(mActivity, pi, null, null);
         }
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNfcAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowCardIsoDep.class)
@@ -93,5 +95,17 @@ public class NfcSwipeActivityTest {
         CardTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof CommomDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("订单未支付，不能写卡", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString());
         assertNull(shadowOf(swipe.get()).getNextStartedActivity());
+    }
+
+    /** While the swipe screen is shown with NFC on, every tapped card is dispatched to it. */
+    @Test
+    public void cardsAreDispatchedToTheShownScreen() {
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
+
+        NfcSwipeActivity swipe = Robolectric.buildActivity(NfcSwipeActivity.class).setup().get();
+
+        assertEquals(swipe, shadowOf(NfcAdapter.getDefaultAdapter(swipe)).getEnabledActivity());
     }
 }
