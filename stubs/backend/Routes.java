@@ -976,9 +976,11 @@ final class Routes {
             JsonObject order = order(u, r, "余额支付");
             throw new Fail(1, "余额支付未完成，订单" + str(order, "orderId") + "待支付");
         });
+        // Checks a recharge of the online account: a positive amount that keeps the balance within its limit.
         on("account/accountBusiness/payAmountValidate", r -> {
-            if (r.i("amount", 0) > num(me(r), "balance")) {
-                throw new Fail(1, "账户余额不足");
+            int amount = r.i("amount", 0);
+            if (amount <= 0 || amount + num(me(r), "balance") > num(seed.getAsJsonObject("settings"), "balanceLimit")) {
+                throw new Fail(1, "充值后账户余额不能超过" + num(seed.getAsJsonObject("settings"), "balanceLimit") / 100 + "元");
             }
             return null;
         });
