@@ -285,6 +285,8 @@ public class MyAppLifecycles implements AppLifecycles {
                     //如果登陆并且设置了手势密码
                     if (UserUnloadManager.getInstance().getGestureLogin(application)) {
                         Intent intent = new Intent(application, GestureCheckActivity.class);
+                        // Started from the Application, so it needs a task of its own.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         application.startActivity(intent);
                     }
                 }
