@@ -174,7 +174,7 @@ public class BusActivity extends WfBaseActivityNew implements OnClickListener {
 		IntentFilter filter2 = new IntentFilter("LOCATION");
 		registerReceiver(receiverLocationBroadCast, filter2);
 
-		mLocationClient = ((BusApplication) getApplication()).mLocationClient;
+		mLocationClient = (BusApplication.getInstance()).mLocationClient;
 		mLocationClient.start();
 		isConnNetwork();
 		checkFirstNotice();

@@ -57,7 +57,7 @@ public class ForgetPasswordActivity extends WfBaseActivity implements View.OnCli
 		setWfContentView(R.layout.forgetpassword);
 		getWindow().setBackgroundDrawable(null);
 		context = this;
-		BusApplication app = (BusApplication) getApplication();
+		BusApplication app = BusApplication.getInstance();
 		bdLocation = app.getBdLocation();
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("ACTION_VERIFYCODE");

@@ -97,7 +97,7 @@ public class LineDetailActivity extends WfBaseActivity implements
 		super.onCreate(savedInstanceState);
 		setWfContentView(R.layout.activity_linedetail);
 		this.getWindow().setBackgroundDrawable(null);
-		mLocationClient = ((BusApplication) getApplication()).mLocationClient;
+		mLocationClient = (BusApplication.getInstance()).mLocationClient;
 		mIntent = getIntent();
 		context = this;
 		b = mIntent.getExtras();

@@ -54,7 +54,7 @@ public class LoginActivity extends WfBaseActivity implements View.OnClickListene
 		Publicway.activities_List.add(this);
 		android_idStr = Settings.Secure.getString(getContentResolver(),
 				Settings.Secure.ANDROID_ID);
-		BusApplication application = (BusApplication) getApplication();
+		BusApplication application = BusApplication.getInstance();
 		bdLocation = application.getBdLocation();
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("ACTION_LOGIN");

@@ -74,7 +74,7 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 		getWindow().setBackgroundDrawable(null);
 		context = this;
 		activity = this;
-		application = (BusApplication) getApplication();
+		application = BusApplication.getInstance();
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		AppUtil.SCREEN_DENSITY = dm.density;

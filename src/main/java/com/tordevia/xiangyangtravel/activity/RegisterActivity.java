@@ -65,7 +65,7 @@ public class RegisterActivity extends WfBaseActivity implements View.OnClickList
 		getWindow().setBackgroundDrawable(null);
 		context = this;
 		Publicway.activities_List.add(this);
-		BusApplication busApp = (BusApplication) getApplication();
+		BusApplication busApp = BusApplication.getInstance();
 		bdLocation=busApp.getBdLocation();
 		// 广播接收消息
 		IntentFilter intentFilter = new IntentFilter();

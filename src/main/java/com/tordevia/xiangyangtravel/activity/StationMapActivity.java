@@ -130,7 +130,7 @@ public class StationMapActivity extends WfBaseActivity implements View.OnClickLi
 				getAround(bdLocationFrom);
 			}
 		} else {
-			BusApplication mApplication = (BusApplication) getApplication();
+			BusApplication mApplication = BusApplication.getInstance();
 			LocationClient mLocationClient = mApplication.mLocationClient;
 			mLocationClient.start();
 			BDLocation bdLocation = mApplication.getBdLocation();

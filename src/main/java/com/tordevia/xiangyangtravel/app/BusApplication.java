@@ -12,8 +12,8 @@ import com.tordevia.xiangyangtravel.utils.LogUtils;
 import com.wbtech.ums.UmsAgent;
 
 /**
- * Application singleton. getInstance returns null until onCreate has run, so code reached before
- * then must not rely on it.
+ * Application singleton of the older screens. The app's Application is the newer version's, so
+ * getInstance sets this one up on the running application's context the first time it is asked.
  */
 public class BusApplication extends Application {
 	private static BusApplication instance;
@@ -44,6 +44,15 @@ public class BusApplication extends Application {
 	}
 
 	public static BusApplication getInstance() {
+		if (instance == null) {
+			try {
+				BusApplication app = new BusApplication();
+				app.attachBaseContext((Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null));
+				app.onCreate();
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+		}
 		return instance;
 	}
 

@@ -78,7 +78,7 @@ public class DownSchedule extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		mLocationClient = ((BusApplication) getApplication()).mLocationClient;
+		mLocationClient = (BusApplication.getInstance()).mLocationClient;
 		isRun = true;
 		thread.start();
 		return super.onStartCommand(intent, flags, startId);

@@ -43,8 +43,8 @@ public class ReflectUtil {
 		} catch (InvocationTargetException e) {
 			e.printStackTrace();
 		}
-		// When the class name is not found, cls is still null and null is returned.
-		return (Fragment) cls;
+		// When the class cannot be found or instantiated, null is returned.
+		return null;
 	}
 
 	/**
@@ -72,7 +72,7 @@ public class ReflectUtil {
 		} catch (InvocationTargetException e) {
 			e.printStackTrace();
 		}
-		return (Activity) cls;
+		return null;
 	}
 
 	/**

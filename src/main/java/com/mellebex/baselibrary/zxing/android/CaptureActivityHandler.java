@@ -29,7 +29,7 @@ public final class CaptureActivityHandler extends Handler {
     public CaptureActivityHandler(CaptureActivity activity, CameraManager cameraManager) {
         this.activity = activity;
         // The decode thread is started here; its handler receives every frame request.
-        decodeThread = new DecodeThread(activity, new ViewfinderView(activity.getViewfinderView()));
+        decodeThread = new DecodeThread(activity, activity.getViewfinderView());
         decodeThread.start();
         // Starting in SUCCESS lets restartPreviewAndDecode pass its guard and request the first
         // frame.

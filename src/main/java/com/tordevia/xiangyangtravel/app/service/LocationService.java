@@ -4,7 +4,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.app.constants.CommonConstants;
 import com.tordevia.xiangyangtravel.app.utils.ContextUtils;
 
@@ -57,7 +57,7 @@ public enum LocationService {
 
                 if (null == aMapLocation) {
                     listener.fail("定位失败");
-                    f.b("定位失败: AMapLocation is null");
+                    Logger.e("定位失败: AMapLocation is null");
                     return;
                 }
 
@@ -72,7 +72,7 @@ public enum LocationService {
                         listener.fail(aMapLocation.getLocationDetail());
                     }
 
-                    f.b("定位失败" +
+                    Logger.e("定位失败" +
                             "\n错误码:" + aMapLocation.getErrorCode() + "\n" +
                             "错误信息:" + aMapLocation.getErrorInfo() + "\n" +
                             "错误描述:" + aMapLocation.getLocationDetail());
