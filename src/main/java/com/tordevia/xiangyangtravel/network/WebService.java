@@ -241,9 +241,9 @@ public class WebService {
 		return call("saveOrderRate", "cityNo", cityNo, "orderNo", orderNo, "rate", rate, "content", content);
 	}
 
-	public static Object orderQueryList(Integer cityNo, String userTel, Integer userNo, String beginTime, String endTime,
-			String orderState, String orderNo, Integer page) {
-		return call("orderQueryList", "cityNo", cityNo, "userTel", userTel, "userNo", userNo, "beginTime", beginTime,
-				"endTime", endTime, "orderState", orderState, "orderNo", orderNo, "page", page);
+	public static Object orderQueryList(Integer cityNo, String userTel, Integer type, String beginTime, String endTime,
+			String pageNo, String pageSize, Integer userNo) {
+		return call("orderQueryList", "cityNo", cityNo, "userTel", userTel, "type", type, "beginTime", beginTime,
+				"endTime", endTime, "pageNo", pageNo, "pageSize", pageSize, "userNo", userNo);
 	}
 }
