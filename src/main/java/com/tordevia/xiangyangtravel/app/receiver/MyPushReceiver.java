@@ -11,10 +11,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import androidx.core.app.g;
+import androidx.core.app.NotificationCompat;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.orhanobut.logger.f;
+import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.APPUtils;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.WebViewActivity;
@@ -80,7 +80,7 @@ public class MyPushReceiver extends BroadcastReceiver {
                 // An empty or missing EXTRA is logged and skipped. The loop continues with the
                 // remaining keys.
                 if (TextUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA"))) {
-                    f.c(TAG, "This message has no Extra data");
+                    Logger.i(TAG, "This message has no Extra data");
                     continue;
                 }
 
@@ -94,7 +94,7 @@ public class MyPushReceiver extends BroadcastReceiver {
                     }
                 } catch (JSONException e) {
                     // A malformed EXTRA is logged and the remaining keys are still printed.
-                    f.b(TAG, "Get message extra JSON error!");
+                    Logger.e(TAG, "Get message extra JSON error!");
                 }
 
             } else {
@@ -110,23 +110,23 @@ public class MyPushReceiver extends BroadcastReceiver {
      */
     private void processCustomMessage(Context context, Bundle bundle) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        g.b builder = new g.b(context);
-        builder.a("测试标题")
-                .b("测试内容")
-                .a(getDefalutIntent(context, 16))
-                .c("测试通知来啦")
-                .a(System.currentTimeMillis())
-                .c(0)
-                .a(false)
-                .b(2)
-                .a(R.mipmap.ic_launcher)
-                .a(new long[]{0, 300, 500, 700})
-                .a(-16776961, 300, 0)
-                .c(2);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        builder.setContentTitle("测试标题")
+                .setContentText("测试内容")
+                .setContentIntent(getDefalutIntent(context, 16))
+                .setTicker("测试通知来啦")
+                .setWhen(System.currentTimeMillis())
+                .setPriority(0)
+                .setOngoing(false)
+                .setDefaults(2)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setVibrate(new long[]{0, 300, 500, 700})
+                .setLights(-16776961, 300, 0)
+                .setPriority(2);
 
-        builder.b().flags = 16;
+        builder.build().flags = 16;
         // The notify id is fixed, so only one such notification is visible at a time.
-        manager.notify(1000, builder.b());
+        manager.notify(1000, builder.build());
     }
 
     /**

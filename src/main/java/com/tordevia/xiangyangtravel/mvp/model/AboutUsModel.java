@@ -5,8 +5,8 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
-import com.tordevia.xiangyangtravel.http.SignHelper;
+import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
+import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.VersionUpdateInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.NoBodyParams;
@@ -34,7 +34,7 @@ public class AboutUsModel extends BaseModel implements AboutUsContract.Model {
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson,noBodyParams);
         noBodyParams.setSign(headerDataAndSign.getSign());
         return mRepositoryManager
-                .a(UserService.class)
+                .obtainRetrofitService(UserService.class)
                 .checkUpdate(headerDataAndSign.getHeader(), noBodyParams);
     }
 

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
-import com.tordevia.xiangyangtravel.http.SignHelper;
+import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
+import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.home.AdvertisementInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.AdShowEntity;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
@@ -39,7 +39,7 @@ public class AdvertisementModel extends BaseModel implements AdvertisementContra
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson,advertisementParams);
         advertisementParams.setSign(headerDataAndSign.getSign());
         return mRepositoryManager
-                .a(AdvertisementService.class)
+                .obtainRetrofitService(AdvertisementService.class)
                 .getAdvertisement(headerDataAndSign.getHeader(), advertisementParams);
     }
 
@@ -49,7 +49,7 @@ public class AdvertisementModel extends BaseModel implements AdvertisementContra
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson,advertisementParams);
         advertisementParams.setSign(headerDataAndSign.getSign());
         return mRepositoryManager
-                .a(AdvertisementService.class)
+                .obtainRetrofitService(AdvertisementService.class)
                 .getAdvertisement(headerDataAndSign.getHeader(), advertisementParams);
     }
 
@@ -69,7 +69,7 @@ public class AdvertisementModel extends BaseModel implements AdvertisementContra
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson,noBodyParams);
         noBodyParams.setSign(headerDataAndSign.getSign());
         return mRepositoryManager
-                .a(AdvertisementService.class)
+                .obtainRetrofitService(AdvertisementService.class)
                 .qrcode(headerDataAndSign.getHeader(), noBodyParams);
     }
 
@@ -79,7 +79,7 @@ public class AdvertisementModel extends BaseModel implements AdvertisementContra
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson,noBodyParams);
         noBodyParams.setSign(headerDataAndSign.getSign());
         return mRepositoryManager
-                .a(AdvertisementService.class)
+                .obtainRetrofitService(AdvertisementService.class)
                 .search(headerDataAndSign.getHeader(), noBodyParams);
     }
 }

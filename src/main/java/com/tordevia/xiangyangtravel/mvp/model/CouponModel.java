@@ -5,8 +5,8 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
-import com.tordevia.xiangyangtravel.http.SignHelper;
+import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
+import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.coupon.CouponListInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.coupon.CouponTypeParams;
@@ -39,7 +39,7 @@ public class CouponModel extends BaseModel implements CouponContract.Model {
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson,couponTypeParams);
         couponTypeParams.setSign(headerDataAndSign.getSign());
         return mRepositoryManager
-                .a(UserService.class)
+                .obtainRetrofitService(UserService.class)
                 .getAllMyCoupons(headerDataAndSign.getHeader(), couponTypeParams);
     }
 

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
-import com.tordevia.xiangyangtravel.http.SignHelper;
+import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
+import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.CheckSetPwdInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
@@ -45,7 +45,7 @@ public class SttingModel extends BaseModel implements SttingContract.Model {
     NoBodyParams noBodyParams = new NoBodyParams();
     HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, null);
     noBodyParams.setSign(headerAndSign.getSign());
-    return mRepositoryManager.a(UserService.class)
+    return mRepositoryManager.obtainRetrofitService(UserService.class)
         .outLogin(headerAndSign.getHeader(), noBodyParams);
   }
 
@@ -56,6 +56,6 @@ public class SttingModel extends BaseModel implements SttingContract.Model {
     // SignHelper gets it. Keep this order.
     HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, checkIsLoginPwdParams);
     checkIsLoginPwdParams.setSign(headerAndSign.getSign());
-    return mRepositoryManager.a(UserService.class).checkIsSetPassword(headerAndSign.getHeader(), checkIsLoginPwdParams);
+    return mRepositoryManager.obtainRetrofitService(UserService.class).checkIsSetPassword(headerAndSign.getHeader(), checkIsLoginPwdParams);
   }
 }

@@ -1,8 +1,8 @@
 package com.tordevia.xiangyangtravel.mvp.contract.busquery;
 
 import com.amap.api.services.core.PoiItem;
-import com.jess.arms.mvp.a_2;
-import com.jess.arms.mvp.c;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ import java.util.List;
  */
 public interface KeywordSearchContract {
     //对于经常使用的关于UI的方法可以定义到AppBaseView中,如显示加载
-    // 复写c
-    interface View extends c {
+    // 复写IView
+    interface View extends IView {
 
 
         /**
@@ -27,7 +27,7 @@ public interface KeywordSearchContract {
     }
 
     //如果不需要和Model交互,就无需定义
-    // 复写a_2
-    interface Model extends a_2 {
+    // 复写IModel
+    interface Model extends IModel {
     }
 }

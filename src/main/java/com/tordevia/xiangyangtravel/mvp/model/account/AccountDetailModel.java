@@ -5,8 +5,8 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
-import com.tordevia.xiangyangtravel.http.SignHelper;
+import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
+import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.AccountOrderInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.UserOrderInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
@@ -46,7 +46,7 @@ public class AccountDetailModel extends BaseModel implements AccountDetailContra
         // signed.
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, userOrderParams);
         userOrderParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AccountService.class).getAccountDetailedNew(headerAndSign.getHeader(), userOrderParams);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).getAccountDetailedNew(headerAndSign.getHeader(), userOrderParams);
     }
 
     /**
@@ -62,6 +62,6 @@ public class AccountDetailModel extends BaseModel implements AccountDetailContra
         userOrderParams.setPage(page);
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, userOrderParams);
         userOrderParams.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(AccountService.class).getMyDealing(headerAndSign.getHeader(), userOrderParams);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).getMyDealing(headerAndSign.getHeader(), userOrderParams);
     }
 }

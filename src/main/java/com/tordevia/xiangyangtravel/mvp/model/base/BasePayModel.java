@@ -5,8 +5,8 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
-import com.tordevia.xiangyangtravel.http.SignHelper;
+import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
+import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.QueryPayResultReq;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.QueryPayResultResp;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.OnlineAcountInfo;
@@ -55,7 +55,7 @@ public abstract class BasePayModel extends BaseModel implements BasePayContract.
         NoBodyParams p = new NoBodyParams();
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, p);
         p.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .getAccountBalance(headerDataAndSign.getHeader(),p);
     }
 
@@ -67,7 +67,7 @@ public abstract class BasePayModel extends BaseModel implements BasePayContract.
         p.setOrderId(orderType);
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, p);
         p.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(PayService.class)
+        return mRepositoryManager.obtainRetrofitService(PayService.class)
                 .queryPayResult(headerDataAndSign.getHeader(),p);
 
     }
@@ -81,7 +81,7 @@ public abstract class BasePayModel extends BaseModel implements BasePayContract.
         // match what the sign was computed from.
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, p);
         p.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(UserService.class)
+        return mRepositoryManager.obtainRetrofitService(UserService.class)
                 .getCoupons(headerDataAndSign.getHeader(),p);
     }
 

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
-import com.tordevia.xiangyangtravel.http.SignHelper;
+import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
+import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.model.pojo.request.busquery.AddTravePlansParams;
 import com.tordevia.xiangyangtravel.mvp.contract.busquery.AddTravelPlansContract;
@@ -52,7 +52,7 @@ public class AddTravelPlansModel extends BaseModel implements AddTravelPlansCont
         // is not returned unchanged.
         HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(mGson, addTravePlansParams);
         addTravePlansParams.setSign(headerDataAndSign.getSign());
-        return mRepositoryManager.a(BusQueryService.class)
+        return mRepositoryManager.obtainRetrofitService(BusQueryService.class)
                 .addTravePlansa(headerDataAndSign.getHeader(),addTravePlansParams);
     }
 }

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
-import com.tordevia.xiangyangtravel.http.SignHelper;
+import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
+import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.NoBodyParams;
 import com.tordevia.xiangyangtravel.mvp.contract.travel.BusQRcodeGuideContract;
@@ -45,7 +45,7 @@ public class BusQRcodeGuideModel extends BaseModel implements BusQRcodeGuideCont
         // call and the sign written after it.
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, bean);
         bean.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(QrcodeNetcarService.class).openQrCode(headerAndSign.getHeader(),bean);
+        return mRepositoryManager.obtainRetrofitService(QrcodeNetcarService.class).openQrCode(headerAndSign.getHeader(),bean);
 
     }
 }

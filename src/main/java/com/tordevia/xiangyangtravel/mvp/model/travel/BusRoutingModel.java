@@ -5,8 +5,8 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
-import com.tordevia.xiangyangtravel.http.SignHelper;
+import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
+import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.BusRoutingInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.busquery.UserRoutingParams;
@@ -40,7 +40,7 @@ public class BusRoutingModel extends BaseModel implements BusRoutingContract.Mod
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, bean);
         // The sign is written only after it has been computed from the filled bean.
         bean.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(QrcodeNetcarService.class).getQrRoutingList(headerAndSign.getHeader(), bean);
+        return mRepositoryManager.obtainRetrofitService(QrcodeNetcarService.class).getQrRoutingList(headerAndSign.getHeader(), bean);
     }
 
     @Override

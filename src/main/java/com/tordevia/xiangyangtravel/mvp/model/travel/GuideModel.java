@@ -5,8 +5,8 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
-import com.tordevia.xiangyangtravel.http.SignHelper;
+import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
+import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.AppInstallParam;
 import com.tordevia.xiangyangtravel.mvp.contract.GuideContract;
@@ -34,7 +34,7 @@ public class GuideModel extends BaseModel implements GuideContract.Model {
         // in the other models.
         HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(mGson, bean);
         bean.setSign(headerAndSign.getSign());
-        return mRepositoryManager.a(UserService.class).appFirstStart(headerAndSign.getHeader(), bean);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).appFirstStart(headerAndSign.getHeader(), bean);
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.tordevia.xiangyangtravel.mvp.model.travel;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
-import com.tordevia.xiangyangtravel.http.SignHelper;
+import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
+import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravel.hce.HCEAddressInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.travel.hce.HCECityParams;
@@ -23,7 +23,7 @@ public class HCECityModel extends BaseModel implements HCECityContract.Model {
     Gson mGson;
     Application mApplication;
 
-    public HCECityModel(i repositoryManager) {
+    public HCECityModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,7 +35,7 @@ public class HCECityModel extends BaseModel implements HCECityContract.Model {
         // call.
         HeaderDataAndSign result = SignHelper.getHeaderAndSign(mGson, params);
         params.setSign(result.getSign());
-        return mRepositoryManager.a(AdvertisementService.class)
+        return mRepositoryManager.obtainRetrofitService(AdvertisementService.class)
                 .getLinkCityList(result.getHeader(),params);
     }
 }

@@ -3,11 +3,11 @@ package com.tordevia.xiangyangtravel.mvp.presenter.userquery;
 import android.app.Application;
 import android.util.Log;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
-import com.orhanobut.logger.f;
-import com.tordevia.xiangyangtravel.app.utils.app.ActivityUtils;
+import com.orhanobut.logger.Logger;
+import com.tordevia.xiangyangtravel.app.utils.app.IntentUtils;
 import com.tordevia.xiangyangtravel.app.utils.rx.RxUtils;
 import com.tordevia.xiangyangtravel.app.utils.ui.ToastUtil;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.NetCarAContract;
@@ -28,8 +28,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class NetCarAPresenter extends BasePresenter<NetCarAContract.Model, NetCarAContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    b_2 mImageLoader;
-    d mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public NetCarAPresenter(NetCarAContract.Model model, NetCarAContract.View rootView) {
         super(model, rootView);
@@ -40,7 +40,7 @@ public class NetCarAPresenter extends BasePresenter<NetCarAContract.Model, NetCa
         // request is sent.
         User user = UserCacheImpl.getInstance().getUser(mApplication);
         if(user == null){
-            ActivityUtils.go2LoginGuid();
+            IntentUtils.go2LoginGuid();
             return;
         }
         // Only the phone number is sent. The reply is only logged, whether it succeeded or failed,
@@ -50,7 +50,7 @@ public class NetCarAPresenter extends BasePresenter<NetCarAContract.Model, NetCa
                     @Override
                     public void onNext(BaseJson<UserInformationInto> userInfoBaseJson) {
                         String msg = userInfoBaseJson.isSuccess()? "====>>getUserInfo()-->获取用户信息成功":"====>>getUserInfo()-->>获取用户信息失败";
-                        f.a((Object) msg);
+                        Logger.d((Object) msg);
 
                     }
                 });
@@ -101,7 +101,7 @@ public class NetCarAPresenter extends BasePresenter<NetCarAContract.Model, NetCa
                                     // The server message is passed to tokenInvalid. The view still
                                     // gets getNetCardUrlFail, so both failure branches leave it in
                                     // the same state.
-                                    ActivityUtils.tokenInvalid(mApplication, baseJson.getMessage());
+                                    IntentUtils.tokenInvalid(mApplication, baseJson.getMessage());
                                     mRootView.getNetCardUrlFail();
                                 } else {
                                     mRootView.getNetCardUrlFail();

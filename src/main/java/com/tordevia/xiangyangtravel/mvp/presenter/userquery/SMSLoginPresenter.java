@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
-import com.tordevia.xiangyangtravel.app.utils.app.ActivityUtils;
+import com.tordevia.xiangyangtravel.app.utils.app.IntentUtils;
 import com.tordevia.xiangyangtravel.app.utils.rx.RxUtils;
 import com.tordevia.xiangyangtravel.app.utils.usermodelutils.dialogutils.RegisteredDialog;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.SMSLoginContract;
@@ -32,8 +32,8 @@ public class SMSLoginPresenter extends BasePresenter<SMSLoginContract.Model, SMS
      */
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    b_2 mImageLoader;
-    d mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
 
     public SMSLoginPresenter(SMSLoginContract.Model model, SMSLoginContract.View rootView) {
@@ -62,14 +62,14 @@ public class SMSLoginPresenter extends BasePresenter<SMSLoginContract.Model, SMS
                     @Override
                     public void onNext(BaseJson baseJson) {
                         // Status 0 is success. 1100001 goes to unregistered(), and 1100010 goes to
-                        // ActivityUtils.tokenInvalid with the server message. Any other status
+                        // IntentUtils.tokenInvalid with the server message. Any other status
                         // shows the server message as a failure.
                         if (baseJson.getStatus() == 0) {
                             mRootView.getVerifyCodeSuccess(baseJson);
                         } else if (baseJson.getStatus() == 1100001) {
                             mRootView.unregistered();
                         } else if (baseJson.getStatus() == 1100010) {
-                            ActivityUtils.tokenInvalid(mApplication, baseJson.getMessage());
+                            IntentUtils.tokenInvalid(mApplication, baseJson.getMessage());
                         } else {
                             mRootView.getVerifyCodeFail(baseJson.getMessage());
                         }
@@ -132,7 +132,7 @@ public class SMSLoginPresenter extends BasePresenter<SMSLoginContract.Model, SMS
                                         UserCacheImpl.getInstance().clearUser(mApplication);
                                         Intent intent = new Intent(mApplication, LoginActivity.class);
                                         mApplication.startActivity(intent);
-                                        d.a().a(LoginActivity.class);
+                                        AppManager.getAppManager().killAll(LoginActivity.class);
                                     }
 
                                     @Override
@@ -149,7 +149,7 @@ public class SMSLoginPresenter extends BasePresenter<SMSLoginContract.Model, SMS
                         } else if (baseJson.getStatus() == 1100001) {
                             mRootView.unregistered();
                         } else if (baseJson.getStatus() == 1100010) {
-                            ActivityUtils.tokenInvalid(mApplication, baseJson.getMessage());
+                            IntentUtils.tokenInvalid(mApplication, baseJson.getMessage());
                         } else {
                             mRootView.smsLoginFail(baseJson.getMessage());
                         }

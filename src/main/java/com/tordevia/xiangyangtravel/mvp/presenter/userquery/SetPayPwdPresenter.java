@@ -3,10 +3,10 @@ package com.tordevia.xiangyangtravel.mvp.presenter.userquery;
 import android.app.Application;
 import android.util.Log;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.b_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
-import com.tordevia.xiangyangtravel.app.utils.app.ActivityUtils;
+import com.tordevia.xiangyangtravel.app.utils.app.IntentUtils;
 import com.tordevia.xiangyangtravel.app.utils.data.Md5Util;
 import com.tordevia.xiangyangtravel.app.utils.rx.RxUtils;
 import com.tordevia.xiangyangtravel.app.utils.ui.ToastUtil;
@@ -21,8 +21,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SetPayPwdPresenter extends BasePresenter<SetPayPwdContract.Model, SetPayPwdContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    d mAppManager;
-    b_2 mImageLoader;
+    AppManager mAppManager;
+    ImageLoader mImageLoader;
 
     public SetPayPwdPresenter(SetPayPwdContract.Model model, SetPayPwdContract.View rootView) {
         super(model, rootView);
@@ -61,7 +61,7 @@ public class SetPayPwdPresenter extends BasePresenter<SetPayPwdContract.Model, S
                             mRootView.updatePwdSuccess();
                         } else {
                             if (json.getStatus() == 1100010 || json.getStatus() == 1100014) {
-                                ActivityUtils.tokenInvalid(mApplication,json.getMessage());
+                                IntentUtils.tokenInvalid(mApplication,json.getMessage());
                                 mRootView.updatePwdFail(json.getMessage());
                             } else {
                                 mRootView.updatePwdFail(json.getMessage());

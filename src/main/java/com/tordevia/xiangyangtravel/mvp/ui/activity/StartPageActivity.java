@@ -14,7 +14,7 @@ import android.view.WindowInsets;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.f.t;
+import androidx.core.view.ViewCompat;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
@@ -120,7 +120,7 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
                             defaultInsets.getSystemWindowInsetBottom());
                 }
             });
-            t.p(decorView);
+            ViewCompat.requestApplyInsets(decorView);
             //设置状态栏为透明（实现沉浸式状态栏）
             window.setStatusBarColor(ContextCompat.getColor(this, android.R.color.transparent));
         }
@@ -146,14 +146,14 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.f.a(message);
-        com.jess.arms.c.a_2.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
 
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.f.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     public void killMyself() {

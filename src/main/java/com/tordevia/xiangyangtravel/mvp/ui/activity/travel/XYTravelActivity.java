@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.jdpaysdk.author.JDPayAuthor;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.f;
+import com.jess.arms.utils.Preconditions;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.app.manager.AppProtectManager;
@@ -46,8 +46,8 @@ import com.tordevia.xiangyangtravel.app.utils.ui.ToastUtil;
 import com.tordevia.xiangyangtravel.app.utils.usermodelutils.dialogutils.RegisteredDialog;
 import com.tordevia.xiangyangtravel.di.component.travel.DaggerNetCarAComponent;
 import com.tordevia.xiangyangtravel.di.module.travel.NetCarAModule;
-import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
-import com.tordevia.xiangyangtravel.http.SignHelper;
+import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
+import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.OrderApplyResp;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.QueryPayResultResp;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.ResultConsumeInfo;
@@ -66,7 +66,7 @@ import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.DialogUtils;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.OnCloseListener;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.ShareDiaog;
-import com.tencent.a.a.f.e;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
@@ -158,8 +158,8 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
 
     @Override
     public void launchActivity(Intent intent) {
-        f.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
 
     }
 
@@ -211,7 +211,7 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
             @Override
             public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
                 super.doUpdateVisitedHistory(view, url, isReload);
-                com.orhanobut.logger.f.b("" + url);
+                com.orhanobut.logger.Logger.e("" + url);
                 historyDate++;
                 int historySize = view.copyBackForwardList().getSize();
                 if (historyDate != 1) {
@@ -222,14 +222,14 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
                     needClearHistory = false;
                     view.clearHistory();
                 }
-                com.orhanobut.logger.f.b("" + historySize);
+                com.orhanobut.logger.Logger.e("" + historySize);
             }
 
             //            生命周期
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                com.orhanobut.logger.f.a((Object) "");
+                com.orhanobut.logger.Logger.d((Object) "");
             }
         });
     }
@@ -253,8 +253,8 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
 
     @Override
     public void showMessage(String message) {
-        f.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -490,12 +490,12 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
                     JSONObject jsonDatas = new JSONObject();
                     String lineName = ContextUtils.obtainBusLineNO();
                     if (!TextUtils.isEmpty(lineName)) {
-                        com.orhanobut.logger.f.b("接收到的公交纠错lineName", lineName);
+                        com.orhanobut.logger.Logger.e("接收到的公交纠错lineName", lineName);
                         jsonDatas.put("lineName", lineName);
                         json.put("datas", jsonDatas);
-                        com.jess.arms.c.a_2.a(XYTravelActivity.this).i().a();
+                        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(XYTravelActivity.this).extras().clear();
                     } else {
-                        com.orhanobut.logger.f.b("接收到的公交纠错lineName", "lineName为空");
+                        com.orhanobut.logger.Logger.e("接收到的公交纠错lineName", "lineName为空");
                     }
                     String orderId = ContextUtils.getOrderId();
                     if (!TextUtils.isEmpty(orderId)) {
@@ -505,10 +505,10 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
                     }
                     json.put("header", jsonHead);
                     timestamp = jsonHead.getString("timestamp");
-                    com.orhanobut.logger.f.b("" + timestamp);
-                    com.orhanobut.logger.f.b("" + headerAndSign.getHeader());
-                    com.orhanobut.logger.f.b("object" + json.toString());
-                    com.orhanobut.logger.f.b("getHead传给H5头部信息" + json.toString());
+                    com.orhanobut.logger.Logger.e("" + timestamp);
+                    com.orhanobut.logger.Logger.e("" + headerAndSign.getHeader());
+                    com.orhanobut.logger.Logger.e("object" + json.toString());
+                    com.orhanobut.logger.Logger.e("getHead传给H5头部信息" + json.toString());
                     progressWebView.evaluateJavascript("getHead('" + json.toString() + "')", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {
@@ -659,29 +659,29 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
             String sign
     ) {
         // 1、创建IWXAPI(IWXAPI是App要向微信终端发送请求的接口)：
-        iwxapi = e.a(this, "");//注册到微信
-        iwxapi.a(appId);//将自己的appid注册到微信
+        iwxapi = WXAPIFactory.createWXAPI(this, "");//注册到微信
+        iwxapi.registerApp(appId);//将自己的appid注册到微信
         // 2、微信支付：  ----  发送微信支付请求
 
         new Thread(
                 () -> {
-                    com.tencent.a.a.e.b request = new com.tencent.a.a.e.b();
+                    com.tencent.mm.opensdk.modelpay.PayReq request = new com.tencent.mm.opensdk.modelpay.PayReq();
 
-                    request.c_3 = appId;            //微信支付分配的应用ID
-                    request.d = partnerId;          //微信支付分配的商户号
-                    request.e = prepayId;              //预支付订单
-                    request.h = "Sign=WXPay";
-                    request.f = nonceStr;             //随机字符串
-                    request.g = timestamp;             //时间戳（单位：秒）
+                    request.appId = appId;            //微信支付分配的应用ID
+                    request.partnerId = partnerId;          //微信支付分配的商户号
+                    request.prepayId = prepayId;              //预支付订单
+                    request.packageValue = "Sign=WXPay";
+                    request.nonceStr = nonceStr;             //随机字符串
+                    request.timeStamp = timestamp;             //时间戳（单位：秒）
 
-                    request.i = sign;                     //签名
+                    request.sign = sign;                     //签名
 
-                    iwxapi.a(request);
+                    iwxapi.sendReq(request);
 
                 }).start();
     }
 
-    private com.tencent.a.a.f.b iwxapi;// IWXAPI 是第三方app和微信通信的openApi接口
+    private com.tencent.mm.opensdk.openapi.IWXAPI iwxapi;// IWXAPI 是第三方app和微信通信的openApi接口
 
     /**
      * alipay 异步处理
@@ -756,7 +756,7 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerNetCarAComponent
                 .builder()
                 .appComponent(appComponent)

@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.jdpaysdk.author.JDPayAuthor;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.f;
+import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.b_2;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tordevia.xiangyangtravel.BuildConfig;
@@ -51,8 +51,8 @@ import com.tordevia.xiangyangtravel.app.utils.ui.ToastUtil;
 import com.tordevia.xiangyangtravel.app.utils.usermodelutils.dialogutils.RegisteredDialog;
 import com.tordevia.xiangyangtravel.di.component.travel.DaggerNetCarAComponent;
 import com.tordevia.xiangyangtravel.di.module.travel.NetCarAModule;
-import com.tordevia.xiangyangtravel.http.HeaderDataAndSign;
-import com.tordevia.xiangyangtravel.http.SignHelper;
+import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
+import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.OrderApplyResp;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.QueryPayResultResp;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.ResultConsumeInfo;
@@ -71,7 +71,7 @@ import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.DialogUtils;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.OnCloseListener;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.ShareDiaog;
-import com.tencent.a.a.f.e;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.WebBackForwardList;
 import com.tencent.smtt.sdk.WebChromeClient;
@@ -125,7 +125,7 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
     //存储 后台支付返回下单信息
     private OrderApplyResp orderApplyResp = null;
 
-    private com.tencent.a.a.f.b iwxapi;
+    private com.tencent.mm.opensdk.openapi.IWXAPI iwxapi;
 
     private ProgressBar mProgressBar;
 
@@ -206,13 +206,13 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
                         JSONObject datas = new JSONObject();
                         String busCorrectionLineName = ContextUtils.obtainBusLineNO();
                         if (!TextUtils.isEmpty(busCorrectionLineName)) {
-                            com.orhanobut.logger.f.b("接收到的公交纠错lineName", busCorrectionLineName);
+                            com.orhanobut.logger.Logger.e("接收到的公交纠错lineName", busCorrectionLineName);
                             datas.put("lineName", busCorrectionLineName);
                             object.put("datas", datas);
                             //清除上次公交纠错的信息
-                            com.jess.arms.c.a_2.a(ConvenientActivity.this).i().a();
+                            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(ConvenientActivity.this).extras().clear();
                         } else {
-                            com.orhanobut.logger.f.b("接收到的公交纠错lineName", "lineName为空");
+                            com.orhanobut.logger.Logger.e("接收到的公交纠错lineName", "lineName为空");
                         }
                         String orderId = ContextUtils.getOrderId();
                         if (!TextUtils.isEmpty(orderId)) {
@@ -222,10 +222,10 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
                         }
                         object.put("header", headts);
                         timestamp = headts.getString("timestamp");
-                        com.orhanobut.logger.f.b("" + timestamp);
-                        com.orhanobut.logger.f.b("" + headerDataAndSign.getHeader());
-                        com.orhanobut.logger.f.b("object" + object.toString());
-                        com.orhanobut.logger.f.b("getHead传给H5头部信息" + object.toString());
+                        com.orhanobut.logger.Logger.e("" + timestamp);
+                        com.orhanobut.logger.Logger.e("" + headerDataAndSign.getHeader());
+                        com.orhanobut.logger.Logger.e("object" + object.toString());
+                        com.orhanobut.logger.Logger.e("getHead传给H5头部信息" + object.toString());
                         progressWebView.evaluateJavascript("getHead('" + object.toString() + "')", new com.tencent.smtt.sdk.ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String value) {
@@ -638,18 +638,18 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
 
     private void startWeChatPay(String appid, String partnerid, final String prepayid, final String nonceStr,
                                 final String timeStamp, final String sign) {
-        iwxapi = e.a(this, ""); // 初始化微信api
-        iwxapi.a(appid); // 注册appid
+        iwxapi = WXAPIFactory.createWXAPI(this, ""); // 初始化微信api
+        iwxapi.registerApp(appid); // 注册appid
         new Thread(() -> {
-            com.tencent.a.a.e.b request = new com.tencent.a.a.e.b();//调起微信APP的对象
-            request.c_3 = appid;    // 应用APPID
-            request.d = partnerid; // 商户号
-            request.e = prepayid; // 支付交易会话ID
-            request.h = "Sign=WXPay"; // 固定值Sign=WXPay
-            request.f = nonceStr;  // 随机字符串
-            request.g = timeStamp;   // 时间戳
-            request.i = sign;  // 签名
-            iwxapi.a(request);    // 发送请求
+            com.tencent.mm.opensdk.modelpay.PayReq request = new com.tencent.mm.opensdk.modelpay.PayReq();//调起微信APP的对象
+            request.appId = appid;    // 应用APPID
+            request.partnerId = partnerid; // 商户号
+            request.prepayId = prepayid; // 支付交易会话ID
+            request.packageValue = "Sign=WXPay"; // 固定值Sign=WXPay
+            request.nonceStr = nonceStr;  // 随机字符串
+            request.timeStamp = timeStamp;   // 时间戳
+            request.sign = sign;  // 签名
+            iwxapi.sendReq(request);    // 发送请求
         }).start();
     }
 
@@ -732,7 +732,7 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
             @Override
             public void doUpdateVisitedHistory(WebView webView, String s, boolean b) {
                 super.doUpdateVisitedHistory(webView, s, b);
-                com.orhanobut.logger.f.b("" + s);
+                com.orhanobut.logger.Logger.e("" + s);
                 historyDate++;
                 WebBackForwardList webBackForwardList = webView.copyBackForwardList();
                 int size = webBackForwardList.getSize();
@@ -745,13 +745,13 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
                     needClearHistory = false;
                     webView.clearHistory();
                 }
-                com.orhanobut.logger.f.b("" + size);
+                com.orhanobut.logger.Logger.e("" + size);
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                com.orhanobut.logger.f.a((Object) "");
+                com.orhanobut.logger.Logger.d((Object) "");
             }
 
             @Override
@@ -829,7 +829,7 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerNetCarAComponent.builder()
                 .appComponent(appComponent)
                 .netCarAModule(new NetCarAModule(this))
@@ -991,13 +991,13 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
 
     @Override
     public void showMessage(String message) {
-        f.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(Intent intent) {
-        f.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

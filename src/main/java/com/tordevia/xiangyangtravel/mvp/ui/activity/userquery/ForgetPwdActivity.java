@@ -15,9 +15,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.a.a.AppComponent;
-import com.jess.arms.c.ArmsUtils;
-import com.jess.arms.c.Preconditions;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.BToastUtils;
 import com.tordevia.xiangyangtravel.app.utils.TimingUtils;
@@ -30,7 +30,7 @@ import com.tordevia.xiangyangtravel.di.module.ForgetPwdModule;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.ForgetPwdContract;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.UserSaltInfo;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.ForgetPwdPresenter;
-import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommomDialog;
+import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.sub.CommomDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.WaitDialog;
 

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.AppHelper;
-import com.jess.arms.c.UiHelper;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.BToastUtils;
 import com.tordevia.xiangyangtravel.app.utils.ContextUtils;
@@ -30,7 +30,7 @@ import com.tordevia.xiangyangtravel.di.module.SMSLoginModule;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.SMSLoginContract;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.SMSLoginPresenter;
-import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommomDialog;
+import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.sub.CommomDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.WaitDialog;
 
@@ -137,13 +137,13 @@ public class SMSLoginActivity extends BaseActivity<SMSLoginPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        UiHelper.show(message);
-        AppHelper.show(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        UiHelper.show(intent);
-        AppHelper.show(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     public void killMyself() {

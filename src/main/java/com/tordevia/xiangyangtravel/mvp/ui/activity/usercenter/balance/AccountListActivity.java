@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.ContextUtils;
@@ -38,7 +38,7 @@ import com.tordevia.xiangyangtravel.mvp.presenter.user.account.AccountDetailPres
 import com.tordevia.xiangyangtravel.mvp.ui.activity.WebViewActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.adapter.AccountDetailAdapter;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.BottomDialog;
-import com.tordevia.xiangyangtravel.mvp.ui.widget.XRadioGroup;
+import com.tordevia.xiangyangtravel.mvp.ui.view.KeyRadioGroupV1;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;
 
 import java.util.Calendar;
@@ -226,7 +226,7 @@ public class AccountListActivity extends BaseActivity<AccountDetailPresenter> im
      */
     private void showFilterDialog() {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_order_filter, null);
-        XRadioGroup mRadioGroup = dialogView.findViewById(R.id.frg_filter);
+        KeyRadioGroupV1 mRadioGroup = dialogView.findViewById(R.id.frg_filter);
         initRadioButtonSelect(dialogView);
 
         mRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
@@ -307,7 +307,7 @@ public class AccountListActivity extends BaseActivity<AccountDetailPresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 }

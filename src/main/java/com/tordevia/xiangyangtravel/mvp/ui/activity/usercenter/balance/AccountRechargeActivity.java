@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.jdpaysdk.author.JDPayAuthor;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.f;
+import com.jess.arms.utils.Preconditions;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.app.manager.TranPayManager;
@@ -46,7 +46,7 @@ import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.account.IdentityV
 import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.account.RealNameActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.view.KeyRadioGroupV1;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;
-import com.tencent.a.a.f.e;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -144,7 +144,7 @@ public class AccountRechargeActivity extends BaseActivity<AccountRechargeActivit
         }
 
     };
-    private com.tencent.a.a.f.b iwxapi;
+    private com.tencent.mm.opensdk.openapi.IWXAPI iwxapi;
 
     private void initIntentData() {
         Bundle  intent               = getIntent().getExtras();
@@ -286,20 +286,20 @@ public class AccountRechargeActivity extends BaseActivity<AccountRechargeActivit
      * subscribers, not from this call.
      */
     private void startWeChatPay(String appid,String partnerId,String prepayId,String nonceStr,String timeStamp,String sign){
-        iwxapi = e.a(this, "YOUR_WECHAT_APP_ID"); // creates the WeChat API object and registers the app
-        iwxapi.a(appid);
+        iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID"); // creates the WeChat API object and registers the app
+        iwxapi.registerApp(appid);
         Runnable weChatPayRunnable = new Runnable() {
             @Override
             public void run() {
-                com.tencent.a.a.e.b request = new com.tencent.a.a.e.b();
-                request.c_3 = appid;
-                request.d = partnerId; // merchant id
-                request.e = prepayId; // prepay id
-                request.h = "Sign=WXPay"; // package
-                request.f = nonceStr; // nonce
-                request.g = timeStamp; // timestamp
-                request.i = sign; // signature
-                iwxapi.a(request);
+                com.tencent.mm.opensdk.modelpay.PayReq request = new com.tencent.mm.opensdk.modelpay.PayReq();
+                request.appId = appid;
+                request.partnerId = partnerId; // merchant id
+                request.prepayId = prepayId; // prepay id
+                request.packageValue = "Sign=WXPay"; // package
+                request.nonceStr = nonceStr; // nonce
+                request.timeStamp = timeStamp; // timestamp
+                request.sign = sign; // signature
+                iwxapi.sendReq(request);
             }
         };
 
@@ -626,7 +626,7 @@ public class AccountRechargeActivity extends BaseActivity<AccountRechargeActivit
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAccountRechargeActivityComponent
                 .builder()
                 .appComponent(appComponent)
@@ -668,13 +668,13 @@ public class AccountRechargeActivity extends BaseActivity<AccountRechargeActivit
 
     @Override
     public void showMessage(String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     public void launchActivity(Intent intent) {
-        f.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     public void killMyself() {

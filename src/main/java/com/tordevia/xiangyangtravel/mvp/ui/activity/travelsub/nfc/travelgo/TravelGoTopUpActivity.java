@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.LogUtils;
 import com.jdpaysdk.author.JDPayAuthor;
-import com.jess.arms.c.f;
+import com.jess.arms.utils.Preconditions;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.app.manager.TranPayManager;
@@ -50,7 +50,7 @@ import com.tordevia.xiangyangtravel.mvp.ui.activity.base.BaseNFCActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.NfcSwipeActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.BottomCustomKeyDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;
-import com.tencent.a.a.f.e;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -120,7 +120,7 @@ public class TravelGoTopUpActivity extends BaseNFCActivity<TravelGoTopUpPresente
 
 
 
-    private com.tencent.a.a.f.b iwxapi; //微信接口
+    private com.tencent.mm.opensdk.openapi.IWXAPI iwxapi; //微信接口
 
 
     @Override
@@ -130,7 +130,7 @@ public class TravelGoTopUpActivity extends BaseNFCActivity<TravelGoTopUpPresente
 
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerTravelGoTopUpComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -555,20 +555,20 @@ public class TravelGoTopUpActivity extends BaseNFCActivity<TravelGoTopUpPresente
      */
     private void startWeChatPay(String appid, String partnerid, String prepayid, String nonceStr, String timestamp, String sign) {
         //初始化appid
-        iwxapi = e.a(this, "");
-        iwxapi.a(appid);
+        iwxapi = WXAPIFactory.createWXAPI(this, "");
+        iwxapi.registerApp(appid);
 
         new Thread(() -> {
-            com.tencent.a.a.e.b payRequest = new com.tencent.a.a.e.b();
-            payRequest.c_3 = appid;
-            payRequest.d = partnerid;
-            payRequest.e = prepayid;
-            payRequest.h = "Sign=WXPay";
-            payRequest.f = nonceStr;
-            payRequest.g = timestamp;
-            payRequest.i = sign;
+            com.tencent.mm.opensdk.modelpay.PayReq payRequest = new com.tencent.mm.opensdk.modelpay.PayReq();
+            payRequest.appId = appid;
+            payRequest.partnerId = partnerid;
+            payRequest.prepayId = prepayid;
+            payRequest.packageValue = "Sign=WXPay";
+            payRequest.nonceStr = nonceStr;
+            payRequest.timeStamp = timestamp;
+            payRequest.sign = sign;
 
-            iwxapi.a(payRequest);
+            iwxapi.sendReq(payRequest);
         }).start();
     }
 
@@ -711,13 +711,13 @@ public class TravelGoTopUpActivity extends BaseNFCActivity<TravelGoTopUpPresente
 
     @Override
     public void showMessage(String message) {
-        f.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(Intent intent) {
-        f.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
