@@ -1,0 +1,60 @@
+package com.tordevia.xiangyangtravel.older;
+
+import static com.tordevia.xiangyangtravel.older.OlderVersion.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.activity.MainActivity;
+import com.tordevia.xiangyangtravel.activity.Splash;
+import com.tordevia.xiangyangtravel.activity.WelcomeActivity;
+import com.tordevia.xiangyangtravel.app.BusApplication;
+import com.tordevia.xiangyangtravel.dao.helper.AdvertsDao;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+
+import backend.BackendServer;
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OlderStartTest {
+
+    @Before
+    public void setUp() throws Exception {
+        BackendServer.ensureStarted();
+        OlderVersion.fresh();
+    }
+
+    @Test
+    public void splashLeadsToTheWelcomeGuide() {
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void welcomeGuideLeadsToMainAndFetchesTheAdverts() throws Exception {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ((BGABanner) welcome.findViewById(R.id.banner_splash_pager)).setCurrentItem(2);
+        welcome.findViewById(R.id.iv_last_main).performClick();
+        Intent next = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        AdvertsDao adverts = new AdvertsDao();
+        waitFor(() -> !adverts.getAllAdvert().isEmpty());
+        File picture = new File(BusApplication.fromFile, adverts.getAllAdvert().get(0).getAdvertNO() + ".jpg");
+        waitFor(picture::exists);
+        assertTrue(picture.length() > 0);
+    }
+}
