@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.myworkframe.view.titlebar.WfTitleBar;
 
@@ -29,6 +30,19 @@ public class WfBaseActivity extends FragmentActivity {
         root.addView(titleBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         mInflater.inflate(layoutResID, root, true);
         setContentView(root);
+    }
+
+    public void showToast(String text) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
+
+    /** For worker threads: the toast is shown on the main thread. */
+    public void showToastInThread(final String text) {
+        runOnUiThread(() -> showToast(text));
+    }
+
+    public void showToastInThread(int resId) {
+        showToastInThread(getString(resId));
     }
 
     public WfTitleBar getWfTitleBar() {
