@@ -5,12 +5,13 @@ import com.j256.ormlite.field.DatabaseField;
 import java.io.Serializable;
 
 /**
- * No field is marked as the id, so ORMLite Dao calls keyed by id, such as queryForId or update,
- * cannot be used with this class.
+ * The one registered user: RegisterDao keeps a single row and reads it back by id 1.
  */
 public class RegisterEntity implements Serializable{
 	private static final long serialVersionUID = 6890226712570211148L;
 
+	@DatabaseField(id = true)
+	private Integer id;
 	@DatabaseField
 	private Integer userNo;
 

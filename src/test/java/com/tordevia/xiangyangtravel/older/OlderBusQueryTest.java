@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.activity.BuslinePlanSelectActivity;
@@ -37,12 +37,12 @@ public class OlderBusQueryTest {
     }
 
     private LineDetailActivity openLineFromSearch(String key) throws Exception {
-        Intent search = new Intent(ApplicationProvider.getApplicationContext(), SearchActivity.class).putExtra("activity", "BusActivity");
+        Intent search = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("activity", "BusActivity");
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
         ((EditText) activity.findViewById(R.id.search_et)).setText(key);
-        ListView lines = activity.findViewById(R.id.line_list);
-        waitFor(() -> lines.getAdapter().getCount() > 0);
-        shadowOf(lines).performItemClick(0);
+        waitFor(() -> activity.findViewById(R.id.line_list) != null
+                && ((ListView) activity.findViewById(R.id.line_list)).getAdapter().getCount() > 0);
+        shadowOf((ListView) activity.findViewById(R.id.line_list)).performItemClick(0);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(LineDetailActivity.class.getName(), detail.getComponent().getClassName());
         return Robolectric.buildActivity(LineDetailActivity.class, detail).setup().get();
@@ -68,7 +68,7 @@ public class OlderBusQueryTest {
 
     @Test
     public void transferPlansBetweenTwoStops() throws Exception {
-        Intent plans = new Intent(ApplicationProvider.getApplicationContext(), BuslinePlanSelectActivity.class)
+        Intent plans = new Intent(RuntimeEnvironment.getApplication(), BuslinePlanSelectActivity.class)
                 .putExtra("start", "火车站").putExtra("end", "东站");
         BuslinePlanSelectActivity activity = Robolectric.buildActivity(BuslinePlanSelectActivity.class, plans).setup().get();
         ListView list = activity.findViewById(R.id.busline_lv);

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.activity.SetReminderActivity;
@@ -41,7 +41,7 @@ public class OlderReminderTest {
         data.put("stopName", stopName);
         data.put("stopSerial", "2");
         data.put("endStop", "中原路口");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SetReminderActivity.class).putExtra("reminder", data);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetReminderActivity.class).putExtra("reminder", data);
         return Robolectric.buildActivity(SetReminderActivity.class, intent).setup().get();
     }
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.common.DataParse;
@@ -42,7 +42,7 @@ public class OlderRulesTest {
     @Test
     public void noDataIsBroadcastAndAnswersNull() {
         assertNull(DataParse.parse(WebService.getLineBusStop(411, "无此站", 0)));
-        List<Intent> sent = Shadows.shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getBroadcastIntents();
+        List<Intent> sent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals("N0002", sent.get(sent.size() - 1).getAction());
     }
 

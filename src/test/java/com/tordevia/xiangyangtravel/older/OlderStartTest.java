@@ -2,7 +2,6 @@ package com.tordevia.xiangyangtravel.older;
 
 import static com.tordevia.xiangyangtravel.older.OlderVersion.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -53,8 +52,7 @@ public class OlderStartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         AdvertsDao adverts = new AdvertsDao();
         waitFor(() -> !adverts.getAllAdvert().isEmpty());
-        File picture = new File(BusApplication.fromFile, adverts.getAllAdvert().get(0).getAdvertNO() + ".jpg");
-        waitFor(picture::exists);
-        assertTrue(picture.length() > 0);
+        String picture = adverts.getAllAdvert().get(0).getAdvertNO() + ".jpg";
+        waitFor(() -> BusApplication.fromFile != null && new File(BusApplication.fromFile, picture).length() > 0);
     }
 }
