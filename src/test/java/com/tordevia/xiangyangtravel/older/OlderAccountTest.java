@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.activity.LoginActivity;
 import com.tordevia.xiangyangtravel.activity.RegisterActivity;
+import com.tordevia.xiangyangtravel.activity.setting.AdviceActivity;
 import com.tordevia.xiangyangtravel.dao.helper.LoginDao;
 import com.tordevia.xiangyangtravel.dao.helper.RegisterDao;
 import com.tordevia.xiangyangtravel.utils.PreferencesUtils;
@@ -57,6 +58,15 @@ public class OlderAccountTest {
     public void aPhoneNumberMustHaveElevenDigits() {
         login("1390000", "abc12345");
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sendAdvice() throws Exception {
+        AdviceActivity activity = Robolectric.buildActivity(AdviceActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.advice_et_content)).setText("车站加个座椅");
+        ((EditText) activity.findViewById(R.id.advice_et_contact)).setText("13900000001");
+        activity.findViewById(R.id.advice_send).performClick();
+        waitFor(() -> "非常感谢您给我们提供宝贵意见".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.activity.BuslinePlanSelectActivity;
 import com.tordevia.xiangyangtravel.activity.LineDetailActivity;
 import com.tordevia.xiangyangtravel.activity.SearchActivity;
+import com.tordevia.xiangyangtravel.activity.StopActivity;
 import com.tordevia.xiangyangtravel.dao.helper.LineCollectDao;
 import com.tordevia.xiangyangtravel.widget.BoardView;
 
@@ -64,6 +65,15 @@ public class OlderBusQueryTest {
         waitFor(() -> board.getChildCount() == 5);
         ((CheckBox) detail.getWfTitleBar().findViewById(R.id.coll)).setChecked(true);
         assertEquals("中原路口", new LineCollectDao().getLineCollectByNo(1, 1).get(0).getEndStopName());
+    }
+
+    @Test
+    public void aStopShowsTheLinesThroughIt() throws Exception {
+        Intent stop = new Intent(RuntimeEnvironment.getApplication(), StopActivity.class)
+                .putExtra("stopName", "人民广场").putExtra("activity", "HistoryFragment");
+        StopActivity activity = Robolectric.buildActivity(StopActivity.class, stop).setup().get();
+        ListView lines = activity.findViewById(R.id.list_stop);
+        waitFor(() -> lines.getAdapter().getCount() == 2);
     }
 
     @Test
