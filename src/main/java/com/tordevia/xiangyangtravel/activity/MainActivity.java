@@ -100,7 +100,7 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 			wSet.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 			wSet.setJavaScriptEnabled(true);
 			if (ConnectionDetector.isConnection(context)) {
-				wView.loadUrl("http://203.0.113.10:29020/appWeb/service/service.html");
+				wView.loadUrl(AppUtil.BASEURL + "/service/service.html");
 			} else {
 				wView.loadUrl("file:///android_asset/service.html");
 			}

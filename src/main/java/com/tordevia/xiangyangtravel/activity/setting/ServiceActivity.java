@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import com.myworkframe.activity.WfBaseActivity;
 import com.myworkframe.view.titlebar.WfTitleBar;
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.utils.AppUtil;
 import com.tordevia.xiangyangtravel.utils.ConnectionDetector;
 import com.tordevia.xiangyangtravel.utils.PreferencesUtils;
 
@@ -62,7 +63,7 @@ public class ServiceActivity extends WfBaseActivity {
 		// Loads the remote page when a connection is detected. Otherwise it falls back to the copy
 		// bundled in assets, so the terms still show offline.
 		if (ConnectionDetector.isConnection(this)) {
-		webView.loadUrl("http://203.0.113.10:29020/appWeb/service/service.html");
+		webView.loadUrl(AppUtil.BASEURL + "/service/service.html");
 		} else {
 			webView.loadUrl("file:///android_asset/service.html");
 		}
