@@ -750,12 +750,13 @@ final class Routes {
         });
         on("gps/busModule/travelPlanList", r -> rec(me(r), "travelPlans"));
         on("gps/busModule/addTravelPlan", r -> {
-            JsonObject plan = copy(r.body);
-            plan.remove("sign");
-            plan.addProperty("travelId", id("T"));
-            if (!plan.has("travelSwitch")) {
-                plan.addProperty("travelSwitch", "1");
-            }
+            // Stored under the names the plan list answers with (the app sends startPosition, recommendLine ...).
+            JsonObject plan = o("travelId", id("T"), "startStation", r.s("startPosition"), "lastStation", r.s("lastStationName", "endPosition"),
+                    "lineName", r.s("recommendLine"), "recommendStation", r.s("recommendStation"), "price", r.s("totalPrice"),
+                    "stationCount", r.s("totalStationNum"), "travelTime", r.s("travelTime"), "reminders", r.s("remind"),
+                    "travelSwitch", r.s("travelSwitch").isEmpty() ? "1" : r.s("travelSwitch"),
+                    "startLatitude", r.s("startLatitude"), "startLongitude", r.s("startLongitude"),
+                    "endLatitude", r.s("endLatitude"), "endLongitude", r.s("endLongitude"));
             add(me(r), "travelPlans", plan);
             return null;
         });
@@ -1095,6 +1096,7 @@ final class Routes {
         }
         on("recharge/studentCard/studentCardSelect", r -> studentInfo(card("student", r.s("uid"), r.s("cardNo"))));
         on("recharge/studentCard/studentCardSelectNotNfc", r -> studentInfo(card("student", r.s("cardNo", "cardNumber"), r.s("idCard"))));
+        on("recharge/busCard/busCardSelectNotNfc", r -> studentInfo(card("bus", r.s("cardNo", "cardNumber"))));
         on("recharge/taxiCardModule/taxiSearchByPhone", r -> taxiInfo(card("taxi", r.s("phone", "cardNo"), str(me(r), "phone"))));
         on("recharge/taxiCardModule/taxiSearchByNfc", r -> taxiInfo(card("taxi", r.s("cardNo"), r.s("uid"))));
         on("recharge/tourTicketBusiness/tourTicketQuery", r -> tourismInfo(card("tourism", r.s("cardNumber"), r.s("uid"))));
