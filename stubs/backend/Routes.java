@@ -325,21 +325,24 @@ final class Routes {
         on("user/userModule/getUserInfo", r -> view(me(r)));
         on("user/userModule/uploadUserInfo", r -> {
             JsonObject u = me(r);
+            // headPic "-1" is what the app sends when the picture is left as it was.
             for (String k : new String[]{"nickName", "gender", "birthday", "headPic"}) {
-                if (!r.s(k).isEmpty()) {
+                if (!r.s(k).isEmpty() && !r.s(k).equals("-1")) {
                     u.addProperty(k, r.s(k));
                 }
             }
             return view(u);
         });
-        // Forgotten password: the code is checked here (the second value the app sends), after which a
-        // new password hash for that phone is taken; or, after checkVerCode, the hash itself.
+        // Forgotten password: the code is checked here (the second value the app sends), which signs
+        // the user in (the app caches this user and sets the new password as it); or, after
+        // checkVerCode, the hash itself.
         on("user/userModule/checkUpdatePasswordVerCode", r -> {
             JsonObject u = known(r.s("phone", "userName"));
             String value = r.s("verifyCode", "passwd", "password", "encryptPwd");
             String[] p = pending.get(str(u, "phone"));
             if (p != null && p[0].equals(value)) {
                 verified.put(str(u, "phone"), useCode(str(u, "phone"), value));
+                return login(u);
             } else if (verified.remove(str(u, "phone")) != null) {
                 setPassword(u, "password", value);
             } else {

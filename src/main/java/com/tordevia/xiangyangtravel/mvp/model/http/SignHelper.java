@@ -8,8 +8,8 @@ import com.google.gson.reflect.TypeToken;
 import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.app.utils.ContextUtils;
 import com.tordevia.xiangyangtravel.app.utils.data.Md5Util;
-import com.tordevia.xiangyangtravel.mvp.model.api.cache.impl.UserCacheImpl;
-import com.tordevia.xiangyangtravel.mvp.model.entity.User;
+import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
 import com.tordevia.xiangyangtravel.mvp.model.pojo.request.userquery.RequestHeader;
 
 import java.util.Map;
