@@ -11,7 +11,7 @@ import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
 import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.ReakNameParams;
-import com.tordevia.xiangyangtravel.mvp.model.service.XYBusChildService;
+import com.tordevia.xiangyangtravel.mvp.model.service.AccountService;
 
 import io.reactivex.Observable;
 
@@ -42,7 +42,7 @@ public class RealNameModel extends BaseModel implements RealNameContract.Model {
         HeaderDataAndSign dataAndSign = SignHelper.getHeaderAndSign(mGson, params);
         String sign = dataAndSign.getSign();
         params.setSign(sign);
-        return mRepositoryManager.obtainRetrofitService(XYBusChildService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .goRealName(dataAndSign.getHeader(), params);
     }
 
