@@ -1,0 +1,55 @@
+package com.tordevia.xiangyangtravel.mvp.ui.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AccountSupport.startBackend();
+    }
+
+    private static RegisterActivity withCode(String phone) {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.etPhoneNewLogin.setText(phone);
+        register.etPwdNewLogin.setText(AccountSupport.requestCode(phone, register.btInputCode));
+        return register;
+    }
+
+    @Test
+    public void registersWithTheSmsCodeSetsAPasswordAndLogsIn() {
+        String phone = AccountSupport.newPhone();
+        RegisterActivity register = withCode(phone);
+        register.cbAgreement.setChecked(true);
+        AccountSupport.click(register.btLoginNewLogin);
+        AccountSupport.await(register::isFinishing);
+
+        SetLoginPwdActivity set = AccountSupport.next(register, SetLoginPwdActivity.class);
+        set.etPhoneNewLogin.setText("pass1234");
+        set.etPwdNewLogin.setText("pass1234");
+        AccountSupport.click(set.btLoginNewLogin);
+        AccountSupport.await(set::isFinishing);
+
+        LoginActivity login = LoginActivityTest.login(phone, "pass1234");
+        AccountSupport.await(login::isFinishing);
+    }
+
+    @Test
+    public void registeringNeedsTheAgreement() {
+        String phone = AccountSupport.newPhone();
+        RegisterActivity register = withCode(phone);
+        AccountSupport.click(register.btLoginNewLogin);
+
+        assertEquals("协议未同意", ShadowToast.getTextOfLatestToast());
+        assertNull(org.robolectric.Shadows.shadowOf(register).getNextStartedActivity());
+    }
+}
