@@ -44,10 +44,10 @@ public final class AccountSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the view that asks for an SMS code and returns the code the backend stand-in sent. */
-    public static String requestCode(String phone, android.view.View button) {
+    /** Runs what asks for an SMS code and returns the code the backend stand-in sent. */
+    public static String requestCode(String phone, Runnable ask) {
         String before = backend.BackendServer.lastVerificationCode(phone);
-        click(button);
+        ask.run();
         await(() -> {
             String code = backend.BackendServer.lastVerificationCode(phone);
             return code != null && !code.equals(before);

@@ -24,7 +24,7 @@ public class ForgetPwdActivityTest {
     private static SetLoginPwdActivity verify(String phone) {
         ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
         forget.etPhoneLogin.setText(phone);
-        forget.etPwdLogin.setText(AccountSupport.requestCode(phone, forget.btInputCode));
+        forget.etPwdLogin.setText(AccountSupport.requestCode(phone, () -> AccountSupport.click(forget.btInputCode)));
         AccountSupport.click(forget.btLoginNewLogin);
         AccountSupport.await(() -> org.robolectric.Shadows.shadowOf(forget).peekNextStartedActivity() != null);
         return AccountSupport.next(forget, SetLoginPwdActivity.class);

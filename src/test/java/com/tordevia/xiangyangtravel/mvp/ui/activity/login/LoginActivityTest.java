@@ -26,7 +26,7 @@ public class LoginActivityTest {
         AccountSupport.startBackend();
     }
 
-    static LoginActivity login(String phone, String password) {
+    public static LoginActivity login(String phone, String password) {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.phoneLogin.setText(phone);
         activity.pwdLogin.setText(password);
@@ -49,9 +49,7 @@ public class LoginActivityTest {
     @Test
     public void aWrongPasswordIsRefused() {
         LoginActivity activity = login("13900000001", "wrong123");
-        AccountSupport.await(() -> ShadowToast.getLatestToast() != null);
-
-        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        AccountSupport.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
     }
 }

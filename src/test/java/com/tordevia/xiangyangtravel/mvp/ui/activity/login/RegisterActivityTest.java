@@ -18,17 +18,12 @@ public class RegisterActivityTest {
         AccountSupport.startBackend();
     }
 
-    private static RegisterActivity withCode(String phone) {
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        register.etPhoneNewLogin.setText(phone);
-        register.etPwdNewLogin.setText(AccountSupport.requestCode(phone, register.btInputCode));
-        return register;
-    }
-
     @Test
     public void registersWithTheSmsCodeSetsAPasswordAndLogsIn() {
         String phone = AccountSupport.newPhone();
-        RegisterActivity register = withCode(phone);
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.etPhoneNewLogin.setText(phone);
+        register.etPwdNewLogin.setText(AccountSupport.requestCode(phone, () -> AccountSupport.click(register.btInputCode)));
         register.cbAgreement.setChecked(true);
         AccountSupport.click(register.btLoginNewLogin);
         AccountSupport.await(register::isFinishing);
@@ -45,8 +40,9 @@ public class RegisterActivityTest {
 
     @Test
     public void registeringNeedsTheAgreement() {
-        String phone = AccountSupport.newPhone();
-        RegisterActivity register = withCode(phone);
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.etPhoneNewLogin.setText(AccountSupport.newPhone());
+        register.etPwdNewLogin.setText("123456");
         AccountSupport.click(register.btLoginNewLogin);
 
         assertEquals("协议未同意", ShadowToast.getTextOfLatestToast());

@@ -24,7 +24,7 @@ public class SMSLoginActivityTest {
     public void logsInWithTheSmsCode() {
         SMSLoginActivity activity = Robolectric.buildActivity(SMSLoginActivity.class).setup().get();
         activity.etPhoneSmsLogin.setText("13900000001");
-        activity.etSmsPwd.setText(AccountSupport.requestCode("13900000001", activity.btInputCode));
+        activity.etSmsPwd.setText(AccountSupport.requestCode("13900000001", () -> AccountSupport.click(activity.btInputCode)));
         AccountSupport.click(activity.btLoginSmsLogin);
         AccountSupport.await(activity::isFinishing);
 

@@ -1,0 +1,63 @@
+package com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.account;
+
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+
+import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.login.AccountSupport;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.login.LoginActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.login.LoginActivityTest;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.login.SetLoginPwdActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class EnteroldPwdActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AccountSupport.startBackend();
+    }
+
+    /** As the settings screen opens it: the old password first, then a login with the new one. */
+    private static EnteroldPwdActivity checkOld(String password) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EnteroldPwdActivity.class)
+                .putExtra("INTENT_BOOLEAN_FLAG", true);
+        EnteroldPwdActivity activity = Robolectric.buildActivity(EnteroldPwdActivity.class, intent).setup().get();
+        activity.etPwdLogin.setText(password);
+        AccountSupport.click(activity.btLoginCommint);
+        return activity;
+    }
+
+    @Test
+    public void changesTheLoginPasswordAfterTheOldOne() {
+        User user = AccountSupport.signUp(RuntimeEnvironment.getApplication(), "old12345");
+        EnteroldPwdActivity old = checkOld("old12345");
+        AccountSupport.await(old::isFinishing);
+
+        SetLoginPwdActivity set = AccountSupport.next(old, SetLoginPwdActivity.class);
+        set.etPhoneNewLogin.setText("new12345");
+        set.etPwdNewLogin.setText("new12345");
+        AccountSupport.click(set.btLoginNewLogin);
+        AccountSupport.await(() -> UserCacheImpl.getInstance().getUser(set) == null);
+
+        LoginActivity login = LoginActivityTest.login(user.getPhone(), "new12345");
+        AccountSupport.await(login::isFinishing);
+    }
+
+    @Test
+    public void aWrongOldPasswordIsRefused() {
+        AccountSupport.signUp(RuntimeEnvironment.getApplication(), "old12345");
+        EnteroldPwdActivity old = checkOld("other123");
+        AccountSupport.await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(org.robolectric.Shadows.shadowOf(old).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,96 @@
+package com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.mellebex.baselibrary.gesture.GestureLockLayout;
+import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.manager.UserUnloadManager;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.login.AccountSupport;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Setting up the gesture lock from the settings and checking it. */
+@RunWith(RobolectricTestRunner.class)
+public class GestureLockTest {
+    private Application app;
+
+    @BeforeClass
+    public static void startBackend() {
+        AccountSupport.startBackend();
+    }
+
+    @Before
+    public void signIn() {
+        app = RuntimeEnvironment.getApplication();
+        AccountSupport.signUp(app, null);
+    }
+
+    /** Drags a finger over the dots (numbered row by row from 0) and waits out the screen's delays. */
+    private static void draw(GestureLockLayout lock, int... dots) {
+        long t = SystemClock.uptimeMillis();
+        int action = MotionEvent.ACTION_DOWN;
+        for (int dot : dots) {
+            View v = lock.getChildAt(dot);
+            lock.dispatchTouchEvent(MotionEvent.obtain(t, t, action, (v.getLeft() + v.getRight()) / 2f, (v.getTop() + v.getBottom()) / 2f, 0));
+            action = MotionEvent.ACTION_MOVE;
+        }
+        lock.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    private void setUpGesture() {
+        GestureSettingActivity setting = Robolectric.buildActivity(GestureSettingActivity.class).setup().get();
+        AccountSupport.click(setting.findViewById(R.id.cb_gesture));
+        GestureOperateActivity operate = AccountSupport.next(setting, GestureOperateActivity.class);
+        draw(operate.lockLayout, 0, 1, 2, 5);
+        draw(operate.lockLayout, 0, 1, 2, 5);
+        assertTrue(operate.isFinishing());
+    }
+
+    @Test
+    public void aGestureSetUpInTheSettingsUnlocksTheApp() {
+        setUpGesture();
+        assertTrue(UserUnloadManager.getInstance().getGestureLogin(app));
+
+        GestureCheckActivity check = Robolectric.buildActivity(GestureCheckActivity.class).setup().get();
+        draw(check.gestureView, 0, 1, 2, 5);
+        assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void aWrongGestureLeavesTheLockShut() {
+        setUpGesture();
+        GestureCheckActivity check = Robolectric.buildActivity(GestureCheckActivity.class).setup().get();
+        draw(check.gestureView, 0, 3, 6, 7);
+
+        assertFalse(check.isFinishing());
+        assertEquals("密码错误，还可以输入4次", ((TextView) check.findViewById(R.id.hintTV)).getText().toString());
+    }
+
+    @Test
+    public void turningTheSwitchOffForgetsTheGesture() {
+        setUpGesture();
+        GestureSettingActivity setting = Robolectric.buildActivity(GestureSettingActivity.class).setup().get();
+        AccountSupport.click(setting.findViewById(R.id.cb_gesture));
+
+        assertFalse(UserUnloadManager.getInstance().getGestureLogin(app));
+    }
+}
