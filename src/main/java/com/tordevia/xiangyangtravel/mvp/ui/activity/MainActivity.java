@@ -288,7 +288,7 @@ public class MainActivity extends BaseNFCActivity<MainPresenter> implements Upda
             User user = UserCacheImpl.getInstance().getUser(this);
             SortedMap params1 = new TreeMap<>();
             params1.put("token", user.getToken());
-            String details_url = "http://netcar.example:8011/html5/jumpToIndex?" + NetCarSignUtils.newNetCarSign(params1);
+            String details_url = System.getProperty("backend.url", "http://netcar.example:8011") + "/html5/jumpToIndex?" + NetCarSignUtils.newNetCarSign(params1);
             webView.loadUrl(details_url);
         }
     }
@@ -547,6 +547,6 @@ public class MainActivity extends BaseNFCActivity<MainPresenter> implements Upda
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        com.hjq.permissions.d.a_2.a(requestCode, permissions, grantResults);
+        com.hjq.permissions.PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }
