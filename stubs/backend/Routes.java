@@ -194,7 +194,7 @@ final class Routes {
         JsonObject u = o("userId", String.valueOf(++lastUserId), "phone", phone,
                 "nickName", "用户" + phone.substring(Math.max(0, phone.length() - 4)), "gender", "", "birthday", "",
                 "headPic", "", "profession", "", "realName", "", "idCard", "", "realNameStatus", "1",
-                "salt", Long.toHexString(random.nextLong()), "token", "", "isSetPassword", "0", "isSetPayPwd", "0",
+                "salt", Long.toHexString(random.nextLong()), "token", "", "isSetPassword", "2", "isSetPayPwd", "0",
                 "balance", 0, "integralBalance", 0, "integralFreezeStatus", "0", "coupons", 0, "isOpenQrcode", "0",
                 "isGrey", 0, "isShowJD", 0, "userType", 0, "userTypeList", "", "netcarToken", "");
         users.put(phone, u);

@@ -50,6 +50,14 @@ public class SttingActivityTest {
     }
 
     @Test
+    public void aUserWithoutALoginPasswordIsOfferedToSetOne() {
+        SttingActivity settings = settings(new User[1]);
+        AccountSupport.click(settings.llCheckLoginPwd);
+
+        AccountSupport.next(settings, com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.account.UnregIsteredActivity.class);
+    }
+
+    @Test
     public void cancelsTheAccountWithAnSmsCode() {
         User[] user = new User[1];
         SttingActivity settings = settings(user);
