@@ -3,6 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import com.tordevia.xiangyangtravel.mvp.model.service.UserService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -65,6 +67,21 @@ public final class UserCentreSupport {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** The shown dialog holding a view with the given id (dialogs are found by their content). */
+    public static Dialog dialogWith(int id) {
+        await(() -> find(id) != null);
+        return find(id);
+    }
+
+    private static Dialog find(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) {
+                return d;
+            }
+        }
+        return null;
     }
 
     /** Starts the activity the given one asked for last, as the activity manager would. */

@@ -1,11 +1,19 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.balance;
 
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport.await;
+import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport.click;
+import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport.dialogWith;
+import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.user.UserOrderInfo;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport;
 
 import org.junit.BeforeClass;
@@ -13,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnlineAccountActivityTest {
@@ -22,13 +33,56 @@ public class OnlineAccountActivityTest {
         backend.BackendServer.ensureStarted();
     }
 
-    /** The online account shows the balance the server keeps. */
-    @Test
-    public void showsTheBalance() {
+    private static OnlineAccountActivity account() {
         UserCentreSupport.login();
         OnlineAccountActivity account = Robolectric.buildActivity(OnlineAccountActivity.class).setup().get();
         TextView balance = account.findViewById(R.id.tv_account);
         await(() -> "20.00".equals(balance.getText().toString()));
-        assertEquals("20.00", balance.getText().toString());
+        return account;
+    }
+
+    /** A recharge records an order that stays unpaid: the payment app answers cancelled, the balance is unchanged. */
+    @Test
+    public void rechargeRecordsAnUnpaidOrder() {
+        OnlineAccountActivity account = account();
+        click(account.findViewById(R.id.btn_commit));
+        AccountRechargeActivity recharge = next(account, AccountRechargeActivity.class);
+        click(recharge.mBtnGoLoading);
+        click(dialogWith(R.id.btn_commit).findViewById(R.id.btn_commit));
+        await(() -> "支付宝支付失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        AccountListActivity trades = Robolectric.buildActivity(AccountListActivity.class,
+                new android.content.Intent().putExtra("INTENT_BOOLEAN_FLAG", false)).setup().get();
+        RecyclerView list = trades.findViewById(R.id.rv_order_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        List<UserOrderInfo> orders = ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData();
+        assertTrue(orders.stream().anyMatch(o -> "账户充值".equals(o.getOrderTypeMsg()) && "待支付".equals(o.getOrderStatusMsg())));
+        assertEquals("20.00", ((TextView) account().findViewById(R.id.tv_account)).getText().toString());
+    }
+
+    /** A recharge that would take the balance over its limit is refused before any order. */
+    @Test
+    public void rechargeOverTheLimitIsRefused() {
+        OnlineAccountActivity account = account();
+        click(account.findViewById(R.id.btn_commit));
+        AccountRechargeActivity recharge = next(account, AccountRechargeActivity.class);
+        ((EditText) recharge.findViewById(R.id.et_recharge_amount_new)).setText("990");
+        click(recharge.mBtnGoLoading);
+        await(() -> "充值后账户余额不能超过1000元".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A refund is confirmed, the pay password entered, and the refund progress screen follows. */
+    @Test
+    public void refundIsApplied() {
+        OnlineAccountActivity account = account();
+        click(account.findViewById(R.id.btn_refund));
+        click(dialogWith(R.id.submit).findViewById(R.id.submit));
+        AccountRefundActivity refund = next(account, AccountRefundActivity.class);
+        click(refund.findViewById(R.id.btn_refund));
+        com.tordevia.xiangyangtravel.mvp.ui.widget.SecurityCodeKeyboardView keys =
+                dialogWith(R.id.edit_pay_pwd).findViewById(R.id.edit_pay_pwd);
+        keys.getEditText().setText(UserCentreSupport.PAY_PASSWORD);
+        await(refund::isFinishing);
+        next(refund, RefundProcessActivity.class);
     }
 }
