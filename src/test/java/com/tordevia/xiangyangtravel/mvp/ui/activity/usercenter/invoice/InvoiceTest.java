@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.invoice.InvoiceHeadParam;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport;
-import com.yanzhenjie.recyclerview.AdapterWrapper;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,9 +61,9 @@ public class InvoiceTest {
         assertTrue(add.isFinishing());
 
         controller.pause().resume();
-        RecyclerView titles = list.findViewById(R.id.rv_invoice_title_list);
+        SwipeRecyclerView titles = list.findViewById(R.id.rv_invoice_title_list);
         await(() -> titles.getAdapter().getItemCount() > 0);
-        List<InvoiceHeadParam> heads = ((BaseQuickAdapter) ((AdapterWrapper) titles.getAdapter()).getOriginAdapter()).getData();
+        List<InvoiceHeadParam> heads = ((BaseQuickAdapter) titles.getOriginAdapter()).getData();
         assertTrue(heads.stream().anyMatch(h -> "襄阳测试有限公司".equals(h.getHeadContent()) && h.getHeadType() == 0));
     }
 
