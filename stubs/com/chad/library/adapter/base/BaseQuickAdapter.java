@@ -421,6 +421,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 return createBaseViewHolder(wrap(mEmptyLayout));
             case LOADING_VIEW:
                 TextView loading = new TextView(mContext);
+                loading.setId(android.R.id.text1);
                 loading.setGravity(Gravity.CENTER);
                 int pad = (int) (12 * mContext.getResources().getDisplayMetrics().density);
                 loading.setPadding(pad, pad, pad, pad);
@@ -468,7 +469,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case EMPTY_VIEW:
                 break;
             case LOADING_VIEW:
-                bindLoadMoreView((TextView) holder.itemView);
+                // looked up by id: a host list (SwipeRecyclerView) may wrap the row in a layout of its own
+                bindLoadMoreView((TextView) holder.itemView.findViewById(android.R.id.text1));
                 break;
             default:
                 convert(holder, getItem(position - getHeaderLayoutCount()));

@@ -62,9 +62,8 @@ public class InvoiceTest {
 
         controller.pause().resume();
         SwipeRecyclerView titles = list.findViewById(R.id.rv_invoice_title_list);
-        await(() -> titles.getAdapter().getItemCount() > 0);
         List<InvoiceHeadParam> heads = ((BaseQuickAdapter) titles.getOriginAdapter()).getData();
-        assertTrue(heads.stream().anyMatch(h -> "襄阳测试有限公司".equals(h.getHeadContent()) && h.getHeadType() == 0));
+        await(() -> heads.stream().anyMatch(h -> "襄阳测试有限公司".equals(h.getHeadContent()) && h.getHeadType() == 0));
     }
 
     /** A company title without its tax number is not saved. */
