@@ -5,13 +5,13 @@ import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentre
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport.dialogWith;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport.next;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.UserOrderInfo;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport;
@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnlineAccountActivityTest {
@@ -54,9 +53,8 @@ public class OnlineAccountActivityTest {
         AccountListActivity trades = Robolectric.buildActivity(AccountListActivity.class,
                 new android.content.Intent().putExtra("INTENT_BOOLEAN_FLAG", false)).setup().get();
         RecyclerView list = trades.findViewById(R.id.rv_order_list);
-        await(() -> list.getAdapter().getItemCount() > 0);
-        List<UserOrderInfo> orders = ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData();
-        assertTrue(orders.stream().anyMatch(o -> "账户充值".equals(o.getOrderTypeMsg()) && "待支付".equals(o.getOrderStatusMsg())));
+        BaseQuickAdapter<UserOrderInfo, ?> orders = (BaseQuickAdapter) list.getAdapter();
+        await(() -> orders.getData().stream().anyMatch(o -> "账户充值".equals(o.getOrderTypeMsg()) && "待支付".equals(o.getOrderStatusMsg())));
         assertEquals("20.00", ((TextView) account().findViewById(R.id.tv_account)).getText().toString());
     }
 

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
@@ -62,8 +61,8 @@ public class InvoiceTest {
 
         controller.pause().resume();
         SwipeRecyclerView titles = list.findViewById(R.id.rv_invoice_title_list);
-        List<InvoiceHeadParam> heads = ((BaseQuickAdapter) titles.getOriginAdapter()).getData();
-        await(() -> heads.stream().anyMatch(h -> "襄阳测试有限公司".equals(h.getHeadContent()) && h.getHeadType() == 0));
+        BaseQuickAdapter<InvoiceHeadParam, ?> heads = (BaseQuickAdapter) titles.getOriginAdapter();
+        await(() -> heads.getData().stream().anyMatch(h -> "襄阳测试有限公司".equals(h.getHeadContent()) && h.getHeadType() == 0));
     }
 
     /** A company title without its tax number is not saved. */
