@@ -15,7 +15,9 @@ import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.app.utils.data.Md5Util;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.LoginParams;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.RegisterParams;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.UserSaltParams;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.VerifyCodeParams;
 import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.model.service.UserService;
 
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 /** What the user centre tests share: the seeded account signed in, waiting for answers, the next screen. */
@@ -43,6 +46,21 @@ public final class UserCentreSupport {
         String s = service.getUserSalt(SignHelper.getHeaderAndSign(gson, salt).getHeader(), salt).blockingFirst().getData().getSalt();
         LoginParams login = new LoginParams(PHONE, Md5Util.getMd5("abc12345" + s), "");
         User user = service.doLogin(SignHelper.getHeaderAndSign(gson, login).getHeader(), login).blockingFirst().getData();
+        UserCacheImpl.getInstance().saveUser(context, user);
+        return user;
+    }
+
+    /** Registers a new account through the app's UserService and caches it as a login does. */
+    public static User signUp() {
+        Context context = RuntimeEnvironment.getApplication();
+        Gson gson = new Gson();
+        UserService service = ArmsUtils.obtainAppComponentFromContext(context).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        String phone = "136" + String.format("%08d", new Random().nextInt(100000000));
+        VerifyCodeParams code = new VerifyCodeParams(phone, "0");
+        service.doVerifyCode(SignHelper.getHeaderAndSign(gson, code).getHeader(), code).blockingFirst();
+        RegisterParams register = new RegisterParams(phone, backend.BackendServer.lastVerificationCode(phone), "");
+        User user = service.doRegister(SignHelper.getHeaderAndSign(gson, register).getHeader(), register).blockingFirst().getData();
         UserCacheImpl.getInstance().saveUser(context, user);
         return user;
     }
