@@ -102,8 +102,9 @@ public final class UserCentreSupport {
         return null;
     }
 
-    /** Starts the activity the given one asked for last, as the activity manager would. */
+    /** Starts the activity the given one asks for next (waiting for it), as the activity manager would. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getSimpleName() + ", started " + intent);
