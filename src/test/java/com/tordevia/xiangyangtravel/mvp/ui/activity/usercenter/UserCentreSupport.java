@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.jess.arms.utils.ArmsUtils;
@@ -97,6 +99,30 @@ public final class UserCentreSupport {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.findViewById(id) != null) {
                 return d;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing the given text inside the dialog (the picker's bar has no ids). */
+    public static void clickText(Dialog dialog, String text) {
+        click(findText(dialog.getWindow().getDecorView(), text));
+    }
+
+    public static boolean hasText(Dialog dialog, String text) {
+        return findText(dialog.getWindow().getDecorView(), text) != null;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;

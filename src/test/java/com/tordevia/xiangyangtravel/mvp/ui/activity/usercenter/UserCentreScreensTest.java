@@ -1,0 +1,84 @@
+package com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter;
+
+import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport.await;
+import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.jess.arms.utils.ArmsUtils;
+import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.user.coupon.CouponEntity;
+import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
+import com.tordevia.xiangyangtravel.mvp.model.service.UserService;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.SearchAllActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.toolsbox.DriverRouteActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.toolsbox.ToolsBoxActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserCentreScreensTest {
+
+    @BeforeClass
+    public static void backend() {
+        backend.BackendServer.ensureStarted();
+    }
+
+    /** A received coupon is listed under "unused"; the used and expired lists stay empty. */
+    @Test
+    public void couponsAreListedByState() {
+        UserCentreSupport.signUp();
+        Gson gson = new Gson();
+        CouponEntity coupon = gson.fromJson("{\"couponId\":1,\"activityId\":1,\"couponName\":\"乘车立减券\",\"couponAmount\":\"100\"}", CouponEntity.class);
+        ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(UserService.class)
+                .receiveCoupons(SignHelper.getHeaderAndSign(gson, coupon).getHeader(), coupon).blockingFirst();
+
+        UserCouponActivity coupons = Robolectric.buildActivity(UserCouponActivity.class).setup().get();
+        BaseQuickAdapter<CouponEntity, ?> unused = list(coupons, 0, R.id.rv_unused_coupon);
+        await(() -> unused.getData().size() == 1);
+        assertEquals("乘车立减券", unused.getData().get(0).getCouponName());
+        ((androidx.viewpager.widget.ViewPager) coupons.findViewById(R.id.vp_coupon)).setCurrentItem(1);
+        await(() -> coupons.getSupportFragmentManager().getFragments().size() == 3);
+        BaseQuickAdapter<CouponEntity, ?> used = list(coupons, 1, R.id.rv_used_coupon);
+        BaseQuickAdapter<CouponEntity, ?> expired = list(coupons, 2, R.id.rv_expired_coupon);
+        assertTrue(used.getData().isEmpty() && expired.getData().isEmpty());
+    }
+
+    private static BaseQuickAdapter<CouponEntity, ?> list(UserCouponActivity coupons, int tab, int id) {
+        Fragment fragment = coupons.getSupportFragmentManager().getFragments().get(tab);
+        return (BaseQuickAdapter) ((RecyclerView) fragment.getView().findViewById(id)).getAdapter();
+    }
+
+    /** About us shows the installed version and that the server offers a newer one. */
+    @Test
+    public void aboutUsShowsTheVersion() {
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        assertEquals("当前版本 V1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+        TextView update = about.findViewById(R.id.tv_update);
+        await(() -> "发现新版本 V5.0.0".equals(update.getText().toString()));
+    }
+
+    /** The tool box opens the bus number search and the custom bus driver's route code. */
+    @Test
+    public void toolBoxOpensItsTools() {
+        ToolsBoxActivity tools = Robolectric.buildActivity(ToolsBoxActivity.class).setup().get();
+        click(tools.findViewById(R.id.ll_bus_number));
+        assertEquals(SearchAllActivity.class.getName(), shadowOf(tools).getNextStartedActivity().getComponent().getClassName());
+        click(tools.findViewById(R.id.ll_driver_route));
+        assertEquals(DriverRouteActivity.class.getName(), shadowOf(tools).getNextStartedActivity().getComponent().getClassName());
+    }
+}
