@@ -6,7 +6,6 @@ import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentre
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -44,7 +43,7 @@ public class AddressManagerActivityTest {
     /** The address returned to the list: the add screen's result is handed back as the platform would. */
     private static void returned(AddressManagerActivity manager, AddressAddActivity add) {
         await(add::isFinishing);
-        shadowOf(manager).receiveResult(shadowOf(add).getIntent(), Activity.RESULT_OK, null);
+        shadowOf(manager).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), null);
     }
 
     /** Taps "edit" on the first row of the list. */
