@@ -55,7 +55,8 @@ public class IntegralTest {
 
     /**
      * A product is picked from the list, its detail redeemed and the order confirmed with the pay
-     * password: the order is recorded, and its payment stays open as no payment completes here.
+     * password: the order is recorded and its detail shown; its payment stays open, as no payment
+     * completes here.
      */
     @Test
     public void redeemingAProductRecordsTheOrder() {
@@ -80,5 +81,9 @@ public class IntegralTest {
         RedeemListActivity redeemed = Robolectric.buildActivity(RedeemListActivity.class).setup().get();
         BaseQuickAdapter<ProductRedeemInfo, ?> orders = (BaseQuickAdapter) ((RecyclerView) redeemed.findViewById(R.id.rv_order_integral)).getAdapter();
         await(() -> !orders.getData().isEmpty());
+        redeemed.onItemChildClick(orders, null, 0);
+        OrderInfoActivity order = next(redeemed, OrderInfoActivity.class);
+        TextView points = order.findViewById(R.id.tv_order_invoice);
+        await(() -> "100积分".equals(points.getText().toString()));
     }
 }
