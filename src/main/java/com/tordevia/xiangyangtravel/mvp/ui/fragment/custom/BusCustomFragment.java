@@ -476,7 +476,7 @@ public class BusCustomFragment extends BaseFragment<BusCustomPresenter> implemen
         // Only data marked "1" replaces what is shown. Otherwise the cached data applied in
         // initData stays.
         if ("1".equals(data.getIsUpdate())) {
-            SPUtils.get(getActivity(), "custom_area_address", "");
+            SPUtils.put(getActivity(), "custom_area_address", new com.google.gson.Gson().toJson(data));
             setAreaData(data);
         }
     }

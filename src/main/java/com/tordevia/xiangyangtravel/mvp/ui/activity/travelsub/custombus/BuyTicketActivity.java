@@ -23,8 +23,6 @@ import com.jdpaysdk.author.JDPayAuthor;
 import com.jess.arms.base.BaseActivity;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.a.c;
-import com.prolificinteractive.materialcalendarview.a.d;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.app.manager.TranPayManager;
@@ -52,6 +50,10 @@ import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.BottomCustomKeyDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.DialogUtils;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.sub.TicketDiscountDialog;
+import com.tordevia.xiangyangtravel.mvp.ui.widget.calendar.DisabledDaysDecorator;
+import com.tordevia.xiangyangtravel.mvp.ui.widget.calendar.SaleDayDecorator;
+import com.tordevia.xiangyangtravel.mvp.ui.widget.calendar.SelectedDayDecorator;
+import com.tordevia.xiangyangtravel.mvp.ui.widget.calendar.SelectionDecorator;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.Observer;
@@ -184,14 +186,15 @@ public class BuyTicketActivity extends BaseActivity<BuyTicketPresenter> implemen
 
     private void initCalendarView() {
         calendarView.setWeekDayLabels(new String[]{"一", "二", "三", "四", "五", "六", "日"});
-        calendarView.a(new com.prolificinteractive.materialcalendarview.a.a_2(), new d(this));// 天数样式
-        calendarView.setOnDateChangedListener((widget1, date, selected, selected2) -> {
+        calendarView.setSelectionMode(MaterialCalendarView.SELECTION_MODE_MULTIPLE);// 多选购票日期
+        calendarView.addDecorators(new DisabledDaysDecorator(), new SelectionDecorator(this));// 天数样式
+        calendarView.setOnDateChangedListener((widget1, date, selected) -> {
             // A new decorator is added for the changed day on every selection change.
-            calendarView.a(new com.prolificinteractive.materialcalendarview.a.b(this, date, selected, selected2));
+            calendarView.addDecorator(new SelectedDayDecorator(this, date, selected));
             List<CalendarDay> calendarDayList = calendarView.getSelectedDates();//获取全部点击
             selectDataList.clear();
             for (CalendarDay calendarDay : calendarDayList) {
-                selectDataList.add(DateUtils.formatDate(calendarDay.b(), calendarDay.c(), calendarDay.d()));
+                selectDataList.add(DateUtils.formatDate(calendarDay.getYear(), calendarDay.getMonth(), calendarDay.getDay()));
             }
             priceSum = calendarDayList.size();
             // This prompt is set only when days are picked while neither station has been chosen
@@ -601,7 +604,7 @@ public class BuyTicketActivity extends BaseActivity<BuyTicketPresenter> implemen
             if (list != null && !list.isEmpty()) {
                 for (String str : list) {
                     String[] strings = str.split("-");
-                    calendarView.a(new c(this, strings[0], strings[1], strings[2]));
+                    calendarView.addDecorator(new SaleDayDecorator(this, strings[0], strings[1], strings[2]));
                 }
             }
         }
@@ -623,9 +626,8 @@ public class BuyTicketActivity extends BaseActivity<BuyTicketPresenter> implemen
                         Date myDate = formatter.parse(str);
                         Calendar instance = Calendar.getInstance();
                         instance.setTime(myDate);
-                        // Calendar.MONTH is zero-based, hence the +1.
-                        CalendarDay calendarDay = CalendarDay.a(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH) + 1, instance.get(Calendar.DAY_OF_MONTH));
-                        calendarView.a(calendarDay, false);
+                        CalendarDay calendarDay = CalendarDay.from(instance);
+                        calendarView.setDateSelected(calendarDay, false);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }

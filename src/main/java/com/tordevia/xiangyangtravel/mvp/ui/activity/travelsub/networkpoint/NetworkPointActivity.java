@@ -133,7 +133,7 @@ public class NetworkPointActivity extends BaseActivity<NetworkPointPresenter>
             mPresenter.allThePointTypes();
         }
 
-        mRecyclerViewHelper = new RecyclerViewHelper.Builder<PointInfoAdapter, NetworkPointInfo>()
+        mRecyclerViewHelper = new RecyclerViewHelper.Builder<NetworkPointInfo>()
                 .setRecyclerView(rvNetworkPoint).setPageCount(20).setSwipeRefreshLayout(srlNetworkPoint)
                 .setSwipeColorSchemeColors(Color.rgb(47, 233, 189))
                 .setLayoutManager(new LinearLayoutManager(this))

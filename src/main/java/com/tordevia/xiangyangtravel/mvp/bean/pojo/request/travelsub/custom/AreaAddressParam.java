@@ -5,8 +5,13 @@ package com.tordevia.xiangyangtravel.mvp.bean.pojo.request.travelsub.custom;
  */
 public class AreaAddressParam {
     private int index;
+    private String sign;
 
     public void setIndex(int index) {
         this.index = index;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
     }
 }

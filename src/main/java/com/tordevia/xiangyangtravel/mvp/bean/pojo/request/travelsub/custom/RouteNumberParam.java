@@ -1,14 +1,21 @@
 package com.tordevia.xiangyangtravel.mvp.bean.pojo.request.travelsub.custom;
 
+import java.util.List;
+
 /**
- * 定制公交线路编号入参
+ * 定制公交线路编号入参（清除预占时带上所选日期）
  */
 public class RouteNumberParam {
     private String routeNumber;
+    private List<String> dateList;
     private String sign;
 
     public void setRouteNumber(String routeNumber) {
         this.routeNumber = routeNumber;
+    }
+
+    public void setDateList(List<String> dateList) {
+        this.dateList = dateList;
     }
 
     public void setSign(String sign) {
