@@ -1272,7 +1272,7 @@ final class Routes {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject x : where(list("customRoutes"), p)) {
             JsonObject route = copy(x);
-            route.addProperty("reservationStatus", u != null && rec(u, "customTickets").stream().anyMatch(t -> str(t, "routeNumber").equals(str(x, "routeNumber"))) ? "1" : "0");
+            route.addProperty("reservationStatus", u != null && rec(u, "reservations").stream().anyMatch(t -> str(t, "routeNumber").equals(str(x, "routeNumber"))) ? "1" : "0");
             out.add(route);
         }
         return out;
@@ -1309,23 +1309,28 @@ final class Routes {
         on("bus/customBus/buyTicketsDateList", r -> o("ticketDateList", ticketDates(route(r))));
         on("bus/customBus/ticketDiscount", r -> {
             JsonObject route = route(r);
-            int bought = (int) rec(me(r), "customTickets").stream().filter(t -> str(t, "routeNumber").equals(str(route, "routeNumber"))).count();
-            return o("canDiscount", num(route, "discountNum") > 0 ? "1" : "0", "discountNum", num(route, "discountNum"), "discountRate", str(route, "discountRate"),
-                    "discountAmonut", num(route, "discountAmount"), "nonPurchaseDateList", bought > 0 ? ticketDates(route) : new ArrayList<String>());
+            List<String> bought = rec(me(r), "customTickets").stream().filter(t -> str(t, "routeNumber").equals(str(route, "routeNumber")))
+                    .map(t -> str(t, "travelDate")).collect(Collectors.toList());
+            List<String> taken = new ArrayList<>();
+            if (r.body.has("dateList") && r.body.get("dateList").isJsonArray()) {
+                r.body.getAsJsonArray("dateList").forEach(e -> {
+                    if (bought.contains(e.getAsString())) {
+                        taken.add(e.getAsString());
+                    }
+                });
+            }
+            return o("canDiscount", num(route, "discountNum") > 0 ? "1" : "2", "discountNum", num(route, "discountNum"), "discountRate", str(route, "discountRate"),
+                    "discountAmonut", num(route, "discountAmount"), "nonPurchaseDateList", taken);
         });
         on("bus/customBus/reservationLine", r -> {
             JsonObject u = me(r);
             JsonObject route = route(r);
-            String dates = r.s("travelDate", "ticketDate", "dateList", "buyDate");
-            int count = Math.max(1, dates.isEmpty() ? 1 : dates.split(",").length);
-            JsonObject order = order(u, r, "定制公交");
-            order.addProperty("amount", String.valueOf(count * num(route, "price")));
-            add(u, "customOrders", o("orderId", str(order, "orderId"), "routeNumber", str(route, "routeNumber"), "dates", dates));
-            JsonObject pay = payRequest(order);
-            pay.addProperty("amount", count * num(route, "price"));
-            return pay;
+            if (rec(u, "reservations").stream().noneMatch(x -> str(x, "routeNumber").equals(str(route, "routeNumber")))) {
+                add(u, "reservations", o("routeNumber", str(route, "routeNumber"), "startPoint", r.s("startPoint"), "endPoint", r.s("endPoint")));
+            }
+            return o("routeNumber", str(route, "routeNumber"));
         });
-        on("bus/customBus/getAreaAddress", r -> o("index", r.i("index", 0), "isUpdate", "0", "areaAddressList",
+        on("bus/customBus/getAreaAddress", r -> o("index", 1, "isUpdate", r.i("index", 0) == 1 ? "0" : "1", "areaAddressList",
                 objects(list("cities").get(0).get("regions")).stream().map(x -> o("area", str(x, "name"), "address",
                         list("stations").stream().map(st -> str(st, "stationName")).collect(Collectors.toList()))).collect(Collectors.toList())));
         on("bus/customBus/myTicketsList", r -> {
@@ -1350,7 +1355,7 @@ final class Routes {
         on("bus/customBus/getDriverInfo", r -> {
             JsonObject d = driver(me(r));
             JsonObject info = copy(d);
-            info.add("routeNumberList", j(list("customRoutes").stream().map(x -> str(x, "routeNumber")).collect(Collectors.toList())));
+            info.add("routeNumberList", j(list("customRoutes").stream().map(x -> o("routeNumber", str(x, "routeNumber"), "startStation", str(x, "startPoint"), "endStation", str(x, "endPoint"))).collect(Collectors.toList())));
             return info;
         });
         on("bus/customBus/carRouteUpdateQrcode", r -> {
@@ -1596,6 +1601,7 @@ final class Routes {
                 throw new Fail(1, "电子券已激活");
             }
             t.addProperty("activationEndTime", now("yyyy-MM-dd HH:mm:ss"));
+            t.addProperty("ticketStatus", "1");
             return null;
         });
         on("bus/rideTicketModule/rideTicketQrCode", r -> {

@@ -1,5 +1,6 @@
 package com.tordevia.xiangyangtravel.mvp.presenter.busquery;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Message;
@@ -10,16 +11,23 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.amap.api.services.core.PoiItem;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.constants.CommonConstants;
 import com.tordevia.xiangyangtravel.app.utils.rx.RxUtils;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.busquery.BusNumberInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.busquery.ComBinationBusInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.busquery.CombinationBusLineStationAddress;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.AdShowEntity;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.CustomRouteInfo;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.PoiItemSerializable;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.SitesListInfo;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.SitesRouteNoInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.travelsub.custom.RouteSearchParam;
 import com.tordevia.xiangyangtravel.mvp.contract.busquery.BusQueryContract;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusLineDetailActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.StationInfoDetailActivity;
@@ -209,5 +217,96 @@ public class SearchAllPresenter extends BasePresenter<BusQueryContract.Model, Bu
                 return;
         }
         ActivityUtils.startActivity(intent);
+    }
+
+    /**
+     * 定制公交地址搜索（SearchPoiActivity）：点中的地址或站点以 INTENT_SERIALIZABLE_ONE 带回上一页
+     */
+    public void initRecyclerView(RecyclerView recyclerView) {
+        mAdapter = new SearchAllAdapter();
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        recyclerView.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
+            CombinationBusLineStationAddress item = mAdapter.getData().get(position);
+            if (item.getItemType() == SearchAllAdapter.ITEM_TYPE_HISTORY) {
+                onItemClick(item);
+            } else if (item.getItemType() == SearchAllAdapter.ITEM_TYPE_CUSTOM_ADDRESS
+                    || item.getItemType() == SearchAllAdapter.ITEM_TYPE_CUSTOM_SITE_SEARCH) {
+                mRootView.onSaveHistory(item.getStationName());
+                Activity activity = (Activity) mRootView;
+                activity.setResult(Activity.RESULT_OK, new Intent().putExtra("INTENT_SERIALIZABLE_ONE", item));
+                activity.finish();
+            }
+        });
+    }
+
+    /**
+     * 展示搜索历史
+     */
+    public void getHistoryData(List<String> historyList) {
+        List<CombinationBusLineStationAddress> data = new ArrayList<>();
+        if (historyList != null && !historyList.isEmpty()) {
+            data.add(new CombinationBusLineStationAddress(SearchAllAdapter.ITEM_TYPE_HISTORY_TITLE));
+            for (String history : historyList) {
+                CombinationBusLineStationAddress item = new CombinationBusLineStationAddress(SearchAllAdapter.ITEM_TYPE_HISTORY);
+                item.setHistory(history);
+                data.add(item);
+            }
+        }
+        mAdapter.setNewData(data);
+    }
+
+    /**
+     * 当前位置附近的地点
+     */
+    public void poiSearchLocation(String keyword) {
+        mModel.poiSearch(mApplication, String.valueOf(CommonConstants.LONGITUDE), String.valueOf(CommonConstants.LATITUDE), CommonConstants.CURRENT_CITY)
+                .compose(RxUtils.applySchedulersNoLoading(mRootView))
+                .subscribe(new ErrorHandleSubscriber<List<PoiItem>>(mErrorHandler) {
+                    @Override
+                    public void onNext(List<PoiItem> pois) {
+                        List<CombinationBusLineStationAddress> data = new ArrayList<>();
+                        for (PoiItem poi : pois) {
+                            CombinationBusLineStationAddress item = new CombinationBusLineStationAddress(SearchAllAdapter.ITEM_TYPE_CUSTOM_ADDRESS);
+                            item.setStationName(poi.getTitle());
+                            item.setPoiItem(new PoiItemSerializable(poi.getTitle(), poi.getLatLonPoint().getLatitude(), poi.getLatLonPoint().getLongitude()));
+                            data.add(item);
+                        }
+                        mAdapter.setNewData(data);
+                    }
+                });
+    }
+
+    /**
+     * 按关键字查询定制公交线路和站点
+     */
+    public void searchRouteOrSite(String keyword) {
+        RouteSearchParam param = new RouteSearchParam();
+        param.setSearch(keyword);
+        mModel.searchRouteOrSite(param)
+                .compose(RxUtils.applySchedulersNoLoading(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson<SitesRouteNoInfo>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseJson<SitesRouteNoInfo> baseJson) {
+                        List<CombinationBusLineStationAddress> data = new ArrayList<>();
+                        if (baseJson.isSuccess() && baseJson.getData() != null) {
+                            if (baseJson.getData().getRouteNoList() != null) {
+                                for (CustomRouteInfo.RouteDetailInfo route : baseJson.getData().getRouteNoList()) {
+                                    CombinationBusLineStationAddress item = new CombinationBusLineStationAddress(SearchAllAdapter.ITEM_TYPE_CUSTOM_SITE_SEARCH);
+                                    item.setStationName(route.getLinenoName());
+                                    data.add(item);
+                                }
+                            }
+                            if (baseJson.getData().getSiteList() != null) {
+                                for (SitesListInfo.SiteInfo site : baseJson.getData().getSiteList()) {
+                                    CombinationBusLineStationAddress item = new CombinationBusLineStationAddress(SearchAllAdapter.ITEM_TYPE_CUSTOM_SITE_SEARCH);
+                                    item.setStationName(site.getSiteName());
+                                    data.add(item);
+                                }
+                            }
+                        }
+                        mAdapter.setNewData(data);
+                    }
+                });
     }
 }

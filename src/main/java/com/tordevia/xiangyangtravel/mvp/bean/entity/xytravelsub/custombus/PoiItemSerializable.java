@@ -10,6 +10,12 @@ public class PoiItemSerializable implements Serializable {
     private double latitude;
     private double longitude;
 
+    public PoiItemSerializable(String title, double latitude, double longitude) {
+        this.title = title;
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
     public String getTitle() {
         return title;
     }
