@@ -880,8 +880,9 @@ final class Routes {
                     .map(e -> o("provinceName", e.getKey(), "citys", e.getValue())).collect(Collectors.toList()));
         });
         // car lease and driving school
-        on("advisory/carLeaseModule/getCarInfoList", r -> page(where(list("cars"), c -> (r.s("carType").isEmpty() || str(c, "carType").equals(r.s("carType")))
-                && (r.s("carSeat").isEmpty() || str(c, "seat").equals(r.s("carSeat"))) && (r.s("carBrand").isEmpty() || str(c, "brand").equals(r.s("carBrand")))), r));
+        // "0" (the app's 不限) or no value leaves a filter open
+        on("advisory/carLeaseModule/getCarInfoList", r -> page(where(list("cars"), c -> carFilter(r.s("carType"), str(c, "carType"))
+                && carFilter(r.s("carSeat"), str(c, "seat")) && carFilter(r.s("carBrand"), str(c, "brand")) && carFilter(r.s("carChildBrand"), str(c, "name"))), r));
         on("advisory/carLeaseModule/getCarBrandFilter", r -> {
             Map<String, List<String>> brands = new LinkedHashMap<>();
             list("cars").forEach(c -> brands.computeIfAbsent(str(c, "brand"), k -> new ArrayList<>()).add(str(c, "name")));
@@ -910,6 +911,10 @@ final class Routes {
             add(u == null ? o("userId", "guest") : u, "schoolApplications", copy(r.body));
             return null;
         });
+    }
+
+    private static boolean carFilter(String wanted, String value) {
+        return wanted.isEmpty() || wanted.equals("0") || wanted.equals(value);
     }
 
     private List<JsonObject> bodyAds(String position) {

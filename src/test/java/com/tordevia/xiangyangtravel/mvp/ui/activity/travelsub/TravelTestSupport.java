@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.jess.arms.utils.ArmsUtils;
@@ -68,6 +70,36 @@ public final class TravelTestSupport {
     public static void clickInDialog(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(id));
+    }
+
+    /** Taps the view showing this text in the dialog shown last (a picker's 确定, say). */
+    public static void clickTextInDialog(String text) {
+        View found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        if (found == null) {
+            throw new AssertionError("no " + text + " in the dialog");
+        }
+        click(found);
+    }
+
+    /** Waits until the dialog shown last shows this text. */
+    public static void awaitDialogText(String text) {
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Starts the activity the given one asked for last, as the activity manager would. */
