@@ -1320,14 +1320,7 @@ final class Routes {
             JsonObject route = route(r);
             List<String> bought = rec(me(r), "customTickets").stream().filter(t -> str(t, "routeNumber").equals(str(route, "routeNumber")))
                     .map(t -> str(t, "travelDate")).collect(Collectors.toList());
-            List<String> taken = new ArrayList<>();
-            if (r.body.has("dateList") && r.body.get("dateList").isJsonArray()) {
-                r.body.getAsJsonArray("dateList").forEach(e -> {
-                    if (bought.contains(e.getAsString())) {
-                        taken.add(e.getAsString());
-                    }
-                });
-            }
+            List<String> taken = Arrays.stream(r.s("dateList").split(",")).filter(bought::contains).collect(Collectors.toList());
             return o("canDiscount", num(route, "discountNum") > 0 ? "1" : "2", "discountNum", num(route, "discountNum"), "discountRate", str(route, "discountRate"),
                     "discountAmonut", num(route, "discountAmount"), "nonPurchaseDateList", taken);
         });

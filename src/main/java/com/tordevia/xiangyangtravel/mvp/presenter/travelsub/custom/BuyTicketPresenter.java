@@ -1,6 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.presenter.travelsub.custom;
 
 import android.app.Application;
+import android.text.TextUtils;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -66,7 +67,7 @@ public class BuyTicketPresenter extends BasePresenter<BuyTicketContract.Model, B
         TicketCodeParam param = new TicketCodeParam();
         param.setRouteNumber(routeNumber);
         param.setTicketNum(ticketNum);
-        param.setDateList(dateList);
+        param.setDateList(TextUtils.join(",", dateList));
         mModel.ticketDiscount(param)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<TicketDiscountInf>>(mErrorHandler) {
@@ -87,7 +88,7 @@ public class BuyTicketPresenter extends BasePresenter<BuyTicketContract.Model, B
     public void scheduledCacheClearNotice(String routeNumber, List<String> dateList) {
         RouteNumberParam param = new RouteNumberParam();
         param.setRouteNumber(routeNumber);
-        param.setDateList(dateList);
+        param.setDateList(TextUtils.join(",", dateList));
         mModel.scheduledCacheClearNotice(param)
                 .compose(RxUtils.applySchedulersNoLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.login.GatewayActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.busadv.BusAdvActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.carlease.CarLeaseActivity;
@@ -81,6 +82,7 @@ public class TravelMoreActivityTest {
     /** The ticket entries ask a user who is not signed in to sign in first. */
     @Test
     public void ticketEntryAsksForSignIn() {
+        UserCacheImpl.getInstance().clearUser(RuntimeEnvironment.getApplication());
         TravelMoreActivity activity = Robolectric.buildActivity(TravelMoreActivity.class).setup().get();
         RecyclerView grid = activity.findViewById(R.id.rv_travel_more);
         assertEquals(GatewayActivity.class.getName(), open(activity, grid, "电子单程票"));

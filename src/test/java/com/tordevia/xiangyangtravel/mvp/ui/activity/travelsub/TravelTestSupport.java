@@ -11,19 +11,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.jess.arms.utils.ArmsUtils;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.app.utils.data.Md5Util;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.user.UserOrderInfo;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.UserOrderParams;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.LoginParams;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.UserSaltParams;
 import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
+import com.tordevia.xiangyangtravel.mvp.model.service.AccountService;
 import com.tordevia.xiangyangtravel.mvp.model.service.UserService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** What the travel-service tests share: the seeded account signed in, waiting for answers, the next screen. */
@@ -44,6 +50,15 @@ public final class TravelTestSupport {
         return user;
     }
 
+    /** The signed-in user's orders still waiting for payment, read through the app's AccountService. */
+    public static List<UserOrderInfo> unpaidOrders(Context context) {
+        UserOrderParams params = new UserOrderParams();
+        params.setPage(1);
+        params.setCount(20);
+        return ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(AccountService.class)
+                .getMyDealing(SignHelper.getHeaderAndSign(new Gson(), params).getHeader(), params).blockingFirst().getData();
+    }
+
     /** Runs the main looper until the condition holds: the requests are answered on other threads. */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -58,6 +73,18 @@ public final class TravelTestSupport {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Waits until the list shows an item holding a view with this id, and returns that view. */
+    public static View awaitItem(RecyclerView list, int id) {
+        View[] found = new View[1];
+        await(() -> {
+            for (int i = 0; i < list.getChildCount() && found[0] == null; i++) {
+                found[0] = list.getChildAt(i).findViewById(id);
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Taps the view and lets the main looper run what the tap posted. */

@@ -33,8 +33,7 @@ public class BusAdvActivityTest {
         TravelTestSupport.login(RuntimeEnvironment.getApplication());
         BusAdvActivity list = Robolectric.buildActivity(BusAdvActivity.class).setup().get();
         RecyclerView spaces = list.findViewById(R.id.rv_adv_list);
-        await(() -> spaces.getChildCount() > 0);
-        click(spaces.getChildAt(0).findViewById(R.id.cv_bus_adv));
+        click(TravelTestSupport.awaitItem(spaces, R.id.cv_bus_adv));
         BusAdvDetailActivity detail = TravelTestSupport.next(list, BusAdvDetailActivity.class);
 
         click(detail.findViewById(R.id.btn_write_contact));

@@ -39,8 +39,7 @@ public class CarLeaseActivityTest {
         assertEquals("请先选择车辆类型！", ShadowToast.getTextOfLatestToast());
 
         RecyclerView cars = list.findViewById(R.id.rv_lease_list);
-        await(() -> cars.getChildCount() > 0);
-        click(cars.getChildAt(0).findViewById(R.id.cv_car_lease));
+        click(TravelTestSupport.awaitItem(cars, R.id.cv_car_lease));
         click(list.findViewById(R.id.btn_lease_reserve));
         CarLeaseApplyActivity apply = TravelTestSupport.next(list, CarLeaseApplyActivity.class);
 

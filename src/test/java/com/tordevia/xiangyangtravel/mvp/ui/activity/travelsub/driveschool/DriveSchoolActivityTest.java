@@ -33,8 +33,7 @@ public class DriveSchoolActivityTest {
         TravelTestSupport.login(RuntimeEnvironment.getApplication());
         DriveSchoolActivity list = Robolectric.buildActivity(DriveSchoolActivity.class).setup().get();
         RecyclerView classes = list.findViewById(R.id.rv_drive_list);
-        await(() -> classes.getChildCount() > 0);
-        click(classes.getChildAt(0).findViewById(R.id.cv_drive_school));
+        click(TravelTestSupport.awaitItem(classes, R.id.cv_drive_school));
         DriveRegInfoActivity info = TravelTestSupport.next(list, DriveRegInfoActivity.class);
 
         click(info.findViewById(R.id.btn_reserve_enroll));

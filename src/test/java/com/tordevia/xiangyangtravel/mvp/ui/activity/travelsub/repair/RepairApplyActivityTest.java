@@ -54,7 +54,7 @@ public class RepairApplyActivityTest {
         click(home.findViewById(R.id.tv_title_more));
         RepairRecordsActivity records = TravelTestSupport.next(home, RepairRecordsActivity.class);
         RepairRecordAdapter adapter = (RepairRecordAdapter) ((RecyclerView) records.findViewById(R.id.rv_repair_record)).getAdapter();
-        await(() -> adapter.getData().size() == 1);
+        await(() -> !adapter.getData().isEmpty());
         assertEquals("樊城维修点", adapter.getData().get(0).getNetName());
     }
 

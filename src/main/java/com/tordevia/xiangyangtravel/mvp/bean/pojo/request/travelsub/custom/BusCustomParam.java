@@ -1,9 +1,11 @@
 package com.tordevia.xiangyangtravel.mvp.bean.pojo.request.travelsub.custom;
 
+import java.io.Serializable;
+
 /**
  * 包车定制入参
  */
-public class BusCustomParam {
+public class BusCustomParam implements Serializable {
     private String startPoint;
     private String startlatitude;
     private String startlongitude;

@@ -1,20 +1,18 @@
 package com.tordevia.xiangyangtravel.mvp.bean.pojo.request.travelsub.custom;
 
-import java.util.List;
-
 /**
- * 定制公交线路编号入参（清除预占时带上所选日期）
+ * 定制公交线路编号入参（清除预占时带上所选日期，以逗号分隔）
  */
 public class RouteNumberParam {
     private String routeNumber;
-    private List<String> dateList;
+    private String dateList;
     private String sign;
 
     public void setRouteNumber(String routeNumber) {
         this.routeNumber = routeNumber;
     }
 
-    public void setDateList(List<String> dateList) {
+    public void setDateList(String dateList) {
         this.dateList = dateList;
     }
 

@@ -1,15 +1,13 @@
 package com.tordevia.xiangyangtravel.mvp.bean.pojo.request.travelsub.custom;
 
-import java.util.List;
-
 /**
- * 定制公交车票入参：车票流水号（二维码、状态），或线路、张数和日期（优惠查询）
+ * 定制公交车票入参：车票流水号（二维码、状态），或线路、张数和日期（优惠查询，日期以逗号分隔）
  */
 public class TicketCodeParam {
     private String tradeNo;
     private String routeNumber;
     private String ticketNum;
-    private List<String> dateList;
+    private String dateList;
     private String sign;
 
     public void setTradeNo(String tradeNo) {
@@ -24,7 +22,7 @@ public class TicketCodeParam {
         this.ticketNum = ticketNum;
     }
 
-    public void setDateList(List<String> dateList) {
+    public void setDateList(String dateList) {
         this.dateList = dateList;
     }
 
