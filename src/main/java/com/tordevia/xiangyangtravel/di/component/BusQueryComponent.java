@@ -5,6 +5,7 @@ import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusLineDetailMapAct
 import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusSectionActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.SearchAllActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.StationInfoDetailActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.custombus.SearchPoiActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.toolsbox.BusNumberMapActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.fragment.BusQueryMainFragment;
 import com.tordevia.xiangyangtravel.mvp.ui.fragment.busquery.CollectionLineMainFragment;
@@ -17,6 +18,7 @@ import com.tordevia.xiangyangtravel.mvp.ui.fragment.busquery.NearByStationMainFr
 public interface BusQueryComponent {
     void inject(BusQueryMainFragment busQueryMainFragment);
     void inject(SearchAllActivity searchAllActivity);
+    void inject(SearchPoiActivity searchPoiActivity);
     void inject(StationInfoDetailActivity aboutLineDetailActivity);
     void inject(BusLineDetailActivity aboutLineDetailActivity);
     void inject(BusLineDetailMapActivity busLineDetailMapActivity);

@@ -6,6 +6,7 @@ import dagger.internal.Preconditions;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -19,6 +20,7 @@ import com.tordevia.xiangyangtravel.mvp.model.HomePageModel;
 import com.tordevia.xiangyangtravel.mvp.model.HomePageModel_Factory;
 import com.tordevia.xiangyangtravel.mvp.presenter.HomePagePresenter;
 import com.tordevia.xiangyangtravel.mvp.presenter.HomePagePresenter_Factory;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelMoreActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.fragment.HomePageFragment;
 
 import javax.inject.Provider;
@@ -65,6 +67,11 @@ public final class DaggerHomePageComponent implements HomePageComponent {
     @Override
     public void inject(HomePageFragment instance) {
         BaseFragment_MembersInjector.injectMPresenter(instance, homePagePresenterProvider.get());
+    }
+
+    @Override
+    public void inject(TravelMoreActivity instance) {
+        BaseActivity_MembersInjector.injectMPresenter(instance, homePagePresenterProvider.get());
     }
 
     public static final class Builder {

@@ -42,6 +42,7 @@ import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusLineDetailActivi
 import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusLineDetailMapActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusSectionActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.SearchAllActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.custombus.SearchPoiActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.StationInfoDetailActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.toolsbox.BusNumberMapActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.fragment.BusQueryMainFragment;
@@ -145,6 +146,11 @@ public final class DaggerBusQueryComponent implements BusQueryComponent {
 
   @Override
   public void inject(SearchAllActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, searchAllPresenterProvider.get());
+  }
+
+  @Override
+  public void inject(SearchPoiActivity activity) {
     BaseActivity_MembersInjector.injectMPresenter(activity, searchAllPresenterProvider.get());
   }
 

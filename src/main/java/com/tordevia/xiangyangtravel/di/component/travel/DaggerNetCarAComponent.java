@@ -21,6 +21,7 @@ import com.tordevia.xiangyangtravel.mvp.presenter.user.NetCarAPresenter;
 import com.tordevia.xiangyangtravel.mvp.presenter.user.NetCarAPresenter_Factory;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travel.NetCarAActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travel.XYTravelActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.ConvenientActivity;
 
 import javax.inject.Provider;
 
@@ -70,6 +71,11 @@ public final class DaggerNetCarAComponent implements NetCarAComponent {
 
     @Override
     public void inject(XYTravelActivity instance) {
+        BaseActivity_MembersInjector.injectMPresenter(instance, netCarAPresenterProvider.get());
+    }
+
+    @Override
+    public void inject(ConvenientActivity instance) {
         BaseActivity_MembersInjector.injectMPresenter(instance, netCarAPresenterProvider.get());
     }
 
