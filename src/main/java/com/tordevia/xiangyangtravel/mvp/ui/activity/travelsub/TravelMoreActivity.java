@@ -219,7 +219,7 @@ public class TravelMoreActivity extends BaseActivity<HomePagePresenter> implemen
                     View dialogView = LayoutInflater.from(TravelMoreActivity.this).inflate(R.layout.dialog_lottery_draw, null);
                     EditText text = dialogView.findViewById(R.id.et_lottery_url);
                     Button button = dialogView.findViewById(R.id.btn_submit);
-                    text.setText("http://192.168.0.113:8080/#/lottery?type=Android");
+                    text.setText(System.getProperty("backend.url", "http://192.168.0.113:8080") + "/#/lottery?type=Android");
                     // 设置窗体视图根布局
                     builder.setView(dialogView);
                     builder.create().show();

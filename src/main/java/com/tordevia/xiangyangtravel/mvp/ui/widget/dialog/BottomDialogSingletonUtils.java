@@ -92,7 +92,7 @@ import com.tordevia.xiangyangtravel.mvp.ui.widget.BottomDialog;
 
         contentView.findViewById(R.id.iv_close).setOnClickListener(v -> bottomDialog.dismiss());
         TextView tvProtocol = contentView.findViewById(R.id.tv_ticket_protocol);
-        String url = "https://protocol.example:8443/viewPageModule/jumpIndex/#/Weekprotocol?protocolType=3&type=Android";
+        String url = System.getProperty("backend.url", "https://protocol.example:8443") + "/viewPageModule/jumpIndex/#/Weekprotocol?protocolType=3&type=Android";
         SpannableString spannableString = new SpannableString("购买表示您同意《单程票服务协议》");
         // Indices 7 to 16 (end exclusive) cover the nine characters of the bracketed agreement
         // title. Editing the text means recomputing these offsets.

@@ -436,7 +436,7 @@ public class BuyTicketActivity extends BaseActivity<BuyTicketPresenter> implemen
                 break;
             case R.id.tv_insurance_agreement://查看协议
                 intent = new Intent(this, WebViewActivity.class);
-                intent.putExtra("URL", "https://portal.example:8443/viewPageModule/jumpIndex/#/custom?type=Android");
+                intent.putExtra("URL", System.getProperty("backend.url", "https://portal.example:8443") + "/viewPageModule/jumpIndex/#/custom?type=Android");
                 intent.putExtra("TITLE", getString(R.string.agreement_custom_insurance));
                 startActivity(intent);
                 break;
@@ -737,7 +737,7 @@ public class BuyTicketActivity extends BaseActivity<BuyTicketPresenter> implemen
         // The order id is set before the details page opens so that page can use it.
         ContextUtils.setOrderId(resultConsumeInfo.getOrderId());
         Intent intent = new Intent(BuyTicketActivity.this, WebViewActivity.class);
-        intent.putExtra("URL", "https://portal.example:8443/viewPageModule/jumpIndex/#/tradingdetails?type=Android");
+        intent.putExtra("URL", System.getProperty("backend.url", "https://portal.example:8443") + "/viewPageModule/jumpIndex/#/tradingdetails?type=Android");
         intent.putExtra("TITLE", "交易详情");
         startActivity(intent);
         // The purchase page is closed, so going back from the details page does not return to it.
@@ -758,7 +758,7 @@ public class BuyTicketActivity extends BaseActivity<BuyTicketPresenter> implemen
                     //跳转交易详情
                     ContextUtils.setOrderId(resultResp.getOrderId());
                     Intent intent = new Intent(BuyTicketActivity.this, WebViewActivity.class);
-                    intent.putExtra("URL", "https://portal.example:8443/viewPageModule/jumpIndex/#/tradingdetails?type=Android");
+                    intent.putExtra("URL", System.getProperty("backend.url", "https://portal.example:8443") + "/viewPageModule/jumpIndex/#/tradingdetails?type=Android");
                     intent.putExtra("TITLE", "交易详情");
                     startActivity(intent);
                     finish();

@@ -417,7 +417,7 @@ public class OneWayTicketActivity extends BaseActivity<OneWayTicketPresenter> im
         }
         ContextUtils.setOrderId(resultConsumeInfo.getOrderId());
         Intent intent = new Intent(this, WebViewActivity.class);
-        intent.putExtra("URL", "https://travel.example:8443/viewPageModule/jumpIndex/#/tradingdetails?type=Android");
+        intent.putExtra("URL", System.getProperty("backend.url", "https://travel.example:8443") + "/viewPageModule/jumpIndex/#/tradingdetails?type=Android");
         intent.putExtra("TITLE", "交易详情");
         startActivity(intent);
     }
@@ -440,7 +440,7 @@ public class OneWayTicketActivity extends BaseActivity<OneWayTicketPresenter> im
                     BottomDialogSingletonUtils.getInitialization().dismiss();
                     ContextUtils.setOrderId(resp.getOrderId());
                     Intent intent = new Intent(this, WebViewActivity.class);
-                    intent.putExtra("URL", "https://travel.example:8443/viewPageModule/jumpIndex/#/tradingdetails?type=Android");
+                    intent.putExtra("URL", System.getProperty("backend.url", "https://travel.example:8443") + "/viewPageModule/jumpIndex/#/tradingdetails?type=Android");
                     intent.putExtra("TITLE", "交易详情");
                     startActivity(intent);
                     break;

@@ -250,7 +250,7 @@ public class RideTicketApplyActivity extends BaseActivity<RideTicketPresenter> i
                 break;
             case R.id.tv_ticket_protocol:
                 Intent intent = new Intent(RideTicketApplyActivity.this, WebViewActivity.class);
-                intent.putExtra("URL", "https://ride.example:8443/viewPageModule/jumpIndex/#/Weekprotocol?protocolType=0&type=Android");
+                intent.putExtra("URL", System.getProperty("backend.url", "https://ride.example:8443") + "/viewPageModule/jumpIndex/#/Weekprotocol?protocolType=0&type=Android");
                 intent.putExtra("TITLE", getString(R.string.protocol_ride_ticket));
                 startActivity(intent);
                 break;
