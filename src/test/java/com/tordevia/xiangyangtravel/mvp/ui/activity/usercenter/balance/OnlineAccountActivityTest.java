@@ -69,6 +69,17 @@ public class OnlineAccountActivityTest {
         await(() -> "充值后账户余额不能超过1000元".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** With nothing in the account there is nothing to refund. */
+    @Test
+    public void emptyAccountHasNothingToRefund() {
+        UserCentreSupport.signUp();
+        OnlineAccountActivity account = Robolectric.buildActivity(OnlineAccountActivity.class).setup().get();
+        TextView balance = account.findViewById(R.id.tv_account);
+        await(() -> "0.00".equals(balance.getText().toString()));
+        click(account.findViewById(R.id.btn_refund));
+        assertEquals("暂无可退款订单！", ShadowToast.getTextOfLatestToast());
+    }
+
     /** A refund is confirmed, the pay password entered, and the refund progress screen follows. */
     @Test
     public void refundIsApplied() {
