@@ -1,0 +1,72 @@
+package com.tordevia.xiangyangtravel.mvp.ui.activity.busquery;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.jess.arms.utils.ArmsUtils;
+import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
+import com.tordevia.xiangyangtravel.app.utils.data.Md5Util;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.LoginParams;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.UserSaltParams;
+import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
+import com.tordevia.xiangyangtravel.mvp.model.service.UserService;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+/** What the bus query tests share: the seeded account signed in, waiting for answers, the next screen. */
+public final class BusQueryTestSupport {
+    private BusQueryTestSupport() {
+    }
+
+    /** Signs the seeded account in through the app's UserService and caches it as a login does. */
+    public static User login(Context context) {
+        Gson gson = new Gson();
+        UserService service = ArmsUtils.obtainAppComponentFromContext(context).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        UserSaltParams salt = new UserSaltParams("13900000001");
+        String s = service.getUserSalt(SignHelper.getHeaderAndSign(gson, salt).getHeader(), salt).blockingFirst().getData().getSalt();
+        LoginParams login = new LoginParams("13900000001", Md5Util.getMd5("abc12345" + s), "");
+        User user = service.doLogin(SignHelper.getHeaderAndSign(gson, login).getHeader(), login).blockingFirst().getData();
+        UserCacheImpl.getInstance().saveUser(context, user);
+        return user;
+    }
+
+    /** Runs the main looper until the condition holds: the requests are answered on other threads. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /**
+     * Starts the activity the given one asked for last, as the activity manager would (asked from the
+     * activity itself or, as the app's ActivityUtils may do, from the application).
+     */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(from.getApplication()).getNextStartedActivity();
+        }
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + ", started " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}

@@ -1,0 +1,68 @@
+package com.tordevia.xiangyangtravel.mvp.ui.activity.busquery;
+
+import static com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusQueryTestSupport.await;
+import static com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusQueryTestSupport.next;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.mvp.ui.adapter.SearchAllAdapter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchAllActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.ensureStarted();
+    }
+
+    @Test
+    public void searchALineByNameAndOpenIt() {
+        SearchAllActivity activity = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
+        ((SearchView) activity.findViewById(R.id.sv_input_search_all)).setQuery("1路", false);
+        RecyclerView list = activity.findViewById(R.id.rv_search_all);
+        await(() -> list.getAdapter().getItemCount() > 2);
+        SearchAllAdapter adapter = (SearchAllAdapter) list.getAdapter();
+        assertEquals("1路", adapter.getData().get(1).getLineName());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        TextView line = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_item_search_all_bus_line_name);
+        assertEquals("1路(火车站-中原路口)", line.getText().toString());
+
+        adapter.getOnItemClickListener().onItemClick(adapter, line, 1);
+        BusLineDetailActivity detail = next(activity, BusLineDetailActivity.class);
+        await(() -> "火车站".contentEquals(((TextView) detail.findViewById(R.id.tv_bus_line_detail_start_station)).getText()));
+        assertEquals("1路", ((TextView) detail.findViewById(R.id.title)).getText().toString());
+        // The line opened from the result is kept as a search history entry.
+        assertEquals("1路", SPUtils.getInstance().getString("search_history").split(",")[0]);
+    }
+
+    @Test
+    public void historyKeepsTheNewestFirstWithoutRepeatsAndAtMostTen() {
+        SearchAllActivity activity = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
+        for (int i = 0; i < 11; i++) {
+            activity.onSaveHistory("k" + i);
+        }
+        activity.onSaveHistory("k5");
+        String[] history = SPUtils.getInstance().getString("search_history").split(",");
+        assertEquals(10, history.length);
+        assertEquals("k5", history[0]);
+        assertEquals("k10", history[1]);
+        assertEquals("k1", history[9]);
+    }
+}
