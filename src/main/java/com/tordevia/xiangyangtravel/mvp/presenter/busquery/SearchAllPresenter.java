@@ -1,7 +1,6 @@
 package com.tordevia.xiangyangtravel.mvp.presenter.busquery;
 
 import android.app.Activity;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Message;
@@ -11,16 +10,12 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.services.core.PoiItem;
-import com.amap.api.services.poisearch.PoiResult;
-import com.amap.api.services.poisearch.PoiSearch;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.amap.api.services.core.PoiItem;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.tordevia.xiangyangtravel.R;
-import com.tordevia.xiangyangtravel.app.constants.CommonConstants;
 import com.tordevia.xiangyangtravel.app.constants.CommonConstants;
 import com.tordevia.xiangyangtravel.app.utils.rx.RxUtils;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.busquery.BusNumberInfo;
@@ -31,12 +26,7 @@ import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.Custom
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.PoiItemSerializable;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.SitesListInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.SitesRouteNoInfo;
-import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.CustomRouteInfo;
-import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.PoiItemSerializable;
-import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.SitesListInfo;
-import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.SitesRouteNoInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
-import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.travelsub.custom.RouteSearchParam;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.travelsub.custom.RouteSearchParam;
 import com.tordevia.xiangyangtravel.mvp.contract.busquery.BusQueryContract;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusLineDetailActivity;
@@ -53,7 +43,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * 搜索：线路、站点、车辆的查询结果与搜索历史；定制公交的地点与线路/站点搜索(选中后带回上一页)
+ * 搜索：线路、站点、车辆的查询结果与搜索历史
  */
 public class SearchAllPresenter extends BasePresenter<BusQueryContract.Model, BusQueryContract.SearchAllView> {
     RxErrorHandler mErrorHandler;
@@ -82,107 +72,6 @@ public class SearchAllPresenter extends BasePresenter<BusQueryContract.Model, Bu
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(mAdapter.getData().get(position)));
-    }
-
-    /**
-     * 定制公交的搜索列表：选中地点或线路/站点后带回上一页
-     */
-    public void initRecyclerView(RecyclerView recyclerView) {
-        mAdapter = new SearchAllAdapter();
-        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        recyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            CombinationBusLineStationAddress item = mAdapter.getData().get(position);
-            if (item.getItemType() != SearchAllAdapter.ITEM_TYPE_CUSTOM_ADDRESS
-                    && item.getItemType() != SearchAllAdapter.ITEM_TYPE_CUSTOM_SITE_SEARCH) {
-                onItemClick(item);
-                return;
-            }
-            mRootView.onSaveHistory(item.getStationName());
-            Activity activity = (Activity) mRootView;
-            activity.setResult(Activity.RESULT_OK, new Intent().putExtra("INTENT_SERIALIZABLE_ONE", item));
-            activity.finish();
-        });
-    }
-
-    /**
-     * 定制公交的搜索历史
-     */
-    public void getHistoryData(List<String> historyList) {
-        List<CombinationBusLineStationAddress> data = new ArrayList<>();
-        if (historyList != null && !historyList.isEmpty()) {
-            data.add(new CombinationBusLineStationAddress(SearchAllAdapter.ITEM_TYPE_HISTORY_TITLE_NEW));
-            for (String history : historyList) {
-                CombinationBusLineStationAddress item = new CombinationBusLineStationAddress(SearchAllAdapter.ITEM_TYPE_HISTORY);
-                item.setHistory(history);
-                data.add(item);
-            }
-        }
-        mAdapter.setNewData(data);
-    }
-
-    /**
-     * 按关键字在当前城市查地点(高德 POI)
-     */
-    public void poiSearchLocation(String keyword) {
-        PoiSearch.Query query = new PoiSearch.Query(keyword, "", CommonConstants.CURRENT_CITY);
-        query.setCityLimit(true);
-        PoiSearch poiSearch = new PoiSearch(mApplication, query);
-        poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
-            @Override
-            public void onPoiSearched(PoiResult result, int rCode) {
-                List<CombinationBusLineStationAddress> data = new ArrayList<>();
-                if (rCode == 1000 && result != null && result.getPois() != null) {
-                    for (PoiItem poi : result.getPois()) {
-                        CombinationBusLineStationAddress item = new CombinationBusLineStationAddress(SearchAllAdapter.ITEM_TYPE_CUSTOM_ADDRESS);
-                        item.setStationName(poi.getTitle());
-                        item.setPoiItem(new PoiItemSerializable(poi.getTitle(),
-                                poi.getLatLonPoint().getLatitude(), poi.getLatLonPoint().getLongitude()));
-                        data.add(item);
-                    }
-                }
-                mAdapter.setNewData(data);
-            }
-
-            @Override
-            public void onPoiItemSearched(PoiItem item, int rCode) {
-            }
-        });
-        poiSearch.searchPOIAsyn();
-    }
-
-    /**
-     * 按关键字查定制公交的线路与站点
-     */
-    public void searchRouteOrSite(String keyword) {
-        RouteSearchParam param = new RouteSearchParam();
-        param.setSearch(keyword);
-        mModel.searchRouteOrSite(param)
-                .compose(RxUtils.applySchedulersNoLoading(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseJson<SitesRouteNoInfo>>(mErrorHandler) {
-                    @Override
-                    public void onNext(BaseJson<SitesRouteNoInfo> baseJson) {
-                        List<CombinationBusLineStationAddress> data = new ArrayList<>();
-                        SitesRouteNoInfo info = baseJson.getData();
-                        if (baseJson.isSuccess() && info != null) {
-                            if (info.getRouteNoList() != null) {
-                                for (CustomRouteInfo.RouteDetailInfo route : info.getRouteNoList()) {
-                                    CombinationBusLineStationAddress item = new CombinationBusLineStationAddress(SearchAllAdapter.ITEM_TYPE_CUSTOM_SITE_SEARCH);
-                                    item.setStationName(route.getLinenoName());
-                                    data.add(item);
-                                }
-                            }
-                            if (info.getSiteList() != null) {
-                                for (SitesListInfo.SiteInfo site : info.getSiteList()) {
-                                    CombinationBusLineStationAddress item = new CombinationBusLineStationAddress(SearchAllAdapter.ITEM_TYPE_CUSTOM_SITE_SEARCH);
-                                    item.setStationName(site.getSiteName());
-                                    data.add(item);
-                                }
-                            }
-                        }
-                        mAdapter.setNewData(data);
-                    }
-                });
     }
 
     /**
