@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 import com.jess.arms.utils.ArmsUtils;
@@ -39,7 +39,7 @@ public class BusLineDetailActivityTest {
     }
 
     private static BusLineDetailActivity openLine1At(String station) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BusLineDetailActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusLineDetailActivity.class)
                 .putExtra("key_bus_line_no", "1")
                 .putExtra("key_bus_line_name", "1路")
                 .putExtra("key_bus_line_now_station", station)
@@ -61,7 +61,7 @@ public class BusLineDetailActivityTest {
 
     @Test
     public void collectALineThenCancelIt() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         login(context);
         BusLineDetailActivity activity = openLine1At("火车站");
 

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.tordevia.xiangyangtravel.R;
 
@@ -36,7 +36,7 @@ public class TravelPlansaActivityTest {
 
     @Test
     public void addATravelPlanSeeItListedThenDeleteIt() {
-        login(ApplicationProvider.getApplicationContext());
+        login(RuntimeEnvironment.getApplication());
         TravelPlansaActivity plans = Robolectric.buildActivity(TravelPlansaActivity.class).setup().get();
         View empty = plans.findViewById(R.id.ll_travel_plans_empty);
         await(() -> empty.getVisibility() == View.VISIBLE);

@@ -12,7 +12,7 @@ import android.location.LocationManager;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.busquery.NearSiteInfo;
@@ -39,7 +39,7 @@ public class NearByStationMainFragmentTest {
 
     @Before
     public void locationOn() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }

@@ -14,7 +14,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.usermodelutils.LoginJudjeUtils;
@@ -37,7 +37,7 @@ public class ByBusQrCodeActivityTest {
 
     @Test
     public void openTheBusCodeThenRideWithIt() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         login(context);
         BusQRcodeGuideActivity guide = Robolectric.buildActivity(BusQRcodeGuideActivity.class).setup().get();
         View agree = guide.findViewById(R.id.btn_buscode_agree);
