@@ -3,10 +3,12 @@ package com.tordevia.xiangyangtravel.mvp.ui.activity.busquery;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusQueryTestSupport.await;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusQueryTestSupport.login;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,12 +67,15 @@ public class BusLineDetailActivityTest {
         login(context);
         BusLineDetailActivity activity = openLine1At("火车站");
 
-        activity.findViewById(R.id.cb_bus_line_detail_do_collection).performClick();
-        await(() -> collectedLines(context).size() == 1);
+        Button collect = activity.findViewById(R.id.cb_bus_line_detail_do_collection);
+        int collected = activity.getResources().getColor(R.color.text_bus_bottom_select);
+        collect.performClick();
+        await(() -> collect.getCurrentTextColor() == collected);
         assertEquals("1路", collectedLines(context).get(0).getLineName());
 
-        activity.findViewById(R.id.cb_bus_line_detail_do_collection).performClick();
-        await(() -> collectedLines(context).isEmpty());
+        collect.performClick();
+        await(() -> collect.getCurrentTextColor() != collected);
+        assertTrue(collectedLines(context).isEmpty());
     }
 
     /** The user's collected lines, as the collection page asks the backend for them. */

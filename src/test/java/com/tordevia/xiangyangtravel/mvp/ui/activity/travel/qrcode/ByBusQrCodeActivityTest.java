@@ -43,6 +43,7 @@ public class ByBusQrCodeActivityTest {
         View agree = guide.findViewById(R.id.btn_buscode_agree);
         ((CheckBox) guide.findViewById(R.id.cb_buscode_agreement)).setChecked(true);
         agree.performClick();
+        await(guide::isFinishing);
 
         ByBusQrCodeActivity qrcode = next(guide, ByBusQrCodeActivity.class);
         assertTrue(LoginJudjeUtils.userIsOpenQR(context));
