@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.CheckBox;
@@ -49,9 +50,10 @@ public class ByBusQrCodeActivityTest {
         assertTrue(LoginJudjeUtils.userIsOpenQR(context));
         // The platform tells a newly registered receiver the network state (a sticky broadcast).
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        ImageView code = qrcode.findViewById(R.id.iv_user_qrcode);
-        await(() -> code.getDrawable() != null);
+        TextView balance = qrcode.findViewById(R.id.tv_user_account);
+        await(() -> "20.00".contentEquals(balance.getText()));
         assertEquals(View.VISIBLE, qrcode.findViewById(R.id.layout_qr_show).getVisibility());
-        assertEquals("20.00", ((TextView) qrcode.findViewById(R.id.tv_user_account)).getText().toString());
+        ImageView code = qrcode.findViewById(R.id.iv_user_qrcode);
+        assertEquals(400, ((BitmapDrawable) code.getDrawable()).getBitmap().getWidth());
     }
 }
