@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.LoginTestContract;
-import com.tordevia.xiangyangtravel.mvp.model.entity.User;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.RequestBody;
 import com.tordevia.xiangyangtravel.mvp.model.pojo.request.userquery.LoginParams;

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.tordevia.xiangyangtravel.mvp.contract.WelComeContract;
+import com.tordevia.xiangyangtravel.mvp.contract.userquery.WelComeContract;
 
 /**
  * Holds an injected Gson and Application but issues no requests. onDestroy drops both references.

@@ -2,7 +2,7 @@ package com.tordevia.xiangyangtravel.mvp.contract.userquery;
 
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
-import com.tordevia.xiangyangtravel.mvp.model.entity.User;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
 import io.reactivex.Observable;

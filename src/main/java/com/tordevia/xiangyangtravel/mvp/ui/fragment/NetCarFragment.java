@@ -29,9 +29,9 @@ import com.tordevia.xiangyangtravel.di.component.DaggerNetCarComponent;
 import com.tordevia.xiangyangtravel.di.module.NetCarModule;
 import com.tordevia.xiangyangtravel.mvp.contract.userquery.NetCarContract;
 import com.tordevia.xiangyangtravel.mvp.model.entity.User;
-import com.tordevia.xiangyangtravel.mvp.model.service.am.impl.AMapLocationService;
+import com.tordevia.xiangyangtravel.mvp.model.service.am.AMapLocationService;
 import com.tordevia.xiangyangtravel.mvp.presenter.userquery.NetCarPresenter;
-import com.tordevia.xiangyangtravel.mvp.ui.widget.ProgressWebView;
+import com.tordevia.xiangyangtravel.mvp.ui.widget.GeneralWebView;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.ShareDiaog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.WaitDialog;
 import com.tencent.smtt.sdk.WebSettings;
@@ -46,7 +46,7 @@ import org.simple.eventbus.Subscriber;
 public class NetCarFragment extends BaseFragment<NetCarPresenter> implements NetCarContract.View {
 
   @BindView(R.id.webview)
-  ProgressWebView progressWebView;
+  GeneralWebView progressWebView;
 
   private WaitDialog mLoading;
   // 纬度
@@ -97,7 +97,7 @@ public class NetCarFragment extends BaseFragment<NetCarPresenter> implements Net
     // The SDK passes (lnt, lat) but logingWeb takes (lat, lnt), so the swap below is intended.
     @RequiresApi(api = 24)
     @Override
-    public void onLocationSuccess(double lnt, double lat) {
+    public void onLocationSuccess(double lnt, double lat, String address) {
       NetCarFragment.this.lat = lat;
       NetCarFragment.this.lnt = lnt;
       Logger.d((Object) ("====>>定位结果：" + lat + "---" + lnt));

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.tordevia.xiangyangtravel.R;
-import com.tordevia.xiangyangtravel.mvp.ui.widget.ProgressWebView;
+import com.tordevia.xiangyangtravel.mvp.ui.widget.GeneralWebView;
 
 public class NetCarFragment_ViewBinding implements Unbinder {
   private NetCarFragment target;
@@ -17,8 +17,8 @@ public class NetCarFragment_ViewBinding implements Unbinder {
   public NetCarFragment_ViewBinding(NetCarFragment target, View source) {
     this.target = target;
 
-    // The layout must contain R.id.webview as a ProgressWebView, or binding throws.
-    target.progressWebView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'progressWebView'", ProgressWebView.class);
+    // The layout must contain R.id.webview as a GeneralWebView, or binding throws.
+    target.progressWebView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'progressWebView'", GeneralWebView.class);
   }
 
   @Override

@@ -1,9 +1,10 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.userquery;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.tordevia.xiangyangtravel.R;
@@ -25,5 +26,6 @@ public class NotSetPwdActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_no_set_login_pwd);
+        ButterKnife.bind(this);
     }
 }

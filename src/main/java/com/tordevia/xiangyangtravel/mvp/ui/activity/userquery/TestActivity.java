@@ -2,14 +2,14 @@ package com.tordevia.xiangyangtravel.mvp.ui.activity.userquery;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.tordevia.xiangyangtravel.R;
-import com.tordevia.xiangyangtravel.mvp.model.service.am.impl.AMapLocationService;
+import com.tordevia.xiangyangtravel.mvp.model.service.am.AMapLocationService;
 
 /**
  * 定位测试
@@ -49,7 +49,7 @@ public class TestActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onLocationSuccess(double longitude, double latitude) {
+        public void onLocationSuccess(double longitude, double latitude, String address) {
             mTvResult.setText("经    度    : " + String.valueOf(longitude) + "\n" +
                     "纬    度    : " + String.valueOf(latitude));
         }

@@ -1,6 +1,6 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.userquery;
 
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Empty activity with nothing beyond what AppCompatActivity provides.
