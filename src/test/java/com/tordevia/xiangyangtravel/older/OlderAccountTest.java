@@ -37,7 +37,7 @@ public class OlderAccountTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.phon_et)).setText(phone);
         ((EditText) activity.findViewById(R.id.ps_ev)).setText(password);
-        activity.findViewById(R.id.login_btn).performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(activity.findViewById(R.id.login_btn));
         return activity;
     }
 
@@ -65,7 +65,7 @@ public class OlderAccountTest {
         AdviceActivity activity = Robolectric.buildActivity(AdviceActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.advice_et_content)).setText("车站加个座椅");
         ((EditText) activity.findViewById(R.id.advice_et_contact)).setText("13900000001");
-        activity.findViewById(R.id.advice_send).performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(activity.findViewById(R.id.advice_send));
         waitFor(() -> "非常感谢您给我们提供宝贵意见".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -74,13 +74,13 @@ public class OlderAccountTest {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         String phone = "13900000077";
         ((EditText) activity.findViewById(R.id.phon_et)).setText(phone);
-        activity.findViewById(R.id.mes_btn).performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(activity.findViewById(R.id.mes_btn));
         waitFor(() -> BackendServer.lastVerificationCode(phone) != null);
         ((EditText) activity.findViewById(R.id.mes_ev)).setText(BackendServer.lastVerificationCode(phone));
         ((EditText) activity.findViewById(R.id.ps_ev)).setText("abc12345");
         ((EditText) activity.findViewById(R.id.confirm_ps_ev)).setText("abc12345");
-        activity.findViewById(R.id.agreement_checkbox).performClick();
-        activity.findViewById(R.id.registeractivity_register_btn).performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(activity.findViewById(R.id.agreement_checkbox));
+        com.tordevia.xiangyangtravel.Tap.tap(activity.findViewById(R.id.registeractivity_register_btn));
         waitFor(() -> new RegisterDao().getCurrentRegisterUserno() != null);
     }
 }

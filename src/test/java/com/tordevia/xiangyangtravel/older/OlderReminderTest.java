@@ -47,7 +47,7 @@ public class OlderReminderTest {
 
     @Test
     public void setABoardingReminder() throws Exception {
-        reminderScreen("1", "人民广场").findViewById(R.id.save).performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(reminderScreen("1", "人民广场").findViewById(R.id.save));
         ReminderDao dao = new ReminderDao();
         waitFor(() -> dao.getUpReminder(1, 1, "人民广场") != null);
         ReminderEntity reminder = dao.getUpReminder(1, 1, "人民广场");
@@ -68,7 +68,7 @@ public class OlderReminderTest {
             reminder.setMessageType(4);
             dao.saveReminder(reminder);
         }
-        reminderScreen("10", "人民广场").findViewById(R.id.save).performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(reminderScreen("10", "人民广场").findViewById(R.id.save));
         assertEquals("您的上车提醒已达到上限3个，请先手动删除再设定", ShadowToast.getTextOfLatestToast());
         assertNull(dao.getUpReminder(10, 1, "人民广场"));
     }

@@ -47,7 +47,7 @@ public class OlderStartTest {
     public void welcomeGuideLeadsToMainAndFetchesTheAdverts() throws Exception {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         ((BGABanner) welcome.findViewById(R.id.banner_splash_pager)).setCurrentItem(2);
-        welcome.findViewById(R.id.iv_last_main).performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(welcome.findViewById(R.id.iv_last_main));
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         AdvertsDao adverts = new AdvertsDao();

@@ -103,14 +103,14 @@ public class MainActivityTest {
     public void theProtocolAnswerIsKeptOrClosesTheApp() {
         MainActivity accepted = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog protocol = protocolDialog();
-        protocol.findViewById(R.id.submit).performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(protocol.findViewById(R.id.submit));
         assertTrue(UserUnloadManager.getInstance().getProtocolPolicy(accepted));
         assertFalse(protocol.isShowing());
         assertFalse(accepted.isFinishing());
 
         UserUnloadManager.getInstance().setProtocolPolicy(accepted, false);
         MainActivity refused = Robolectric.buildActivity(MainActivity.class).setup().get();
-        protocolDialog().findViewById(R.id.cancel).performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(protocolDialog().findViewById(R.id.cancel));
         assertFalse(UserUnloadManager.getInstance().getProtocolPolicy(refused));
         assertTrue(refused.isFinishing());
     }
@@ -127,7 +127,7 @@ public class MainActivityTest {
         ViewPager pages = (ViewPager) banner.getChildAt(0);
         assertEquals(1, pages.getAdapter().getCount());
 
-        pages.getChildAt(0).performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(pages.getChildAt(0));
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(System.getProperty("backend.url") + "/viewPageModule/jumpIndex/#/qrcode", web.getStringExtra(WebViewActivity.URL_LOAD));
@@ -138,7 +138,7 @@ public class MainActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_phone_login)).setText("13900000001");
         ((EditText) login.findViewById(R.id.et_pwd_login)).setText("abc12345");
-        login.findViewById(R.id.bt_login_commint).performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(login.findViewById(R.id.bt_login_commint));
         await(login::isFinishing);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -69,11 +69,11 @@ public class BusLineDetailActivityTest {
 
         Button collect = activity.findViewById(R.id.cb_bus_line_detail_do_collection);
         int collected = activity.getResources().getColor(R.color.text_bus_bottom_select);
-        collect.performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(collect);
         await(() -> collect.getCurrentTextColor() == collected);
         assertEquals("1路", collectedLines(context).get(0).getLineName());
 
-        collect.performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(collect);
         await(() -> collect.getCurrentTextColor() != collected);
         assertTrue(collectedLines(context).isEmpty());
     }

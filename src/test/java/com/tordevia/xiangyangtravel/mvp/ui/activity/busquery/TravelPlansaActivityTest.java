@@ -41,13 +41,13 @@ public class TravelPlansaActivityTest {
         View empty = plans.findViewById(R.id.ll_travel_plans_empty);
         await(() -> empty.getVisibility() == View.VISIBLE);
 
-        plans.findViewById(R.id.tv_title_more).performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(plans.findViewById(R.id.tv_title_more));
         AddTravelPlansActivity add = next(plans, AddTravelPlansActivity.class);
         ((EditText) add.findViewById(R.id.et_travel_plan_start)).setText("火车站");
         ((EditText) add.findViewById(R.id.et_travel_plan_end)).setText("中原路口");
         ((EditText) add.findViewById(R.id.et_travel_plan_line)).setText("1路");
         ((EditText) add.findViewById(R.id.et_travel_plan_time)).setText("08:00");
-        add.findViewById(R.id.btn_travel_plan_save).performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(add.findViewById(R.id.btn_travel_plan_save));
         await(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
 
@@ -61,8 +61,8 @@ public class TravelPlansaActivityTest {
         assertEquals("1路", ((TextView) row.findViewById(R.id.tv_travel_plan_line)).getText().toString());
         assertEquals("火车站 → 中原路口", ((TextView) row.findViewById(R.id.tv_travel_plan_route)).getText().toString());
 
-        row.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(row);
+        com.tordevia.xiangyangtravel.Tap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
         await(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(0, list.getAdapter().getItemCount());
     }

@@ -40,8 +40,7 @@ public final class AccountSupport {
      * until a message they post has run, and a test must not end with it pending.
      */
     public static void click(android.view.View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        com.tordevia.xiangyangtravel.Tap.tap(view);
     }
 
     /** Runs what asks for an SMS code and returns the code the backend stand-in sent. */

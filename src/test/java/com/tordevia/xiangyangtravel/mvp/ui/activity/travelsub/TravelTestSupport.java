@@ -89,8 +89,7 @@ public final class TravelTestSupport {
 
     /** Taps the view and lets the main looper run what the tap posted. */
     public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        com.tordevia.xiangyangtravel.Tap.tap(view);
     }
 
     /** Taps the view with this id in the dialog shown last. */

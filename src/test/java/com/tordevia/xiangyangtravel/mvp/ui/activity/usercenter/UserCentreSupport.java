@@ -69,8 +69,7 @@ public final class UserCentreSupport {
 
     /** Taps the view and runs the main looper (ButterKnife's listeners post a message). */
     public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        com.tordevia.xiangyangtravel.Tap.tap(view);
     }
 
     /** Runs the main looper until the condition holds: the requests are answered on other threads. */

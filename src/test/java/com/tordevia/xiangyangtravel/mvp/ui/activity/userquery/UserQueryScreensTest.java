@@ -31,7 +31,7 @@ public class UserQueryScreensTest {
         System.setProperty("location.lat", "32.045");
         System.setProperty("location.lng", "112.142");
         TestActivity screen = Robolectric.buildActivity(TestActivity.class).setup().get();
-        screen.findViewById(R.id.btn_location).performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(screen.findViewById(R.id.btn_location));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("经    度    : 112.142\n纬    度    : 32.045",
                 ((TextView) screen.findViewById(R.id.tv_result)).getText().toString());
@@ -40,10 +40,10 @@ public class UserQueryScreensTest {
     @Test
     public void notSetPwdOffersSettingThenGoesBack() {
         NotSetPwdActivity screen = Robolectric.buildActivity(NotSetPwdActivity.class).setup().get();
-        screen.findViewById(R.id.bt_set_loginpwd).performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(screen.findViewById(R.id.bt_set_loginpwd));
         assertEquals("立即设置", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.tv_title_back).performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(screen.findViewById(R.id.tv_title_back));
         // ButterKnife re-enables clicks from the main looper: run it so later tests can click.
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
@@ -53,7 +53,7 @@ public class UserQueryScreensTest {
     public void loginTestButtonAnswers() {
         LoginTestActivity screen = Robolectric.buildActivity(LoginTestActivity.class).setup().get();
         ViewGroup layout = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
-        layout.getChildAt(0).performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(layout.getChildAt(0));
         assertEquals("testLogin", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -43,7 +43,7 @@ public class ByBusQrCodeActivityTest {
         BusQRcodeGuideActivity guide = Robolectric.buildActivity(BusQRcodeGuideActivity.class).setup().get();
         View agree = guide.findViewById(R.id.btn_buscode_agree);
         ((CheckBox) guide.findViewById(R.id.cb_buscode_agreement)).setChecked(true);
-        agree.performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(agree);
         await(guide::isFinishing);
 
         ByBusQrCodeActivity qrcode = next(guide, ByBusQrCodeActivity.class);

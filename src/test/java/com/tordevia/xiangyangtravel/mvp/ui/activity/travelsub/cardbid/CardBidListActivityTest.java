@@ -27,12 +27,12 @@ public class CardBidListActivityTest {
     public void studentApplicationStartsWithTheInfoStep() {
         CardTestSupport.login(RuntimeEnvironment.getApplication());
         CardBidListActivity list = Robolectric.buildActivity(CardBidListActivity.class).setup().get();
-        list.findViewById(R.id.layout_student).performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(list.findViewById(R.id.layout_student));
 
         BidAgreementActivity agreement = CardTestSupport.next(list, BidAgreementActivity.class);
-        agreement.findViewById(R.id.cb_agreement).performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(agreement.findViewById(R.id.cb_agreement));
         ShadowLooper.idleMainLooper();
-        agreement.findViewById(R.id.btn_bid).performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(agreement.findViewById(R.id.btn_bid));
 
         BidStudentCardActivity apply = CardTestSupport.next(agreement, BidStudentCardActivity.class);
         CardTestSupport.await(() -> apply.getSupportFragmentManager().findFragmentById(R.id.fl_bid_content) != null);

@@ -29,7 +29,7 @@ public class CardQueryUnNfcActivityTest {
     public void cardNumberOpensRecharge() {
         CardQueryUnNfcActivity query = Robolectric.buildActivity(CardQueryUnNfcActivity.class).setup().get();
         ((EditText) query.findViewById(R.id.et_age_number)).setText("31000000000000000001");
-        query.findViewById(R.id.btn_query).performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(query.findViewById(R.id.btn_query));
 
         CardTestSupport.await(() -> org.robolectric.Shadows.shadowOf(query).peekNextStartedActivity() != null);
         BusCardRechargeActivity recharge = CardTestSupport.next(query, BusCardRechargeActivity.class);
@@ -42,7 +42,7 @@ public class CardQueryUnNfcActivityTest {
     public void unknownCardIsReported() {
         CardQueryUnNfcActivity query = Robolectric.buildActivity(CardQueryUnNfcActivity.class).setup().get();
         ((EditText) query.findViewById(R.id.et_age_number)).setText("39999999999999999999");
-        query.findViewById(R.id.btn_query).performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(query.findViewById(R.id.btn_query));
 
         CardTestSupport.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("未查询到卡片信息", ShadowToast.getTextOfLatestToast());

@@ -30,7 +30,7 @@ public class SenileCardQueryActivityTest {
         ((EditText) query.findViewById(R.id.et_age_number)).setText("3100000000000201");
         ((EditText) query.findViewById(R.id.et_age_name)).setText("王大爷");
         ((EditText) query.findViewById(R.id.et_age_id)).setText("420606195001011230");
-        query.findViewById(R.id.btn_age_search).performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(query.findViewById(R.id.btn_age_search));
 
         CardTestSupport.await(() -> shadowOf(query).peekNextStartedActivity() != null);
         SenileCardCheckActivity check = CardTestSupport.next(query, SenileCardCheckActivity.class);

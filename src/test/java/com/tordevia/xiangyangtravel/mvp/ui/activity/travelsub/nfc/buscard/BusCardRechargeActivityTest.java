@@ -39,10 +39,10 @@ public class BusCardRechargeActivityTest {
                 .putExtra("nfc_bus_card_card_balance", 1000);
         BusCardRechargeActivity recharge = Robolectric.buildActivity(BusCardRechargeActivity.class, start).setup().get();
 
-        recharge.findViewById(R.id.btn_nfc_bus_card_recharge).performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(recharge.findViewById(R.id.btn_nfc_bus_card_recharge));
         CardTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog pay = ShadowDialog.getLatestDialog();
-        pay.findViewById(R.id.btn_commit).performClick();
+        com.tordevia.xiangyangtravel.Tap.tap(pay.findViewById(R.id.btn_commit));
         Dialog password = ShadowDialog.getLatestDialog();
         ((SecurityCodeKeyboardView) password.findViewById(R.id.edit_pay_pwd)).getEditText().setText(CardTestSupport.PAY_PASSWORD);
 
