@@ -1,6 +1,8 @@
 // Stand-in for the JPush (Jiguang) push SDK's receiver base class,
 // cn.jpush.android.service.JPushMessageReceiver. There is no push server here: the app's
-// subclass gets what is broadcast to it (by a test), with JPush's actions and extras:
+// subclass gets what is broadcast to it (by a test). As with JPush, every callback comes through
+// the one action the receiver registers, cn.jpush.android.intent.RECEIVE_MESSAGE; the extra
+// cn.jpush.android.ACTION names the callback by JPush's action, with that action's extras:
 //   cn.jpush.android.intent.MESSAGE_RECEIVED
 //   cn.jpush.android.intent.NOTIFICATION_RECEIVED  extras cn.jpush.android.NOTIFICATION_ID, cn.jpush.android.EXTRA
 //   cn.jpush.android.intent.NOTIFICATION_OPENED    (same extras)
@@ -18,7 +20,7 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String action = String.valueOf(intent.getAction());
+        String action = String.valueOf(intent.getStringExtra("cn.jpush.android.ACTION"));
         switch (action) {
             case "cn.jpush.android.intent.MESSAGE_RECEIVED":
                 onMessage(context, new CustomMessage());

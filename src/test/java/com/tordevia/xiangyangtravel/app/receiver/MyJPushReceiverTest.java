@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.tordevia.xiangyangtravel.mvp.ui.activity.WebViewActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusLineDetailActivity;
@@ -18,26 +19,34 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MyJPushReceiverTest {
 
-    private static Intent opened(String customData) {
-        return new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
-                .putExtra("cn.jpush.android.EXTRA", "{\"customData\":" + org.json.JSONObject.quote(customData) + "}");
+    /** A notification the user opened, broadcast as JPush does to the receiver the manifest registers. */
+    private static void opened(String extra) {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").addCategory(app.getPackageName())
+                .putExtra("cn.jpush.android.ACTION", "cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", extra));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String custom(String customData) {
+        return "{\"customData\":" + org.json.JSONObject.quote(customData) + "}";
     }
 
     @Test
     public void anOpenedNotificationOpensItsScreen() {
         Application app = RuntimeEnvironment.getApplication();
-        new MyJPushReceiver().onReceive(app, opened("{\"scene\":\"web\",\"data\":{\"url\":\"http://127.0.0.1/notice?id=1\"}}"));
+        opened(custom("{\"scene\":\"web\",\"data\":{\"url\":\"http://127.0.0.1/notice?id=1\"}}"));
         Intent web = shadowOf(app).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://127.0.0.1/notice?id=1&type=Android", web.getStringExtra("URL"));
 
-        new MyJPushReceiver().onReceive(app, opened("{\"scene\":\"nativeBusLineDetail\",\"data\":{\"lineNo\":\"12\",\"stationName\":\"火车站\",\"busDirection\":\"1\"}}"));
+        opened(custom("{\"scene\":\"nativeBusLineDetail\",\"data\":{\"lineNo\":\"12\",\"stationName\":\"火车站\",\"busDirection\":\"1\"}}"));
         Intent line = shadowOf(app).getNextStartedActivity();
         assertEquals(BusLineDetailActivity.class.getName(), line.getComponent().getClassName());
         assertEquals("12", line.getStringExtra("key_bus_line_no"));
 
-        new MyJPushReceiver().onReceive(app, opened("{\"scene\":\"unknown\"}"));
-        new MyJPushReceiver().onReceive(app, new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.EXTRA", "not json"));
+        opened(custom("{\"scene\":\"unknown\"}"));
+        opened("not json");
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
