@@ -835,7 +835,7 @@ final class Routes {
         });
         on("advisory/informationModule/homeActivityNotice", r -> {
             JsonObject u = meOrNull(r);
-            List<JsonObject> news = list("notices").stream().map(n -> o("newsId", str(n, "messageId"), "newsName", str(n, "title"),
+            List<JsonObject> news = list("notices").stream().map(n -> o("newsId", str(n, "messageId"), "newsName", str(n, "title"), "newsBrif", str(n, "messageBrief"),
                     "newsPicPath", str(n, "imgUrl"), "newsPublishTime", str(n, "publishTime"),
                     "newsUrl", System.getProperty("backend.url") + "/viewPageModule/jumpIndex/#/newmessage?messageId=" + str(n, "messageId"))).collect(Collectors.toList());
             return o("loadAdvertisingResp", adverts("2"), "newsInfosResp", news,
