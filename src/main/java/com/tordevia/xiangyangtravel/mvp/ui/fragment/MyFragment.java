@@ -210,7 +210,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
             }
             if (LoginJudjeUtils.isLogin(getActivity())) {
                 intent = new Intent(getActivity(), WebViewActivity.class);
-                intent.putExtra("URL", "https://h5.example:8443/viewPageModule/jumpIndex/#/mynewmessage?type=Android");
+                intent.putExtra("URL", System.getProperty("backend.url", "https://h5.example:8443") + "/viewPageModule/jumpIndex/#/mynewmessage?type=Android");
                 intent.putExtra("TITLE", new String());
 
             } else {
@@ -236,6 +236,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
                 }
                 startActivity(intent);
             });
+            return;
 
         } else if (v.getId() == R.id.layout_coupon) {//优惠券
 
@@ -251,6 +252,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
                 }
                 startActivity(intent);
             });
+            return;
         } else if (v.getId() == R.id.ll_elect_redeem) {//电子兑换码
 
             if (ButtonRepeatUtils.isFastDoubleClick(R.id.ll_elect_redeem)) {
@@ -274,6 +276,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
                 }
                 startActivity(intent);
             });
+            return;
 
         } else if (v.getId() == R.id.ll_address_manager) {//地址管理
             if (ButtonRepeatUtils.isFastDoubleClick(R.id.ll_address_manager)) {
@@ -292,7 +295,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
                 return;
             }
             intent = new Intent(getActivity(), WebViewActivity.class);
-            intent.putExtra("URL", "https://h5.example:8443/viewPageModule/jumpIndex/#/myhelplist?type=Android");
+            intent.putExtra("URL", System.getProperty("backend.url", "https://h5.example:8443") + "/viewPageModule/jumpIndex/#/myhelplist?type=Android");
             intent.putExtra("TITLE", new String());
 
         } else if (v.getId() == R.id.ll_about_us) {//关于我们
@@ -315,6 +318,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
                 }
                 startActivity(intent);
             });
+            return;
 
         } else if (v.getId() == R.id.ll_my_detail) {//明细
             if (LoginJudjeUtils.isLogin(getActivity())) {
