@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.constants.CommonConstants.HomeItemTitle;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.app.utils.APPUtils;
 import com.tordevia.xiangyangtravel.app.utils.ButtonRepeatUtils;
@@ -276,7 +277,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter>
                     refreshLayouts.finishRefresh(true);
                     //公用的标题
                     Intent i = new Intent(getActivity(), WebViewActivity.class);
-                    i.putExtra("URL", "https://app.example:8443/viewPageModule/jumpIndex/#/mynewmessage?type=Android");
+                    i.putExtra("URL", System.getProperty("backend.url", "https://app.example:8443") + "/viewPageModule/jumpIndex/#/mynewmessage?type=Android");
                     i.putExtra("TITLE", "");
                     startActivity(i);
                 }
@@ -356,21 +357,21 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter>
 
     public void homePager() {
         List<HomePagerBean> homePagerBeanList = new ArrayList<>();
-        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_charge, ""));
-        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_query, ""));
-        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_bid, ""));
-        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_love, ""));
-        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_shopping, ""));
-        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_bus, ""));
-        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_branches, ""));
-        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_exchange, ""));
-        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_prize, ""));
-        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_convient, ""));
-        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_school, ""));
-        homePagerBeanList.add(new HomePagerBean(R.mipmap.icon_function_wx, ""));
-        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_ad, ""));
-        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_lease, ""));
-        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_more, ""));
+        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_charge, HomeItemTitle.STICKERCHARGE));
+        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_query, HomeItemTitle.TOPUPQUERY));
+        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_bid, HomeItemTitle.STUDENTLOVECARD));
+        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_love, HomeItemTitle.TICKETSERVICE));
+        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_shopping, HomeItemTitle.ONLINEMALL));
+        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_bus, HomeItemTitle.CUSTOMBUS));
+        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_branches, HomeItemTitle.BRANCHES));
+        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_exchange, HomeItemTitle.INTEGRALEXHANGE));
+        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_prize, HomeItemTitle.LUCKDRAW));
+        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_convient, HomeItemTitle.CONVENIENT));
+        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_school, HomeItemTitle.DRIVINGBUSINESS));
+        homePagerBeanList.add(new HomePagerBean(R.mipmap.icon_function_wx, HomeItemTitle.CARREPAIRSERVICES));
+        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_ad, HomeItemTitle.MAINTENANCESERVICES));
+        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_lease, HomeItemTitle.CARRENTAL));
+        homePagerBeanList.add(new HomePagerBean(R.mipmap.travel_function_icon_more, HomeItemTitle.MOREANDMORE));
 
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 5);
 
@@ -618,7 +619,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter>
                 break;
             //新闻更多
             case R.id.tv_news_more:
-                intent.putExtra("URL", "https://app.example:8443/viewPageModule/jumpIndex/#/newslist?type=Android");
+                intent.putExtra("URL", System.getProperty("backend.url", "https://app.example:8443") + "/viewPageModule/jumpIndex/#/newslist?type=Android");
                 intent.putExtra("TITLE", "");
                 startActivity(intent);
                 break;
@@ -626,7 +627,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter>
             case R.id.rl_announcement:
             case R.id.tv_announcement_more:
                 if (LoginJudjeUtils.isLogin(getActivity())) {
-                    intent.putExtra("URL", "https://app.example:8443/viewPageModule/jumpIndex/#/mynewmessage?type=Android");
+                    intent.putExtra("URL", System.getProperty("backend.url", "https://app.example:8443") + "/viewPageModule/jumpIndex/#/mynewmessage?type=Android");
                     intent.putExtra("TITLE", "");
                     startActivity(intent);
                 } else {
@@ -816,7 +817,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter>
 
 
                 Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                intent.putExtra("URL", "https://app.example:8443/viewPageModule/jumpIndex/#/lottery?type=Android");
+                intent.putExtra("URL", System.getProperty("backend.url", "https://app.example:8443") + "/viewPageModule/jumpIndex/#/lottery?type=Android");
                 startActivity(intent);
 
             } else {
