@@ -90,7 +90,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
                                     intent.putExtra("hce_apply_pay_card_num", data.getCardNo());
                                 } else if (TextUtils.equals(hceStatus, "03")) {
                                     ContextUtils.setOrderId(data.getOrderNo());
-                                    String url = "https://transit.example:8443/viewPageModule/jumpIndex/#/tradingdetails?type=Android";
+                                    String url = System.getProperty("backend.url", "https://transit.example:8443") + "/viewPageModule/jumpIndex/#/tradingdetails?type=Android";
                                     Intent intent2 = new Intent(context, WebViewActivity.class);
                                     intent2.putExtra("URL", url);
                                     context.startActivity(intent2);

@@ -103,7 +103,7 @@ public interface QrcodeNetcarService {
      * @param map
      * @return
      */
-    @GET("http://netcar-api.example:8011/html5/xycx/user")
+    @GET("html5/xycx/user")
     Observable<ResultNetCarEx<NetCarToken>> getNetCarToken(@QueryMap Map<String, String> map);
 
     /**
@@ -112,7 +112,7 @@ public interface QrcodeNetcarService {
      * @param map
      * @return
      */
-    @GET("http://netcar-api.example:8011/html5/business")
+    @GET("html5/business")
     Observable<ResultNetCarEx<List<NetCarBusinessLine>>> getCarBusiness(@QueryMap Map<String, String> map);
 
     /**
@@ -121,6 +121,6 @@ public interface QrcodeNetcarService {
      * @param map
      * @return
      */
-    @GET("http://netcar-api.example:8011/html5/vehicle")
+    @GET("html5/vehicle")
     Observable<ResultNetCarEx<List<NetCarType>>> getCarType(@QueryMap Map<String, String> map);
 }

@@ -765,7 +765,7 @@ public class BusLineDetailActivity extends BaseActivity<BusLineInfoPresenter> im
         ContextUtils.putBusLineNO(mBusLineName);
         Logger.d("====" + ContextUtils.obtainBusLineNO());
         Intent intent = new Intent(this, WebViewActivity.class);
-        intent.putExtra("URL", "https://bus-service.example:8443/viewPageModule/jumpIndex/#/problem?type=Android");
+        intent.putExtra("URL", System.getProperty("backend.url", "https://bus-service.example:8443") + "/viewPageModule/jumpIndex/#/problem?type=Android");
         intent.putExtra("TITLE", "公交纠错");
         startActivity(intent);
         break;

@@ -83,7 +83,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter>
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(RegisterActivity.this, WebViewActivity.class);
-                intent.putExtra("URL", "https://app.example:8443/viewPageModule/jumpIndex/#/agreement?type=Android");
+                intent.putExtra("URL", System.getProperty("backend.url", "https://app.example:8443") + "/viewPageModule/jumpIndex/#/agreement?type=Android");
                 startActivity(intent);
             }
         }), 7, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -124,7 +124,7 @@ public class HCEApplyActivity extends BaseActivity<HCEPresenter> implements HCEC
     @OnClick({R.id.tv_hce_apply_agreement})
     public void showAgreement() {
         Intent intent = new Intent(this, WebViewActivity.class);
-        intent.putExtra("URL", "https://agreement.example:8443/viewPageModule/jumpIndex/#/cloudcard?type=Android");
+        intent.putExtra("URL", System.getProperty("backend.url", "https://agreement.example:8443") + "/viewPageModule/jumpIndex/#/cloudcard?type=Android");
         intent.putExtra("TITLE", getString(R.string.hce_apply_agreement_title));
         startActivity(intent);
 

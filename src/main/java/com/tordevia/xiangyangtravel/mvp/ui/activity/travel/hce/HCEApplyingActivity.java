@@ -133,7 +133,7 @@ public class HCEApplyingActivity extends BaseActivity<HCEPresenter> implements H
 
         ContextUtils.setOrderId(mOrderId);
         Intent intent = new Intent(HCEApplyingActivity.this, WebViewActivity.class);
-        intent.putExtra("URL", "https://bus.example:8443/viewPageModule/jumpIndex/#/tradingdetails?type=Android");
+        intent.putExtra("URL", System.getProperty("backend.url", "https://bus.example:8443") + "/viewPageModule/jumpIndex/#/tradingdetails?type=Android");
 
         if (isSuccess) {
             intent.putExtra(HCEInfoActivity.TAG_HCE_INFO_FROM, HCEInfoActivity.TAG_HCE_INFO_FROM_ORDER);

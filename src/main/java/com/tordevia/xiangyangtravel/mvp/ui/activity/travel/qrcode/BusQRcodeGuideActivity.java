@@ -162,7 +162,7 @@ public class BusQRcodeGuideActivity extends BaseActivity<BusQRcodeGuidePresenter
         public void onUserAgreement() {
             // Opens the account agreement in the in-app web view.
             IntentUtils.goWebViewActivity(getBaseContext(),
-                    "https://bus.example:8443/viewPageModule/jumpIndex/#/cloudaccount?type=Android",
+                    System.getProperty("backend.url", "https://bus.example:8443") + "/viewPageModule/jumpIndex/#/cloudaccount?type=Android",
                     "\u8d26\u6237\u534f\u8bae");
         }
 
@@ -170,7 +170,7 @@ public class BusQRcodeGuideActivity extends BaseActivity<BusQRcodeGuidePresenter
         public void onBusCodeAgreement() {
             // Opens the ride-code agreement in the in-app web view.
             IntentUtils.goWebViewActivity(getBaseContext(),
-                    "https://bus.example:8443/viewPageModule/jumpIndex/#/caryards?type=Android",
+                    System.getProperty("backend.url", "https://bus.example:8443") + "/viewPageModule/jumpIndex/#/caryards?type=Android",
                     "\u4e58\u8f66\u534f\u8bae");
         }
     }

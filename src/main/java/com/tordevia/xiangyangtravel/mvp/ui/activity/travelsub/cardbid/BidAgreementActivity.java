@@ -84,7 +84,7 @@ public class BidAgreementActivity extends BaseActivity {
                 break;
             case R.id.tv_bid_agreement:
                 intent = new Intent(this, WebViewActivity.class);
-                intent.putExtra("URL", "https://app.example:8443/viewPageModule/jumpIndex/#/love?type=Android");
+                intent.putExtra("URL", System.getProperty("backend.url", "https://app.example:8443") + "/viewPageModule/jumpIndex/#/love?type=Android");
                 intent.putExtra("TITLE", getString(R.string.txt_bid_agreement));
                 startActivity(intent);
                 break;

@@ -292,7 +292,7 @@ public class NfcSwipeActivity extends BaseNFCActivity<NFCPresenter> implements N
     public void rechargeBusinessResult(int code, boolean isSuccess, String orderId, String message) {
         hideLoading();
         if (isSuccess) {
-            IntentUtils.goWebViewActivityForOrder(this, "https://transit.example:8443/viewPageModule/jumpIndex/#/tradingdetails?type=Android", orderId);
+            IntentUtils.goWebViewActivityForOrder(this, System.getProperty("backend.url", "https://transit.example:8443") + "/viewPageModule/jumpIndex/#/tradingdetails?type=Android", orderId);
             finish();
         } else if (!TextUtils.isEmpty(message)) {
             DialogUtils.showAlertDialog(this, message);

@@ -311,7 +311,7 @@ public class SenileCardCheckActivity extends BaseActivity<SenileQueryPresenter> 
                 break;
             case R.id.tv_insurance_agreement:
                 Intent intent = new Intent(this, WebViewActivity.class);
-                intent.putExtra("URL", "https://agreement.example:8443/H5/loveCard.html");
+                intent.putExtra("URL", System.getProperty("backend.url", "https://agreement.example:8443") + "/H5/loveCard.html");
                 intent.putExtra("TITLE", getString(R.string.agreement_age_card_insurance));
                 startActivity(intent);
                 break;

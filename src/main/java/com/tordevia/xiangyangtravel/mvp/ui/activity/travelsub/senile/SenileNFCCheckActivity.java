@@ -195,7 +195,7 @@ public class SenileNFCCheckActivity extends BaseNFCActivity<SenileQueryPresenter
                 break;
             case R.id.tv_insurance_agreement:
                 Intent intent = new Intent(this, WebViewActivity.class);
-                intent.putExtra("URL", "https://h5.transit.example:8443/H5/loveCard.html");
+                intent.putExtra("URL", System.getProperty("backend.url", "https://h5.transit.example:8443") + "/H5/loveCard.html");
                 intent.putExtra("TITLE", getString(R.string.agreement_age_card_insurance));
                 startActivity(intent);
                 break;

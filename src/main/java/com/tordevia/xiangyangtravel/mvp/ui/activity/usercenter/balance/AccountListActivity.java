@@ -138,8 +138,8 @@ public class AccountListActivity extends BaseActivity<AccountDetailPresenter> im
                 if (orderInfo.getItemType() == 0) {
                     Intent intent = new Intent(this, WebViewActivity.class);
                     intent.putExtra("URL", isAccount
-                            ? "https://app.citybus.example:8443/viewPageModule/jumpIndex/#/accountdetail?type=Android"
-                            : "https://app.citybus.example:8443/viewPageModule/jumpIndex/#/tradingdetails?type=Android");
+                            ? System.getProperty("backend.url", "https://app.citybus.example:8443") + "/viewPageModule/jumpIndex/#/accountdetail?type=Android"
+                            : System.getProperty("backend.url", "https://app.citybus.example:8443") + "/viewPageModule/jumpIndex/#/tradingdetails?type=Android");
                     intent.putExtra("TITLE", isAccount ? "" : "");
                     ContextUtils.setOrderId(orderInfo.getOrderId());
                     startActivity(intent);

@@ -183,7 +183,7 @@ public class OnlineAccountActivity extends BaseActivity<OnlineAccountPresenter> 
             if ((null != payResult && payResult.getPayStatus() == 1)) {
                 ContextUtils.setOrderId(payResult.getOrderId());
                 Intent tradedetailsIntent = new Intent(this, WebViewActivity.class);
-                String tradedetailsUrl = "https://transit.example:8443/viewPageModule/jumpIndex/#/tradingdetails?type=Android";
+                String tradedetailsUrl = System.getProperty("backend.url", "https://transit.example:8443") + "/viewPageModule/jumpIndex/#/tradingdetails?type=Android";
                 tradedetailsIntent.putExtra("URL", tradedetailsUrl);
                 tradedetailsIntent.putExtra("TITLE", "交易详情");
                 startActivity(tradedetailsIntent);

@@ -653,7 +653,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
         // The order id is stored before the detail page opens, so the page can show this trade.
         ContextUtils.setOrderId(resultConsumeInfo.getOrderId());
         Intent intent = new Intent(this, WebViewActivity.class);
-        intent.putExtra("URL", "https://app.example:8443/viewPageModule/jumpIndex/#/tradingdetails?type=Android");
+        intent.putExtra("URL", System.getProperty("backend.url", "https://app.example:8443") + "/viewPageModule/jumpIndex/#/tradingdetails?type=Android");
         intent.putExtra("TITLE", "交易详情");
         startActivity(intent);
         finish();
@@ -700,7 +700,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                 case 1:
                     ContextUtils.setOrderId(resp.getOrderId());
                     Intent intent = new Intent(this, WebViewActivity.class);
-                    intent.putExtra("URL", "https://app.example:8443/viewPageModule/jumpIndex/#/tradingdetails?type=Android");
+                    intent.putExtra("URL", System.getProperty("backend.url", "https://app.example:8443") + "/viewPageModule/jumpIndex/#/tradingdetails?type=Android");
                     intent.putExtra("TITLE", "交易详情");
                     startActivity(intent);
                     finish();

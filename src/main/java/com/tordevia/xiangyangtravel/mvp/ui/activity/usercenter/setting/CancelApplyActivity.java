@@ -77,7 +77,7 @@ public class CancelApplyActivity extends BaseActivity<AccountCancelPresenter> im
         // Opens the agreement page. The "URL" and "TITLE" extra keys are what this screen hands to
         // WebViewActivity.
         Intent intent = new Intent(CancelApplyActivity.this, WebViewActivity.class);
-        intent.putExtra("URL", "https://a.transit.example:8443/viewPageModule/jumpIndex/#/cancellation?type=Android");
+        intent.putExtra("URL", System.getProperty("backend.url", "https://a.transit.example:8443") + "/viewPageModule/jumpIndex/#/cancellation?type=Android");
         intent.putExtra("TITLE", getString(R.string.protocol_account_cancel));
         startActivity(intent);
         break;

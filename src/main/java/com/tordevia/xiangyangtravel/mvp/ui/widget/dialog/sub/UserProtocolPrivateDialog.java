@@ -71,14 +71,14 @@ public class UserProtocolPrivateDialog extends Dialog implements View.OnClickLis
             // dismiss, so the dialog stays showing.
             case R.id.tv_user_protocol:
                 Intent openWb=new Intent(mContext, WebViewActivity.class);
-                String URL ="https://portal.example:8443/viewPageModule/jumpIndex/#/agreement?type=Android";
+                String URL =System.getProperty("backend.url", "https://portal.example:8443") + "/viewPageModule/jumpIndex/#/agreement?type=Android";
                 openWb.putExtra("URL",URL);
                 openWb.putExtra("TITLE","用户协议");
                 mContext.startActivity(openWb);
                 return;
             case R.id.tv_private_policy:
                 Intent openWeb =new Intent(mContext, WebViewActivity.class);
-                String URL1 ="https://portal.example:8443/viewPageModule/jumpIndex/#/privacyPolicy?type=Android";
+                String URL1 =System.getProperty("backend.url", "https://portal.example:8443") + "/viewPageModule/jumpIndex/#/privacyPolicy?type=Android";
                 openWeb.putExtra("URL",URL1);
                 openWeb.putExtra("TITLE","隐私政策");
                 mContext.startActivity(openWeb);

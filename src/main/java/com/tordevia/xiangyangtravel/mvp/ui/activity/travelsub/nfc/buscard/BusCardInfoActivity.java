@@ -285,7 +285,7 @@ public class BusCardInfoActivity extends BaseNFCActivity<NFCPresenter>
 
                                             //跳转h5
                                             Intent intent = new Intent(getBaseContext(), WebViewActivity.class);
-                                            intent.putExtra("URL", "https://a.transit-operator.example:8443/viewPageModule/jumpIndex/#/tradingdetails?type=Android");
+                                            intent.putExtra("URL", System.getProperty("backend.url", "https://a.transit-operator.example:8443") + "/viewPageModule/jumpIndex/#/tradingdetails?type=Android");
                                             intent.putExtra("TITLE", "账单明细记录");
                                             // The order id reaches the billing page only through
                                             // ContextUtils, not as an intent extra, so set it
@@ -340,7 +340,7 @@ public class BusCardInfoActivity extends BaseNFCActivity<NFCPresenter>
 
                                 //跳转h5
                                 Intent intent = new Intent(getBaseContext(), WebViewActivity.class);
-                                intent.putExtra("URL", "https://a.transit-operator.example:8443/viewPageModule/jumpIndex/#/tradingdetails?type=Android");
+                                intent.putExtra("URL", System.getProperty("backend.url", "https://a.transit-operator.example:8443") + "/viewPageModule/jumpIndex/#/tradingdetails?type=Android");
                                 intent.putExtra("TITLE", "账单明细记录");
                                 ContextUtils.setOrderId(finalOrderId);
                                 startActivity(intent);

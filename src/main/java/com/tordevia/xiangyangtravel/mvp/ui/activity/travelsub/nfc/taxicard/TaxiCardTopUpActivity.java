@@ -479,7 +479,7 @@ public class TaxiCardTopUpActivity extends BaseNFCActivity<TaxiCardTopUpPresente
 
         //跳转到订单详情界面
         Intent intent = new Intent(TaxiCardTopUpActivity.this, WebViewActivity.class);
-        intent.putExtra("URL", "https://portal.example:8443/viewPageModule/jumpIndex/#/tradingdetails?type=Android");
+        intent.putExtra("URL", System.getProperty("backend.url", "https://portal.example:8443") + "/viewPageModule/jumpIndex/#/tradingdetails?type=Android");
         intent.putExtra("TITLE", "交易详情");
         // Request code 0 makes onActivityResult look the card up again when the detail page
         // closes.
@@ -502,7 +502,7 @@ public class TaxiCardTopUpActivity extends BaseNFCActivity<TaxiCardTopUpPresente
                     ContextUtils.setOrderId(queryPayResultResp.getOrderId());
                     //跳转到订单详情界面
                     Intent intent = new Intent(TaxiCardTopUpActivity.this, WebViewActivity.class);
-                    intent.putExtra("URL", "https://portal.example:8443/viewPageModule/jumpIndex/#/tradingdetails?type=Android");
+                    intent.putExtra("URL", System.getProperty("backend.url", "https://portal.example:8443") + "/viewPageModule/jumpIndex/#/tradingdetails?type=Android");
                     intent.putExtra("TITLE", "交易详情");
                     startActivityForResult(intent, 0);
                     break;

@@ -272,7 +272,7 @@ public class TravelGoTopUpActivity extends BaseNFCActivity<TravelGoTopUpPresente
                 break;
             case R.id.tv_agreement:   //保险协议
                 goWebAct = new Intent(this, WebViewActivity.class);
-                goWebAct.putExtra("URL", "https://a.transit-pay.example:8443/viewPageModule/jumpIndex/#/insurance?type=Android");
+                goWebAct.putExtra("URL", System.getProperty("backend.url", "https://a.transit-pay.example:8443") + "/viewPageModule/jumpIndex/#/insurance?type=Android");
                 goWebAct.putExtra("TITLE", "");
                 startActivity(goWebAct);
                 break;
@@ -286,7 +286,7 @@ public class TravelGoTopUpActivity extends BaseNFCActivity<TravelGoTopUpPresente
         RegisteredDialog.getRegisterDialog(this, "您有已支付未完成充值的订单请先完成该笔订单写卡。", "", "", new RegisteredDialog.OnDialogLinster() {
             @Override
             public void leftButton() {
-                IntentUtils.goWebViewActivityForOrder(TravelGoTopUpActivity.this, "https://a.transit-pay.example:8443/viewPageModule/jumpIndex/#/tradingdetails?type=Android", orderId);
+                IntentUtils.goWebViewActivityForOrder(TravelGoTopUpActivity.this, System.getProperty("backend.url", "https://a.transit-pay.example:8443") + "/viewPageModule/jumpIndex/#/tradingdetails?type=Android", orderId);
             }
             @Override
             public void rightButton() {
