@@ -208,6 +208,7 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
         if (isFirstLaunch) {
             Intent intent = new Intent(this, GuideActivity.class);
             startActivity(intent);
+            finish();
         } else {
             if (mPresenter != null) {
                 mPresenter.getAdver("1");
