@@ -1,14 +1,21 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity;
 
+import static com.tordevia.xiangyangtravel.Tap.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,7 +25,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.app.manager.UserUnloadManager;
+import com.tordevia.xiangyangtravel.app.manager.entity.UserGestureInfo;
+import com.tordevia.xiangyangtravel.app.utils.DownloadAppUtils;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.login.LoginActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.setting.GestureCheckActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.sub.DownloadDialog;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.sub.UserProtocolPrivateDialog;
 import com.youth.banner.Banner;
@@ -31,7 +43,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,9 +57,13 @@ public class MainActivityTest {
         backend.BackendServer.ensureStarted();
     }
 
-    /** SPUtils keeps its preferences across tests: start logged out and with the protocol unanswered. */
+    /**
+     * SPUtils keeps its preferences across tests: start logged out and with the protocol unanswered. The
+     * user has let the app know the location (the bus tab asks for it).
+     */
     @Before
     public void loggedOut() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
         UserCacheImpl.getInstance().clearUser(RuntimeEnvironment.getApplication());
         UserUnloadManager.getInstance().setProtocolPolicy(RuntimeEnvironment.getApplication(), false);
     }
@@ -150,5 +169,94 @@ public class MainActivityTest {
         assertEquals("出行用户", ((TextView) my.getView().findViewById(R.id.tv_user_name)).getText().toString());
         assertEquals("139****0001", ((TextView) my.getView().findViewById(R.id.tv_user_phone)).getText().toString());
         assertEquals("20.00", balance.getText().toString());
+    }
+
+    @Test
+    public void theUpdateIsCancelledOrDownloadedWithItsProgress() {
+        MainActivity cancelled = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> downloadDialog(cancelled) != null);
+        tap(downloadDialog(cancelled).getView().findViewById(R.id.tv_negative));
+        assertEquals(null, downloadDialog(cancelled));
+
+        MainActivity updating = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> downloadDialog(updating) != null);
+        tap(downloadDialog(updating).getView().findViewById(R.id.tv_positive));
+        DownloadManager downloads = (DownloadManager) updating.getSystemService(Context.DOWNLOAD_SERVICE);
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(DownloadAppUtils.downloadUpdateApkId));
+        assertEquals(System.getProperty("backend.url") + "/download/app.apk", request.getUri().toString());
+        request.setStatus(DownloadManager.STATUS_RUNNING);
+        request.setTotalSize(1000);
+        request.setBytesSoFar(400);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ProgressBar progress = UserCentreSupport.dialogWith(R.id.regularprogressbar).findViewById(R.id.regularprogressbar);
+        assertEquals(40, progress.getProgress());
+    }
+
+    @Test
+    public void aSetGestureIsAskedForOnOpening() {
+        User user = UserCentreSupport.signUp();
+        UserGestureInfo gesture = new UserGestureInfo();
+        gesture.setUid(user.getUserId());
+        gesture.setGesture("0125");
+        gesture.setSet(true);
+        UserUnloadManager.getInstance().setGestureLogin(RuntimeEnvironment.getApplication(), gesture);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(GestureCheckActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anExpiredLoginIsToldAndLeadsToTheLogin() {
+        User user = UserCentreSupport.signUp();
+        user.setToken("expired");
+        UserCacheImpl.getInstance().saveUser(RuntimeEnvironment.getApplication(), user);
+        UserUnloadManager.getInstance().setProtocolPolicy(RuntimeEnvironment.getApplication(), true);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog alert = UserCentreSupport.dialogWith(R.id.submit);
+        assertEquals("登录信息已过期，请重新登录", ((TextView) alert.findViewById(R.id.content)).getText().toString());
+        tap(alert.findViewById(R.id.submit));
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backTwiceLeavesTheApp() {
+        UserUnloadManager.getInstance().setProtocolPolicy(RuntimeEnvironment.getApplication(), true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aNearbyStationIsReachedWithAnInstalledMapApp() {
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
+        System.setProperty("location.lat", "32.045");
+        System.setProperty("location.lng", "112.142");
+        try {
+            UserUnloadManager.getInstance().setProtocolPolicy(RuntimeEnvironment.getApplication(), true);
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            tap(activity.mBottomBarLayout.getChildAt(1));
+            RecyclerView stations = activity.findViewById(R.id.rv_near_by_station_main);
+            await(() -> stations.getAdapter() != null && stations.getAdapter().getItemCount() > 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            tap(stations.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_near_by_img));
+            Dialog choose = UserCentreSupport.dialogWith(R.id.tv_gaodemap_dialog);
+            assertFalse(choose.findViewById(R.id.tv_baidumap_dialog).isShown());
+            tap(choose.findViewById(R.id.tv_gaodemap_dialog));
+
+            Intent navigate = shadowOf(activity).getNextStartedActivity();
+            assertEquals("com.autonavi.minimap", navigate.getPackage());
+            Uri plan = navigate.getData();
+            assertEquals("人民广场", plan.getQueryParameter("dname"));
+        } finally {
+            System.clearProperty("location.lat");
+            System.clearProperty("location.lng");
+        }
     }
 }
