@@ -18,7 +18,6 @@ import backend.BackendServer.Req;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -98,7 +97,7 @@ final class Routes {
         } catch (Fail f) {
             status = f.status;
             message = f.getMessage();
-            data = JsonNull.INSTANCE;
+            data = j(f.data);
         }
         if (r.path.startsWith("html5/")) {
             return backend(o("success", status == 0, "returnCode", status, "msg", message, "data", data, "returnTime", System.currentTimeMillis()).toString());
@@ -606,15 +605,26 @@ final class Routes {
             all.add(o("stationName", stops.get(i), "serialNo", String.valueOf(i + 1), "latitude", str(s, "latitude"), "longitude", str(s, "longitude")));
         }
         List<JsonObject> online = new ArrayList<>();
+        List<JsonObject> sections = new ArrayList<>();
         List<JsonObject> cars = new ArrayList<>();
         List<JsonObject> coming = buses(lineNo, dir);
         coming.sort((a, b) -> num(b, "index") - num(a, "index"));
         for (JsonObject b : coming) {
             int i = num(b, "index");
             JsonObject s = station(stops.get(i));
-            online.add(o("busNo", str(b, "busNo"), "lineNo", lineNo, "busDirection", dir, "arriveStation", stops.get(i),
-                    "inOutStatus", str(b, "inStation"), "lat", str(s, "latitude"), "lon", str(s, "longitude"), "isBusSection", false));
-            if (i <= at && !(i == at && str(b, "inStation").equals("0"))) {
+            // A short-turn (section) bus runs from the first stop to its "sectionTo" stop only.
+            int end = b.has("sectionTo") ? stops.indexOf(str(b, "sectionTo")) : stops.size() - 1;
+            JsonObject bus = o("busNo", str(b, "busNo"), "lineNo", lineNo, "busDirection", dir, "arriveStation", stops.get(i),
+                    "inOutStatus", str(b, "inStation"), "lat", str(s, "latitude"), "lon", str(s, "longitude"), "isBusSection", b.has("sectionTo"));
+            online.add(bus);
+            if (b.has("sectionTo")) {
+                JsonObject section = copy(bus);
+                section.addProperty("mainLineNo", lineNo);
+                section.addProperty("nextArriveStation", i < end ? stops.get(i + 1) : "");
+                section.addProperty("nextOnMain", true);
+                sections.add(section);
+            }
+            if (i <= at && at <= end && !(i == at && str(b, "inStation").equals("0"))) {
                 int m = (int) along(stops, i, at);
                 cars.add(o("interval", at - i, "distance", m, "time", (int) Math.ceil(m / (double) num(line, "metresPerMinute")), "planTime", -1));
             }
@@ -638,7 +648,7 @@ final class Routes {
                 "busType", str(line, "busType"), "notice", str(line, "notice"), "stationName", stops.get(at),
                 "totalMeters", yuan((int) along(stops, 0, stops.size() - 1) / 10) + "公里", "nowStation", o("stationName", stops.get(at)),
                 "firstCar", cars.isEmpty() ? null : cars.get(0), "secondCar", cars.size() < 2 ? null : cars.get(1),
-                "allStations", all, "onlineBuses", online, "sectionBusCount", 0, "sectionBusInfo", new JsonArray(),
+                "allStations", all, "onlineBuses", online, "sectionBusCount", sections.size(), "sectionBusInfo", sections,
                 "collectionId", collection, "reminderSerial", reminder,
                 "share", str(line, "lineName") + "（" + stops.get(0) + "-" + stops.get(stops.size() - 1) + "）" + str(line, "startTime") + "-" + str(line, "endTime"));
     }
@@ -1207,22 +1217,46 @@ final class Routes {
         on("qrcode/qrCodeModule/getMinConsum", r -> o("leastAmount", num(seed.getAsJsonObject("settings"), "qrLeastAmount")));
         on("qrcode/qrCodeModule/getQrCode", r -> {
             JsonObject u = me(r);
-            if (!str(u, "isOpenQrcode").equals("1")) {
-                throw new Fail(1, "未开通乘车码");
+            // Asked from every entry (the line detail's bus-code button too, before the guide's
+            // opening): status 2 is what the app reads as "not real-name verified".
+            if (!str(u, "realNameStatus").equals("0")) {
+                throw new Fail(2, "请先实名认证");
             }
             String voucher = id("V");
             List<JsonObject> offline = new ArrayList<>();
             for (int i = 0; i < 3; i++) {
                 offline.add(o("qrcodeData", md5(voucher + i + str(u, "userId"))));
             }
-            add(u, "qrcodes", o("voucherNo", voucher, "state", "0"));
+            add(u, "qrcodes", o("voucherNo", voucher, "state", "0", "qrData", md5(voucher + str(u, "token"))));
             return o("voucherNo", voucher, "onlineQrData", md5(voucher + str(u, "token")), "banlance", num(u, "balance"), "refreshTime", 30,
                     "offqrlist", offline, "count", offline.size(), "least_account_amount", num(seed.getAsJsonObject("settings"), "qrLeastAmount"),
                     "indate", 60, "systemTime", (int) (System.currentTimeMillis() / 1000), "privKey", "", "publicKey", md5(str(u, "userId")));
         });
         on("qrbusiness/Business/qrConsumStatus", r -> consumeStatus(me(r), r.s("qrcode", "voucherNo")));
+        // The bus's code reader (a device, played by this call): scans a ride code (its content as
+        // hex) on a line, marks the voucher used, takes the line's fare from the owner's balance
+        // and records the trip.
+        on("reader/scan", r -> {
+            JsonObject l = line(r.s("lineNo"));
+            for (JsonObject u : users.values()) {
+                for (JsonObject q : rec(u, "qrcodes")) {
+                    if (str(q, "state").equals("0") && str(q, "qrData").equalsIgnoreCase(r.s("qrcode"))) {
+                        int fare = (int) Math.round(Double.parseDouble(str(l, "price")) * 100);
+                        q.addProperty("state", "1");
+                        q.addProperty("amount", yuan(fare));
+                        u.addProperty("balance", num(u, "balance") - fare);
+                        String time = now("yyyy-MM-dd HH:mm:ss");
+                        add(u, "trips", o("tripNo", str(q, "voucherNo"), "qrCardId", str(u, "userId"), "inLineName", str(l, "lineNo"), "inTime", time,
+                                "transTime", time, "settlementAmount", fare, "moneySum", fare, "payStatus", "01", "months", now("yyyy-MM")));
+                        return o("voucherNo", str(q, "voucherNo"), "amount", yuan(fare), "banlance", num(u, "balance"));
+                    }
+                }
+            }
+            throw new Fail(1, "无效乘车码");
+        });
         on("qrcode/qrCodeModule/getQrRoutingList", r -> o("moneyInfo", new JsonArray(), "tradeInfo", page(rec(me(r), "trips"), r)));
-        on("bus/employeeModule/ifEmployee", r -> o("ifEmployee", employee(me(r)) == null ? "0" : "1"));
+        // The app reads "0" as an employee.
+        on("bus/employeeModule/ifEmployee", r -> o("ifEmployee", employee(me(r)) == null ? "1" : "0"));
         on("bus/employeeModule/employeeApplyCode", r -> {
             JsonObject e = employee(me(r));
             if (e == null) {
@@ -1239,6 +1273,10 @@ final class Routes {
 
     private JsonObject consumeStatus(JsonObject u, String voucher) {
         JsonObject code = rec(u, "qrcodes").stream().filter(q -> str(q, "voucherNo").equals(voucher)).findFirst().orElse(null);
+        if (code != null && str(code, "state").equals("1")) {
+            // Scanned by a reader: status 4 is what the ride code screen waits for.
+            throw new Fail(4, "乘车成功", o("voucherNo", voucher, "status", "1", "amount", str(code, "amount"), "banlance", num(u, "balance")));
+        }
         return o("voucherNo", voucher, "status", code == null ? "0" : str(code, "state"), "banlance", num(u, "balance"), "amount", 0,
                 "onlineQrData", "", "least_account_amount", num(seed.getAsJsonObject("settings"), "qrLeastAmount"));
     }

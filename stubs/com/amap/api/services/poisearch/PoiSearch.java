@@ -1,17 +1,20 @@
 // Stand-in for the AMap (Gaode) place search, com.amap.api.services.poisearch.PoiSearch. Places
-// come from AMap's servers, which can't be reached here, and none can be worked out from the
-// query: every search succeeds (code 1000) with no places, reported to the listener on the main
-// thread.
+// come from AMap's servers, which can't be reached here: the places are the city's stations (the
+// data file, CityData), and a search answers (code 1000) those whose name holds the keyword, with
+// their positions, reported to the listener on the main thread.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
+import com.amap.api.services.core.CityData;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 public class PoiSearch {
 
@@ -85,8 +88,14 @@ public class PoiSearch {
 
     public void searchPOIAsyn() {
         new Handler(Looper.getMainLooper()).post(() -> {
+            ArrayList<PoiItem> places = new ArrayList<>();
+            for (Map.Entry<String, LatLonPoint> s : CityData.stations(CityData.read()).entrySet()) {
+                if (!TextUtils.isEmpty(query.keyword) && s.getKey().contains(query.keyword)) {
+                    places.add(new PoiItem(s.getKey(), s.getValue(), s.getKey(), s.getKey()));
+                }
+            }
             if (listener != null) {
-                listener.onPoiSearched(new PoiResult(query, new ArrayList<>()), 1000);
+                listener.onPoiSearched(new PoiResult(query, places), 1000);
             }
         });
     }

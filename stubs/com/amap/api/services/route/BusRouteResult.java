@@ -1,5 +1,5 @@
-// Stand-in for the AMap (Gaode) bus route search result, com.amap.api.services.route.BusRouteResult
-// (no route search stand-in makes one: the app only reads it when handed one).
+// Stand-in for the AMap (Gaode) bus route search result, com.amap.api.services.route.BusRouteResult:
+// the routes found, best first, and the route's two ends.
 package com.amap.api.services.route;
 
 import android.os.Parcel;

@@ -1,5 +1,5 @@
 // Stand-in for the AMap (Gaode) route step, com.amap.api.services.route.BusStep: the walk to the
-// boarding stop and the bus lines that serve the step (the route search stand-in makes none).
+// boarding stop and the bus lines that serve the step (none in the last step, the walk to the end).
 package com.amap.api.services.route;
 
 import android.os.Parcel;

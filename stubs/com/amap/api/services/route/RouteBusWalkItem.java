@@ -1,4 +1,5 @@
-// Stand-in for the AMap (Gaode) walk of a route step, com.amap.api.services.route.RouteBusWalkItem.
+// Stand-in for the AMap (Gaode) walk of a route step, com.amap.api.services.route.RouteBusWalkItem:
+// its distance (metres) and duration (seconds).
 package com.amap.api.services.route;
 
 import android.os.Parcel;
@@ -6,13 +7,19 @@ import android.os.Parcelable;
 
 public class RouteBusWalkItem implements Parcelable {
     private final float distance;
+    private final long duration;
 
-    RouteBusWalkItem(float distance) {
+    RouteBusWalkItem(float distance, long duration) {
         this.distance = distance;
+        this.duration = duration;
     }
 
     public float getDistance() {
         return distance;
+    }
+
+    public long getDuration() {
+        return duration;
     }
 
     @Override
@@ -23,12 +30,13 @@ public class RouteBusWalkItem implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeFloat(distance);
+        dest.writeLong(duration);
     }
 
     public static final Creator<RouteBusWalkItem> CREATOR = new Creator<RouteBusWalkItem>() {
         @Override
         public RouteBusWalkItem createFromParcel(Parcel source) {
-            return new RouteBusWalkItem(source.readFloat());
+            return new RouteBusWalkItem(source.readFloat(), source.readLong());
         }
 
         @Override

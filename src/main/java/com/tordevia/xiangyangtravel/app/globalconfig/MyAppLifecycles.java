@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$Tft;
 import com.alibaba.security.realidentity.RPVerify;
 import com.blankj.utilcode.util.Utils;
 import com.jess.arms.base.delegate.AppLifecycles;
@@ -138,6 +139,8 @@ public class MyAppLifecycles implements AppLifecycles {
      */
     private void initThreePartySdk(Application application, Context context) {
         ARouter.init(application);    //初始化路由
+        // 路由组以源码保存（不经注解处理），ARouter 扫描不到，手动加入
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$Tft());
 
         //关闭日志输出
         Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter() {

@@ -231,11 +231,11 @@ public interface BusQueryContract {
         Observable<BaseJson<StationDetailInfo>> queryBusLineInfo(String busLineNumber);
 
         /*
-         * 获取到离我距离最近的公交站名,供附近站点优化使用
+         * 按关键字查询城市内的地点
          *
          * @return
          */
-        Observable<List<PoiItem>> poiSearch(Context context, String longitude, String latitude, String cityCode);
+        Observable<List<PoiItem>> poiSearch(Context context, String keyword, String cityCode);
 
         /*
          * 根据站点查询公交信息

@@ -7,6 +7,8 @@ import com.amap.api.services.core.PoiItem;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
+import com.tordevia.xiangyangtravel.app.exception.PoiSearchThrowableException;
+import com.tordevia.xiangyangtravel.mvp.model.service.am.impl.AMPoiSearchServiceImpl;
 import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
 import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.CollectionId;
@@ -45,6 +47,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -79,15 +82,31 @@ public class BusQueryModel extends BaseModel implements BusQueryContract.Model {
     }
 
     @Override
-    public Observable<List<PoiItem>> poiSearch(Context mContext, String location, String screenWidth, String screenHeight) {
+    public Observable<List<PoiItem>> poiSearch(Context mContext, String keyword, String cityCode) {
         return Observable.create(new ObservableOnSubscribe<List<PoiItem>>() {
             @Override
             public void subscribe(final ObservableEmitter<List<PoiItem>> e) throws Exception {
+                AMPoiSearchServiceImpl.getInstance().setSearchCallback(new AMPoiSearchServiceImpl.AMPoiSearchLCallback() {
+                    @Override
+                    public void searchResult(List<PoiItem> poiItems) {
+                        e.onNext(poiItems);
+                    }
 
-                if (e.isDisposed()) {
-                    e.onNext(null);
-                    e.onComplete();
-                }
+                    @Override
+                    public void searchNoData() {
+                        e.onNext(new ArrayList<>());
+                    }
+
+                    @Override
+                    public void searchError(int errorCode) {
+                        e.onError(new PoiSearchThrowableException("搜索出现错误"));
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        e.onComplete();
+                    }
+                }).setKeyWord(keyword).setCityCode(cityCode).isCityLimit(true).poiSearch(mContext);
             }
         });
     }

@@ -257,10 +257,10 @@ public class SearchAllPresenter extends BasePresenter<BusQueryContract.Model, Bu
     }
 
     /**
-     * 当前位置附近的地点
+     * 按关键字查询城市内的地点
      */
     public void poiSearchLocation(String keyword) {
-        mModel.poiSearch(mApplication, String.valueOf(CommonConstants.LONGITUDE), String.valueOf(CommonConstants.LATITUDE), CommonConstants.CURRENT_CITY)
+        mModel.poiSearch(mApplication, keyword, CommonConstants.CURRENT_CITY)
                 .compose(RxUtils.applySchedulersNoLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<PoiItem>>(mErrorHandler) {
                     @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusRouteResult;
@@ -30,6 +31,7 @@ import java.util.List;
  * 公交换乘方案列表。起终点以 PoiItem(trip_start_Poi/trip_end_Poi)传入，或以关键字
  * (trip_start_keyword/trip_end_keyword)传入后先查出地点；点击方案进入地图逐向页
  */
+@Route(path = "/Tft/TurnByTurn")
 public class TurnByTurnActivity extends BaseActivity<TurnByTurnPresenter> implements TurnByTurnContract.View {
     private PoiItem mStartPoi;
     private PoiItem mEndPoi;

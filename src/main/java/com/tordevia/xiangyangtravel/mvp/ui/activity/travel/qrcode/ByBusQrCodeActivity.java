@@ -229,6 +229,9 @@ public class ByBusQrCodeActivity extends BaseActivity<ByBusQrCodePresenter> impl
         // one receiver.
         registerReceiver(netReceiver, filter);
         isSelectEmployee = false;
+        if (mPresenter != null) {
+            mPresenter.ifEmployee();
+        }
     }
 
     @Override
