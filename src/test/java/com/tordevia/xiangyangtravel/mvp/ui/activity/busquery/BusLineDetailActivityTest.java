@@ -2,11 +2,14 @@ package com.tordevia.xiangyangtravel.mvp.ui.activity.busquery;
 
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusQueryTestSupport.await;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusQueryTestSupport.login;
+import static com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusQueryTestSupport.next;
+import static com.tordevia.xiangyangtravel.Tap.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -21,6 +24,7 @@ import com.tordevia.xiangyangtravel.mvp.bean.entity.busquery.CollectionInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.busquery.LatLonInfoParams;
 import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.model.service.BusQueryService;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.travel.qrcode.ByBusQrCodeActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -76,6 +80,44 @@ public class BusLineDetailActivityTest {
         com.tordevia.xiangyangtravel.Tap.tap(collect);
         await(() -> collect.getCurrentTextColor() != collected);
         assertTrue(collectedLines(context).isEmpty());
+    }
+
+    @Test
+    public void sectionBusesOfTheLine() {
+        BusLineDetailActivity activity = openLine1At("火车站");
+        tap(activity.findViewById(R.id.tv_bus_section));
+        BusSectionActivity sections = next(activity, BusSectionActivity.class);
+        RecyclerView list = sections.findViewById(R.id.rv_bus_section);
+        await(() -> list.getChildCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("鄂F10004", ((TextView) list.getChildAt(0).findViewById(R.id.tv_bus_no)).getText().toString());
+        assertEquals("人民广场", ((TextView) list.getChildAt(0).findViewById(R.id.tv_next_station)).getText().toString());
+    }
+
+    @Test
+    public void arrivalReminderOnIsKeptThenOff() {
+        login(RuntimeEnvironment.getApplication());
+        View remind = openLine1At("人民广场").findViewById(R.id.cb_bus_line_detail_do_reminding);
+        tap(remind);
+        await(remind::isSelected);
+
+        View again = openLine1At("人民广场").findViewById(R.id.cb_bus_line_detail_do_reminding);
+        await(again::isSelected);
+        tap(again);
+        await(() -> !again.isSelected());
+    }
+
+    @Test
+    public void theBusCodeButtonShowsTheCode() {
+        Context context = RuntimeEnvironment.getApplication();
+        login(context);
+        BusLineDetailActivity activity = openLine1At("火车站");
+        tap(activity.findViewById(R.id.cb_bus_line_detail_buscode));
+        ByBusQrCodeActivity qrcode = next(activity, ByBusQrCodeActivity.class);
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        TextView balance = qrcode.findViewById(R.id.tv_user_account);
+        await(() -> "20.00".contentEquals(balance.getText()));
+        assertEquals(View.GONE, qrcode.findViewById(R.id.layout_network_error).getVisibility());
     }
 
     /** The user's collected lines, as the collection page asks the backend for them. */

@@ -28,12 +28,17 @@ public final class BusQueryTestSupport {
 
     /** Signs the seeded account in through the app's UserService and caches it as a login does. */
     public static User login(Context context) {
+        return login(context, "13900000001");
+    }
+
+    /** Signs a seeded account (password abc12345) in, as login(context) does. */
+    public static User login(Context context, String phone) {
         Gson gson = new Gson();
         UserService service = ArmsUtils.obtainAppComponentFromContext(context).repositoryManager()
                 .obtainRetrofitService(UserService.class);
-        UserSaltParams salt = new UserSaltParams("13900000001");
+        UserSaltParams salt = new UserSaltParams(phone);
         String s = service.getUserSalt(SignHelper.getHeaderAndSign(gson, salt).getHeader(), salt).blockingFirst().getData().getSalt();
-        LoginParams login = new LoginParams("13900000001", Md5Util.getMd5("abc12345" + s), "");
+        LoginParams login = new LoginParams(phone, Md5Util.getMd5("abc12345" + s), "");
         User user = service.doLogin(SignHelper.getHeaderAndSign(gson, login).getHeader(), login).blockingFirst().getData();
         UserCacheImpl.getInstance().saveUser(context, user);
         return user;

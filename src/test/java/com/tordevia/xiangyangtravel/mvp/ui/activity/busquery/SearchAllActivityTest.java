@@ -1,5 +1,6 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.busquery;
 
+import static com.tordevia.xiangyangtravel.Tap.tap;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusQueryTestSupport.await;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusQueryTestSupport.next;
 import static org.junit.Assert.assertEquals;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.toolsbox.BusNumberMapActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.adapter.SearchAllAdapter;
 
 import org.junit.BeforeClass;
@@ -50,6 +52,35 @@ public class SearchAllActivityTest {
         assertEquals("1路", ((TextView) detail.findViewById(R.id.title)).getText().toString());
         // The line opened from the result is kept as a search history entry.
         assertEquals("1路", SPUtils.getInstance().getString("search_history").split(",")[0]);
+    }
+
+    /** Types the keyword into the search screen and returns the first found row (after its header) once it shows the text. */
+    private static View search(SearchAllActivity activity, String keyword, int textId, String text) {
+        ((SearchView) activity.findViewById(R.id.sv_input_search_all)).setQuery(keyword, false);
+        RecyclerView list = activity.findViewById(R.id.rv_search_all);
+        await(() -> list.getChildCount() > 1 && list.getChildAt(1).findViewById(textId) != null
+                && text.contentEquals(((TextView) list.getChildAt(1).findViewById(textId)).getText()));
+        return list.getChildAt(1);
+    }
+
+    @Test
+    public void searchAStationAndSeeTheLinesThatStopThere() {
+        SearchAllActivity activity = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
+        tap(search(activity, "人民", R.id.tv_item_search_all_bus_station_name, "人民广场"));
+        StationInfoDetailActivity detail = next(activity, StationInfoDetailActivity.class);
+        RecyclerView lines = detail.findViewById(R.id.rv_station_info_detail);
+        await(() -> lines.getChildCount() == 2);
+        assertEquals("1路", ((TextView) lines.getChildAt(0).findViewById(R.id.tv_station_line_name)).getText().toString());
+        assertEquals("2路", ((TextView) lines.getChildAt(1).findViewById(R.id.tv_station_line_name)).getText().toString());
+    }
+
+    @Test
+    public void searchABusByItsPlateAndSeeIt() {
+        SearchAllActivity activity = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
+        tap(search(activity, "鄂F20001", R.id.tv_item_search_all_bus_line_name, "鄂F20001"));
+        BusNumberMapActivity bus = next(activity, BusNumberMapActivity.class);
+        assertEquals("鄂F20001", ((TextView) bus.findViewById(R.id.tv_number_code)).getText().toString());
+        assertEquals("2路", ((TextView) bus.findViewById(R.id.tv_number_line)).getText().toString());
     }
 
     @Test

@@ -1,11 +1,20 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.networkpoint;
 
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport.await;
+import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport.awaitItem;
+import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport.click;
+import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport.next;
 import static org.junit.Assert.assertEquals;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.constants.CommonConstants;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusQueryTestSupport;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.TurnByTurnActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.adapter.travelsub.networkpoint.PointInfoAdapter;
 
 import org.junit.BeforeClass;
@@ -29,5 +38,27 @@ public class NetworkPointActivityTest {
         PointInfoAdapter adapter = (PointInfoAdapter) ((RecyclerView) activity.findViewById(R.id.rv_network_point)).getAdapter();
         await(() -> !adapter.getData().isEmpty());
         assertEquals("火车站服务点", adapter.getData().get(0).getPointName());
+    }
+
+    /** A point's route button lists the bus routes from my position (the app's last fix) to it. */
+    @Test
+    public void aPointsRouteFromMyPosition() {
+        CommonConstants.LATITUDE = 32.056;
+        CommonConstants.LONGITUDE = 112.124;
+        try {
+            NetworkPointActivity activity = Robolectric.buildActivity(NetworkPointActivity.class).setup().get();
+            click(awaitItem(activity.findViewById(R.id.rv_network_point), R.id.layout_point_info));
+            PointAddressActivity point = next(activity, PointAddressActivity.class);
+            click(point.findViewById(R.id.btn_point_route));
+            TurnByTurnActivity plans = BusQueryTestSupport.next(point, TurnByTurnActivity.class);
+            assertEquals("我的位置 → 火车站服务点", ((TextView) plans.findViewById(R.id.tv_turn_by_turn_start_end)).getText().toString());
+            RecyclerView routes = plans.findViewById(R.id.rv_turn_by_turn);
+            await(() -> routes.getChildCount() > 0);
+            ViewGroup route = routes.getChildAt(0).findViewById(R.id.path_right_layout);
+            assertEquals("1路", ((TextView) route.getChildAt(1)).getText().toString());
+        } finally {
+            CommonConstants.LATITUDE = 0;
+            CommonConstants.LONGITUDE = 0;
+        }
     }
 }

@@ -1,0 +1,58 @@
+package com.tordevia.xiangyangtravel.mvp.ui.fragment.busquery;
+
+import static com.tordevia.xiangyangtravel.Tap.tap;
+import static com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusQueryTestSupport.await;
+import static com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusQueryTestSupport.next;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.TurnByTurnActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.TurnByTurnMapActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RoutePlanningMainFragmentTest {
+
+    private static TurnByTurnActivity plan(String start, String end) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, RoutePlanningMainFragment.getInstance()).commitNow();
+        ((EditText) host.findViewById(R.id.et_route_planning_start)).setText(start);
+        ((EditText) host.findViewById(R.id.et_route_planning_end)).setText(end);
+        tap(host.findViewById(R.id.btn_route_planning_search));
+        return next(host, TurnByTurnActivity.class);
+    }
+
+    @Test
+    public void aRouteBetweenTwoStopsOfALineAndItsMap() {
+        TurnByTurnActivity plans = plan("火车站", "中原路口");
+        RecyclerView list = plans.findViewById(R.id.rv_turn_by_turn);
+        await(() -> list.getChildCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.getChildAt(0);
+        assertEquals("9分钟", ((TextView) row.findViewById(R.id.path_time_txt)).getText().toString());
+
+        tap(row);
+        TurnByTurnMapActivity map = next(plans, TurnByTurnMapActivity.class);
+        TextView detail = map.findViewById(R.id.route_planing_detail_view_page_view_route_detail);
+        assertEquals("乘坐1路，经过3站", detail.getText().toString());
+    }
+
+    @Test
+    public void noLineConnectsThePlaces() {
+        TurnByTurnActivity plans = plan("古隆中", "中原路口");
+        TextView empty = plans.findViewById(R.id.tv_turn_by_turn_empty);
+        await(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals("没有找到合适的公交换乘方案", empty.getText().toString());
+    }
+}
