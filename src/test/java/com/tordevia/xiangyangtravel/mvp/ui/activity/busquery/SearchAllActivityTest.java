@@ -4,6 +4,7 @@ import static com.tordevia.xiangyangtravel.Tap.tap;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusQueryTestSupport.await;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusQueryTestSupport.next;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.busquery.CombinationBusLineStationAddress;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.custombus.SearchPoiActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.toolsbox.BusNumberMapActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.adapter.SearchAllAdapter;
 
@@ -81,6 +85,17 @@ public class SearchAllActivityTest {
         BusNumberMapActivity bus = next(activity, BusNumberMapActivity.class);
         assertEquals("鄂F20001", ((TextView) bus.findViewById(R.id.tv_number_code)).getText().toString());
         assertEquals("2路", ((TextView) bus.findViewById(R.id.tv_number_line)).getText().toString());
+    }
+
+    @Test
+    public void aTypedPlaceIsFoundAndChosen() {
+        SearchPoiActivity activity = Robolectric.buildActivity(SearchPoiActivity.class).setup().get();
+        ((SearchView) activity.findViewById(R.id.sv_input_search_all)).setQuery("中原", false);
+        View place = TravelTestSupport.awaitItem(activity.findViewById(R.id.rv_search_all), R.id.tv_item_search_all_address_name);
+        assertEquals("中原路口", ((TextView) place).getText().toString());
+        tap((View) place.getParent());
+        CombinationBusLineStationAddress chosen = (CombinationBusLineStationAddress) shadowOf(activity).getResultIntent().getSerializableExtra("INTENT_SERIALIZABLE_ONE");
+        assertEquals(32.056, chosen.getPoiItem().getLatitude(), 1e-6);
     }
 
     @Test
