@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.common.HybridBinarizer;
@@ -127,7 +128,7 @@ public class ByBusQrCodeActivityTest {
         assertEquals("李员工", ((TextView) qrcode.findViewById(R.id.tv_employee_name)).getText().toString());
     }
 
-    /** What a bus's reader reads from the code on the screen: its bytes, as hex. */
+    /** What a bus's reader reads from the code on the screen (the whole image is the code): its bytes, as hex. */
     @SuppressWarnings("unchecked")
     private static String scan(ImageView code) throws Exception {
         Bitmap bitmap = ((BitmapDrawable) code.getDrawable()).getBitmap();
@@ -135,7 +136,7 @@ public class ByBusQrCodeActivityTest {
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
         StringBuilder hex = new StringBuilder();
-        for (byte b : ((List<byte[]>) new QRCodeReader().decode(image).getResultMetadata().get(ResultMetadataType.BYTE_SEGMENTS)).get(0)) {
+        for (byte b : ((List<byte[]>) new QRCodeReader().decode(image, java.util.Map.of(DecodeHintType.PURE_BARCODE, true)).getResultMetadata().get(ResultMetadataType.BYTE_SEGMENTS)).get(0)) {
             hex.append(String.format("%02x", b));
         }
         return hex.toString();
