@@ -543,7 +543,7 @@ final class WebServiceRoutes {
                     continue;
                 }
                 JsonArray coming = buses(line, upDown, at + 1).getAsJsonArray("resultCurBus");
-                JsonObject bus = coming.size() == 0 ? new JsonObject() : coming.get(0).getAsJsonObject();
+                JsonObject bus = coming.size() == 0 ? o("stopNum", -1, "timeDis", -1, "arrived", 0) : coming.get(0).getAsJsonObject();
                 lines.add(o("no", num(line, "lineNo"), "upDown", upDown, "name", str(line, "lineName"), "fromBusStop", names.get(0),
                         "toBusStop", names.get(names.size() - 1), "stopNum", bus.get("stopNum"), "timeDis", bus.get("timeDis"),
                         "nextBusStopNo", at + 2, "nextBusStop", at + 1 < names.size() ? names.get(at + 1) : "终点站",
@@ -556,7 +556,7 @@ final class WebServiceRoutes {
         return ok(list(o("resultBusStop", stops, "resultLine", lines)));
     }
 
-    /** One leg of a route: the line from stop index "from" to "to" in the direction. */
+    /** One leg of a route: the line from stop index "from" to "to" in the direction (timeDis in seconds). */
     private JsonObject leg(JsonObject line, int upDown, int from, int to, String prefix) {
         List<String> names = stops(line, upDown);
         JsonArray busStops = new JsonArray();
@@ -572,7 +572,7 @@ final class WebServiceRoutes {
                 prefix + "endSerial", to + 1, prefix + "endBusstop", names.get(to), prefix + "endBusstopNo", stationNo(names.get(to)),
                 prefix + "stopNum", to - from, prefix + "fromBusStop", names.get(0), prefix + "toBusStop", names.get(names.size() - 1),
                 prefix + "uptime", time, prefix + "downtime", time, prefix + "busStopArray", busStops,
-                prefix + "timeDis", (int) Math.ceil(dis / Math.max(1, num(line, "metresPerMinute"))), prefix + "stopDis", (int) dis);
+                prefix + "timeDis", (int) Math.ceil(dis * 60 / Math.max(1, num(line, "metresPerMinute"))), prefix + "stopDis", (int) dis);
     }
 
     /** Direct lines from start to end (flag 1), else routes with one change (flag 2). */

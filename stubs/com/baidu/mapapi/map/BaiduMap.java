@@ -2,9 +2,10 @@
 // map keeps the overlays (markers, circles, texts, lines), camera (centre and zoom), my-location
 // data and info window the app gives it, and holds its listeners. It has nothing to load, so the
 // loaded callback comes at once (on the main thread); there are no gestures, so no status changes
-// or clicks are reported.
+// are reported. A tap on the map view clicks the topmost marker within a finger's reach of it.
 package com.baidu.mapapi.map;
 
+import android.graphics.Point;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -109,6 +110,22 @@ public class BaiduMap {
 
     public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) {
         onMapStatusChangeListener = listener;
+    }
+
+    /** A tap on the map view at (x, y): the topmost marker within 24 dp of it is clicked. */
+    void tap(float x, float y) {
+        Marker hit = null;
+        for (Overlay overlay : overlays) {
+            if (overlay instanceof Marker && (hit == null || overlay.options.zIndex >= hit.options.zIndex)) {
+                Point at = getProjection().toScreenLocation(((Marker) overlay).getPosition());
+                if (Math.hypot(at.x - x, at.y - y) <= 24 * view.getResources().getDisplayMetrics().density) {
+                    hit = (Marker) overlay;
+                }
+            }
+        }
+        if (hit != null && onMarkerClickListener != null) {
+            onMarkerClickListener.onMarkerClick(hit);
+        }
     }
 
     public void setOnMapLoadedCallback(final OnMapLoadedCallback callback) {

@@ -3,16 +3,29 @@ package com.tordevia.xiangyangtravel.older;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.widget.EditText;
 import android.os.Looper;
 
 import com.baidu.location.BDLocation;
+import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.Tap;
+import com.tordevia.xiangyangtravel.activity.LoginActivity;
+import com.tordevia.xiangyangtravel.activity.MainActivity;
+import com.tordevia.xiangyangtravel.activity.WelcomeActivity;
 import com.tordevia.xiangyangtravel.app.BusApplication;
 import com.tordevia.xiangyangtravel.dao.helper.DatabaseHelper;
 import com.tordevia.xiangyangtravel.utils.AppUtil;
+import com.tordevia.xiangyangtravel.utils.PreferencesUtils;
 import com.tordevia.xiangyangtravel.utils.Publicway;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
 
 /**
  * What the older version's tests share: its singletons set up afresh on each test's application,
@@ -42,6 +55,32 @@ final class OlderVersion {
         location.setLatitude(lat);
         location.setLongitude(lng);
         BusApplication.getInstance().setBdLocation(location);
+    }
+
+    /** The program's way in on a first run: the guide's last page opens the main tabs; the terms are accepted. */
+    static MainActivity main() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ((BGABanner) welcome.findViewById(R.id.banner_splash_pager)).setCurrentItem(2);
+        Tap.tap(welcome.findViewById(R.id.iv_last_main));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+        Tap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.service_yes));
+        return main;
+    }
+
+    /** Logs in with the seeded account on the login screen. */
+    static void logIn() throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phon_et)).setText("13900000001");
+        ((EditText) login.findViewById(R.id.ps_ev)).setText("abc12345");
+        Tap.tap(login.findViewById(R.id.login_btn));
+        waitFor(() -> PreferencesUtils.getBoolean(login, "IS_LOGIN"));
+    }
+
+    /** Taps the tab at the foot of the main screen and answers the activity it shows. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T tab(MainActivity main, int tab, String tag) {
+        Tap.tap(main.findViewById(tab));
+        return (T) main.getLocalActivityManager().getActivity(tag);
     }
 
     /** Runs the main looper until the condition holds (the handlers answer on it), at most 10 s. */
