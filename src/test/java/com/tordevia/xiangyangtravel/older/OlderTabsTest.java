@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ExpandableListView;
@@ -100,7 +98,7 @@ public class OlderTabsTest {
         MapView map = car.findViewById(R.id.bmapView);
         Dialog terms = ShadowDialog.getLatestDialog();
         waitFor(() -> {
-            tapCentre(map);
+            OlderVersion.touch(map, map.getWidth() / 2f, map.getHeight() / 2f);
             return ShadowDialog.getLatestDialog() != terms;
         });
         Tap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_call));
@@ -117,15 +115,5 @@ public class OlderTabsTest {
         assertEquals("0710-0000011", call.getText().toString());
         Tap.tap(call);
         assertEquals("tel:0710-0000011", shadowOf(main.getApplication()).getNextStartedActivity().getData().toString());
-    }
-
-    /** A finger on the middle of the map, where the map centres on the user's position. */
-    private static void tapCentre(MapView map) {
-        assertTrue(map.isShown() && map.getWidth() > 0 && map.getHeight() > 0);
-        long now = SystemClock.uptimeMillis();
-        float x = map.getWidth() / 2f;
-        float y = map.getHeight() / 2f;
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 }

@@ -4,7 +4,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.os.Looper;
 
 import com.baidu.location.BDLocation;
@@ -23,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
@@ -64,7 +72,17 @@ final class OlderVersion {
         Tap.tap(welcome.findViewById(R.id.iv_last_main));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
         Tap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.service_yes));
+        pause();
         return main;
+    }
+
+    /** A user's pause between two taps: the app takes a second tap within half a second for a double tap. */
+    static void pause() {
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Logs in with the seeded account on the login screen. */
@@ -81,6 +99,41 @@ final class OlderVersion {
     static <T extends Activity> T tab(MainActivity main, int tab, String tag) {
         Tap.tap(main.findViewById(tab));
         return (T) main.getLocalActivityManager().getActivity(tag);
+    }
+
+    /** A finger put down and lifted at (x, y) of a view that is shown and has a size. */
+    static void touch(View view, float x, float y) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown() || x < 0 || y < 0 || x >= view.getWidth() || y >= view.getHeight()) {
+            fail("a user can't touch " + view + " at " + x + "," + y);
+        }
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
+    }
+
+    /** A tap on the row of a list that shows the entry at this position. */
+    static void tapRow(AbsListView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (row == null) {
+            fail("row " + position + " is not shown");
+        }
+        touch(list, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
+    }
+
+    /** Whether a text is shown somewhere under the view. */
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper until the condition holds (the handlers answer on it), at most 10 s. */
