@@ -3,21 +3,30 @@ package com.tordevia.xiangyangtravel.older;
 import static com.tordevia.xiangyangtravel.older.OlderVersion.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.Tap;
+import com.tordevia.xiangyangtravel.activity.AllLineActivity;
+import com.tordevia.xiangyangtravel.activity.AllStopActivity;
 import com.tordevia.xiangyangtravel.activity.BuslinePlanSelectActivity;
+import com.tordevia.xiangyangtravel.activity.CollectActivity;
+import com.tordevia.xiangyangtravel.activity.ExchangeBuslineActivity;
+import com.tordevia.xiangyangtravel.activity.MainActivity;
 import com.tordevia.xiangyangtravel.activity.LineDetailActivity;
 import com.tordevia.xiangyangtravel.activity.SearchActivity;
 import com.tordevia.xiangyangtravel.activity.StopActivity;
 import com.tordevia.xiangyangtravel.dao.helper.LineCollectDao;
+import com.tordevia.xiangyangtravel.view.ComposerLayout;
 import com.tordevia.xiangyangtravel.widget.BoardView;
 
 import org.junit.Before;
@@ -25,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -43,10 +53,8 @@ public class OlderBusQueryTest {
         ((EditText) activity.findViewById(R.id.search_et)).setText(key);
         waitFor(() -> activity.findViewById(R.id.line_list) != null
                 && ((ListView) activity.findViewById(R.id.line_list)).getAdapter().getCount() > 0);
-        shadowOf((ListView) activity.findViewById(R.id.line_list)).performItemClick(0);
-        Intent detail = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LineDetailActivity.class.getName(), detail.getComponent().getClassName());
-        return Robolectric.buildActivity(LineDetailActivity.class, detail).setup().get();
+        OlderVersion.tapRow(activity.findViewById(R.id.line_list), 0);
+        return OlderVersion.opened(LineDetailActivity.class);
     }
 
     @Test
@@ -84,5 +92,61 @@ public class OlderBusQueryTest {
         ListView list = activity.findViewById(R.id.busline_lv);
         waitFor(() -> list.getAdapter().getCount() > 0);
         assertFalse(list.getAdapter().isEmpty());
+    }
+
+    @Test
+    public void aSearchedLineIsKeptInTheHistory() throws Exception {
+        openLineFromSearch("1路");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("activity", "BusActivity")).setup().get();
+        ListView lines = search.findViewById(R.id.history2_list);
+        assertEquals("1路", ((TextView) lines.getChildAt(0).findViewById(R.id.search_line_stop_list_item_tv)).getText().toString());
+        OlderVersion.tapRow(lines, 0);
+        assertEquals("1路", OlderVersion.opened(LineDetailActivity.class).getIntent().getStringExtra("lineName"));
+    }
+
+    @Test
+    public void aCollectedLineIsListedInTheCollections() throws Exception {
+        LineDetailActivity detail = openLineFromSearch("1路");
+        waitFor(() -> ((BoardView) detail.findViewById(R.id.bv)).getChildCount() == 5);
+        Tap.tap(detail.getWfTitleBar().findViewById(R.id.coll));
+        MainActivity main = OlderVersion.main();
+        ComposerLayout menu = main.findViewById(R.id.test);
+        Tap.tap(menu.getChildAt(menu.getChildCount() - 1));
+        Tap.tap(main.findViewById(102));
+        CollectActivity collections = OlderVersion.opened(CollectActivity.class);
+        Tap.tap(OlderVersion.find(collections.getWindow().getDecorView(), "线路"));
+        ListView lines = collections.findViewById(R.id.lv_line);
+        waitFor(() -> OlderVersion.find(lines, "1路") != null);
+    }
+
+    @Test
+    public void allLinesAndAllStopsOfASearch() throws Exception {
+        ListView lines = ((AllLineActivity) Robolectric.buildActivity(AllLineActivity.class,
+                new Intent().putExtra("searchContent", "路")).setup().get()).findViewById(R.id.stop_line_list);
+        waitFor(() -> lines.getChildCount() == 3);
+        OlderVersion.tapRow(lines, 2);
+        assertEquals("10路", OlderVersion.opened(LineDetailActivity.class).getIntent().getStringExtra("lineName"));
+        ListView stops = ((AllStopActivity) Robolectric.buildActivity(AllStopActivity.class,
+                new Intent().putExtra("searchContent", "站")).setup().get()).findViewById(R.id.stop_line_list);
+        waitFor(() -> stops.getChildCount() == 3);
+        OlderVersion.tapRow(stops, 0);
+        assertEquals("火车站", OlderVersion.opened(StopActivity.class).getIntent().getStringExtra("stopName"));
+    }
+
+    @Test
+    public void openATransferPlanAndCollectIt() throws Exception {
+        Intent plans = new Intent(RuntimeEnvironment.getApplication(), BuslinePlanSelectActivity.class)
+                .putExtra("start", "火车站").putExtra("end", "东站");
+        BuslinePlanSelectActivity activity = Robolectric.buildActivity(BuslinePlanSelectActivity.class, plans).setup().get();
+        ListView list = activity.findViewById(R.id.busline_lv);
+        waitFor(() -> list.getChildCount() > 0);
+        assertEquals("耗时20分钟", ((TextView) list.getChildAt(0).findViewById(R.id.busline_exchange_time)).getText().toString());
+        OlderVersion.tapRow(list, 0);
+        ExchangeBuslineActivity plan = OlderVersion.opened(ExchangeBuslineActivity.class);
+        Tap.tap(plan.getWfTitleBar().findViewById(R.id.checkbox));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        ExchangeBuslineActivity again = Robolectric.buildActivity(ExchangeBuslineActivity.class, plan.getIntent()).setup().get();
+        assertTrue(((CheckBox) again.getWfTitleBar().findViewById(R.id.checkbox)).isChecked());
     }
 }

@@ -4,12 +4,10 @@ import static com.tordevia.xiangyangtravel.older.OlderVersion.tab;
 import static com.tordevia.xiangyangtravel.older.OlderVersion.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -53,14 +51,9 @@ public class OlderSettingsTest {
     }
 
     /** Taps a row of the settings tab and opens the screen it starts. */
-    @SuppressWarnings("unchecked")
     private <T extends Activity> T open(int row, Class<T> screen) {
         Tap.tap(settings.findViewById(row));
-        Intent started = shadowOf(settings.getApplication()).getNextStartedActivity();
-        while (!started.getComponent().getClassName().equals(screen.getName())) {
-            started = shadowOf(settings.getApplication()).getNextStartedActivity();
-        }
-        return Robolectric.buildActivity(screen, started).setup().get();
+        return OlderVersion.opened(screen);
     }
 
     @Test
@@ -98,8 +91,8 @@ public class OlderSettingsTest {
     public void aboutShowsTheAppAndItsVersion() throws Exception {
         openSettings();
         AboutActivity about = open(R.id.more_rl_aboutUs, AboutActivity.class);
-        assertTrue(OlderVersion.shows(about.getWindow().getDecorView(), "襄阳出行"));
-        assertTrue(OlderVersion.shows(about.getWindow().getDecorView(), "当前版本 V1.0"));
+        assertNotNull(OlderVersion.find(about.getWindow().getDecorView(), "襄阳出行"));
+        assertNotNull(OlderVersion.find(about.getWindow().getDecorView(), "当前版本 V1.0"));
     }
 
     @Test
@@ -119,8 +112,7 @@ public class OlderSettingsTest {
         OlderVersion.locatedAt(32.04, 112.15);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Tap.tap(login.findViewById(R.id.forgot_tv));
-        ForgetPasswordActivity forgot = Robolectric.buildActivity(ForgetPasswordActivity.class,
-                shadowOf(login).getNextStartedActivity()).setup().get();
+        ForgetPasswordActivity forgot = OlderVersion.opened(ForgetPasswordActivity.class);
         ((EditText) forgot.findViewById(R.id.phon_et_fotgot)).setText("13900000001");
         Tap.tap(forgot.findViewById(R.id.mes_btn_fotgot));
         waitFor(() -> BackendServer.lastVerificationCode("13900000001") != null);

@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,6 +28,7 @@ import com.tordevia.xiangyangtravel.utils.PreferencesUtils;
 import com.tordevia.xiangyangtravel.utils.Publicway;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -101,6 +103,18 @@ final class OlderVersion {
         return (T) main.getLocalActivityManager().getActivity(tag);
     }
 
+    /** Opens the screen that the app started last of this class (as the activity manager would), skipping tips it started on the way. */
+    static <T extends Activity> T opened(Class<T> screen) {
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started == null) {
+                fail(screen.getSimpleName() + " was not started");
+            }
+        } while (!started.getComponent().getClassName().equals(screen.getName()));
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
     /** A finger put down and lifted at (x, y) of a view that is shown and has a size. */
     static void touch(View view, float x, float y) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -123,17 +137,18 @@ final class OlderVersion {
         touch(list, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
     }
 
-    /** Whether a text is shown somewhere under the view. */
-    static boolean shows(View view, String text) {
+    /** The shown text view under the view that reads the text, or null. */
+    static TextView find(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return true;
+            return (TextView) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 
     /** Runs the main looper until the condition holds (the handlers answer on it), at most 10 s. */
