@@ -3,21 +3,36 @@ package com.tordevia.xiangyangtravel.older;
 import static com.tordevia.xiangyangtravel.older.OlderVersion.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.Tap;
+import com.tordevia.xiangyangtravel.activity.BRChooseStopActivity;
+import com.tordevia.xiangyangtravel.activity.BookReminderActivity;
+import com.tordevia.xiangyangtravel.activity.MainActivity;
+import com.tordevia.xiangyangtravel.activity.RemindersActivity;
+import com.tordevia.xiangyangtravel.activity.SearchActivity;
 import com.tordevia.xiangyangtravel.activity.SetReminderActivity;
 import com.tordevia.xiangyangtravel.dao.helper.ReminderDao;
 import com.tordevia.xiangyangtravel.model.ReminderEntity;
+import com.tordevia.xiangyangtravel.view.ComposerLayout;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -71,5 +86,48 @@ public class OlderReminderTest {
         com.tordevia.xiangyangtravel.Tap.tap(reminderScreen("10", "人民广场").findViewById(R.id.save));
         assertEquals("您的上车提醒已达到上限3个，请先手动删除再设定", ShadowToast.getTextOfLatestToast());
         assertNull(dao.getUpReminder(10, 1, "人民广场"));
+    }
+
+    @Test
+    public void bookATimedReminderAndSeeItListed() throws Exception {
+        MainActivity main = OlderVersion.main();
+        ComposerLayout menu = main.findViewById(R.id.test);
+        Tap.tap(menu.getChildAt(menu.getChildCount() - 1));
+        Tap.tap(main.findViewById(100));
+        RemindersActivity reminders = OlderVersion.opened(RemindersActivity.class);
+        Tap.tap(reminders.findViewById(R.id.reminder_ib_add));
+        BookReminderActivity book = OlderVersion.opened(BookReminderActivity.class);
+        OlderVersion.pause();
+        Tap.tap(book.findViewById(R.id.br_rl_line));
+        Intent askLine = shadowOf(book).peekNextStartedActivityForResult().intent;
+        SearchActivity search = OlderVersion.opened(SearchActivity.class);
+        ((EditText) search.findViewById(R.id.search_et)).setText("1路");
+        waitFor(() -> search.findViewById(R.id.line_list) != null && ((ListView) search.findViewById(R.id.line_list)).getChildCount() > 0);
+        OlderVersion.tapRow(search.findViewById(R.id.line_list), 0);
+        shadowOf(book).receiveResult(askLine, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        OlderVersion.pause();
+        Tap.tap(book.findViewById(R.id.br_rl_stop));
+        Intent askStop = shadowOf(book).peekNextStartedActivityForResult().intent;
+        BRChooseStopActivity choose = OlderVersion.opened(BRChooseStopActivity.class);
+        ListView stops = choose.findViewById(R.id.br_stop_lv);
+        waitFor(() -> stops.getChildCount() == 5);
+        OlderVersion.tapRow(stops, 1);
+        shadowOf(book).receiveResult(askStop, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        OlderVersion.pause();
+        Tap.tap(book.findViewById(R.id.br_rl_riqi));
+        AlertDialog days = (AlertDialog) ShadowDialog.getLatestDialog();
+        OlderVersion.tapRow(days.getListView(), 0);
+        OlderVersion.pause();
+        Tap.tap(days.getButton(AlertDialog.BUTTON_POSITIVE));
+        OlderVersion.pause();
+        Tap.tap(book.findViewById(R.id.br_rl_shijian));
+        Tap.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        OlderVersion.pause();
+        Tap.tap(book.findViewById(R.id.br_bt_save));
+        waitFor(book::isFinishing);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(reminders);
+        ListView booked = reminders.findViewById(R.id.lv_book);
+        waitFor(() -> booked.getChildCount() == 1);
+        assertEquals("1路", ((TextView) booked.getChildAt(0).findViewById(R.id.item_reminder_book_tv_lineName)).getText().toString());
     }
 }
