@@ -97,6 +97,7 @@ public class OlderTabsTest {
         CarActivity car = tab(main, R.id.main_tab_car, "car");
         MapView map = car.findViewById(R.id.bmapView);
         Dialog terms = ShadowDialog.getLatestDialog();
+        // The map centres on the user's position, where the taxi stands: tap it once it shows.
         waitFor(() -> {
             OlderVersion.touch(map, map.getWidth() / 2f, map.getHeight() / 2f);
             return ShadowDialog.getLatestDialog() != terms;

@@ -39,7 +39,8 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 
 /**
  * What the older version's tests share: its singletons set up afresh on each test's application,
- * and waiting for the handlers' answers from the backend stand-in.
+ * the way in to its main tabs, a user's taps and touches, and waiting for the handlers' answers
+ * from the backend stand-in.
  */
 final class OlderVersion {
 
