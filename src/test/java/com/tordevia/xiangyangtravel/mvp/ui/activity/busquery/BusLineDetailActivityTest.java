@@ -91,7 +91,7 @@ public class BusLineDetailActivityTest {
         await(() -> list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("鄂F10004", ((TextView) list.getChildAt(0).findViewById(R.id.tv_bus_no)).getText().toString());
-        assertEquals("人民广场", ((TextView) list.getChildAt(0).findViewById(R.id.tv_next_station)).getText().toString());
+        assertEquals("长虹路口", ((TextView) list.getChildAt(0).findViewById(R.id.tv_next_station)).getText().toString());
     }
 
     @Test
