@@ -57,6 +57,8 @@ final class Routes {
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, List<JsonObject>> records = new HashMap<>();
     private final Map<String, JsonObject> reminders = new LinkedHashMap<>();
+    /** Pictures sent to the stand-in (avatars), served back by their path. */
+    final Map<String, byte[]> pictures = new java.util.concurrent.ConcurrentHashMap<>();
     private int lastUserId = 100000;
 
     Routes(JsonObject seed) {
@@ -325,11 +327,17 @@ final class Routes {
         on("user/userModule/getUserInfo", r -> view(me(r)));
         on("user/userModule/uploadUserInfo", r -> {
             JsonObject u = me(r);
-            // headPic "-1" is what the app sends when the picture is left as it was.
-            for (String k : new String[]{"nickName", "gender", "birthday", "headPic"}) {
+            for (String k : new String[]{"nickName", "gender", "birthday"}) {
                 if (!r.s(k).isEmpty() && !r.s(k).equals("-1")) {
                     u.addProperty(k, r.s(k));
                 }
+            }
+            // headPic "-1" is what the app sends when the picture is left as it was; else the
+            // picture's Base64, kept here and answered as its address on this server.
+            if (!r.s("headPic").isEmpty() && !r.s("headPic").equals("-1")) {
+                String path = "img/head/" + id("H") + ".jpg";
+                pictures.put(path, java.util.Base64.getMimeDecoder().decode(r.s("headPic")));
+                u.addProperty("headPic", "{backend}/" + path);
             }
             return view(u);
         });
@@ -448,10 +456,13 @@ final class Routes {
             JsonObject p = find(list("products"), "goodsId", r.s("goodsId"), "商品");
             int n = Math.max(1, r.i("goodsNum", 1));
             JsonObject address = rec(u, "addresses").stream().filter(a -> str(a, "defaultSelected").equals("1")).findFirst().orElse(new JsonObject());
-            JsonObject order = o("goodsOrderId", id("G"), "goodsId", str(p, "goodsId"), "goodsStockId", str(p, "goodsId"),
+            // The product screen and the confirm screen each ask: one open order per product, updated.
+            JsonObject open = rec(u, "goodsOrders").stream().filter(x -> str(x, "goodsId").equals(str(p, "goodsId")) && str(x, "goodsOrderStatus").equals("2"))
+                    .findFirst().orElse(null);
+            JsonObject order = o("goodsOrderId", open == null ? id("G") : str(open, "goodsOrderId"), "goodsId", str(p, "goodsId"), "goodsStockId", str(p, "goodsId"),
                     "goodsName", str(p, "goodsName"), "image", str(p, "image"), "goodsNum", n, "goodsPrice", num(p, "goodsPrice"),
                     "originalPrice", num(p, "originalPrice"), "goodsAmount", n * num(p, "goodsPrice"), "integralAmount", n * num(p, "integralAmount"),
-                    "farePrice", 0, "deliveryType", str(p, "deliveryType"), "goodsOrderStatus", "0", "goodsOrderDate", now("yyyy-MM-dd HH:mm:ss"),
+                    "farePrice", 0, "deliveryType", str(p, "deliveryType"), "goodsOrderStatus", "2", "goodsOrderDate", now("yyyy-MM-dd HH:mm:ss"),
                     "receiverId", str(address, "receiverId"), "receiverPeopleName", str(address, "receiverPeopleName"),
                     "receiverPeoplePhone", str(address, "receiverPeoplePhone"), "receiverPeopleAddress", str(address, "receiverAddress"),
                     "merchantName", str(p, "cooperationName"), "userPhone", str(u, "phone"));
@@ -459,6 +470,7 @@ final class Routes {
             order.addProperty("isExChange", enough ? 1 : 0);
             order.addProperty("fialMsg", enough ? "" : num(p, "goodsStockNum") < n ? "库存不足" : "积分不足");
             if (enough) {
+                rec(u, "goodsOrders").remove(open);
                 add(u, "goodsOrders", order);
             }
             return order;
@@ -467,10 +479,11 @@ final class Routes {
         on("user/integralMallModule/orderDetail", r -> find(rec(me(r), "goodsOrders"), "goodsOrderId", r.s("goodsOrderId"), "订单"));
         on("user/integralMallModule/confirmReceipt", r -> {
             JsonObject order = find(rec(me(r), "goodsOrders"), "goodsOrderId", r.s("goodsOrderId"), "订单");
-            if (!str(order, "goodsOrderStatus").equals("2")) {
+            // The app's statuses: 0 done, 1 shipped, 2 to ship (an order stays so, as no payment completes), 3 to receive.
+            if (!str(order, "goodsOrderStatus").equals("1") && !str(order, "goodsOrderStatus").equals("3")) {
                 throw new Fail(1, "订单尚未发货");
             }
-            order.addProperty("goodsOrderStatus", "3");
+            order.addProperty("goodsOrderStatus", "0");
             return null;
         });
         on("user/integralMallModule/receiptAddressCheck", r -> {
@@ -672,7 +685,7 @@ final class Routes {
                 JsonObject s = station(stops(l, str(b, "updown")).get(num(b, "index")));
                 found.add(o("busid", str(b, "busNo"), "lineNo", str(l, "lineNo"), "lineName", str(l, "lineName"), "upDown", str(b, "updown"),
                         "latitude", str(s, "latitude"), "longitude", str(s, "longitude"), "inOutStatus", str(b, "inStation"),
-                        "gpsSpeed", str(b, "speed"), "inNum", str(b, "passengers"), "callPolice", "0", "operation", "1", "datetime", now("yyyy-MM-dd HH:mm:ss")));
+                        "gpsSpeed", str(b, "speed"), "inNum", str(b, "passengers"), "callPolice", "0", "operation", "1", "datetime", now("yyyyMMddHHmmss")));
             }
             return found;
         });
@@ -934,8 +947,22 @@ final class Routes {
         }
         return add(u, "orders", o("orderId", orderId, "amount", r.s("amount").isEmpty() ? "0" : r.s("amount"), "orderTypeMsg", type,
                 "orderStatusMsg", "待支付", "state", 0, "payType", r.s("payType"), "channelId", r.s("channerId"), "channelNo", r.s("channerNo"),
-                "cardNumber", r.s("cardNumber", "cardNo", "cardNum"), "orderTime", now("yyyy-MM-dd HH:mm:ss"), "orderDate", now("yyyy-MM"),
-                "orderTypeIconUrl", text("orderIconUrl"), "itemType", 1));
+                "cardNumber", r.s("cardNumber", "cardNo", "cardNum"), "orderTime", now("yyyy-MM-dd HH:mm:ss"), "orderDate", now("yyyy年MM月"),
+                "orderTypeIconUrl", text("orderIconUrl"), "itemType", 0, "kind", kind(type, r.s("payType"))));
+    }
+
+    /**
+     * The details filter's group of an order (AccountListActivity: 1 account, 2 card, 3 trip,
+     * 4 car, 5 mall), from the app's business code (payType) or the order's type.
+     */
+    private static String kind(String type, String payType) {
+        if (type.equals("账户充值")) {
+            return "1";
+        }
+        if (type.contains("卡") || Arrays.asList("8", "9", "12", "17").contains(payType)) {
+            return "2";
+        }
+        return Arrays.asList("13", "18", "19").contains(payType) ? "3" : payType.equals("16") ? "5" : "";
     }
 
     /** What the app hands to the payment SDKs for an order. */
@@ -964,11 +991,11 @@ final class Routes {
         on("account/accountBusiness/accountDetailedNew", r -> {
             List<JsonObject> orders = accountOrders(r);
             Map<String, int[]> months = new LinkedHashMap<>();
-            orders.forEach(x -> months.computeIfAbsent(str(x, "orderDate"), k -> new int[1])[0] += num(x, "state") == 1 ? num(x, "amount") : 0);
+            orders.forEach(x -> months.computeIfAbsent(month(x), k -> new int[1])[0] += num(x, "state") == 1 ? num(x, "amount") : 0);
             return o("dataList", page(orders, r), "dateList", months.entrySet().stream()
                     .map(m -> o("dateStr", m.getKey(), "expendTotalAmount", m.getValue()[0], "incomeTotalAmount", 0)).collect(Collectors.toList()));
         });
-        on("account/accountBusiness/myDealing", r -> page(where(rec(me(r), "orders"), x -> num(x, "state") == 0), r));
+        on("account/accountBusiness/myDealing", r -> page(where(accountOrders(r), x -> num(x, "state") == 0), r));
         on("account/accountBusiness/acountReharge", r -> payRequest(order(me(r), r, "账户充值")));
         on("pays/payServer/payOrderApply", r -> payRequest(order(me(r), r, "在线支付")));
         on("pays/icbcPayServer/icbcPayOrderApply", r -> payRequest(order(me(r), r, "工行支付")));
@@ -1039,10 +1066,10 @@ final class Routes {
             sessions.values().removeIf(p -> p.equals(str(u, "phone")));
             return null;
         });
-        on("account/accountRefund/getRefundConfig", r -> o("promptInfo", text("refundPrompt"), "isRetire", 1));
+        on("account/accountRefund/getRefundConfig", r -> o("refundCount", refundsLeft(me(r)), "promptInfo", text("refundPrompt"), "isRetire", 1));
         on("account/accountRefund/accountBalanceRefundConfirmInfo", r -> {
             JsonObject u = me(r);
-            return o("refundCount", num(u, "balance") > 0 ? 1 : 0, "orderIdList", "", "refundAmount", num(u, "balance"), "promptInfo", text("refundPrompt"), "isRetire", 1);
+            return o("refundCount", num(u, "balance") > 0 ? refundsLeft(u) : 0, "orderIdList", "", "refundAmount", num(u, "balance"), "promptInfo", text("refundPrompt"), "isRetire", 1);
         });
         on("account/accountRefund/accountBalanceRefundApply", r -> {
             JsonObject u = me(r);
@@ -1055,15 +1082,31 @@ final class Routes {
         });
     }
 
+    /** Refunds the user may still apply for this month. */
+    private int refundsLeft(JsonObject u) {
+        int used = where(rec(u, "refunds"), x -> str(x, "applyTime").startsWith(now("yyyy-MM"))).size();
+        return Math.max(0, num(seed.getAsJsonObject("settings"), "monthRefundCount") - used);
+    }
+
+    /** The signed-in user's orders of the filter's group (orderType) and month (orderDate, yyyyMM). */
     private List<JsonObject> accountOrders(Req r) {
-        return where(rec(me(r), "orders"), x -> (r.s("orderType").isEmpty() || r.s("orderType").equals("0") || str(x, "payType").equals(r.s("orderType")))
-                && (r.s("orderDate").isEmpty() || str(x, "orderTime").startsWith(r.s("orderDate"))));
+        return where(rec(me(r), "orders"), x -> (r.s("orderType").isEmpty() || r.s("orderType").equals("0") || str(x, "kind").equals(r.s("orderType")))
+                && (r.s("orderDate").isEmpty() || month(x).equals(r.s("orderDate"))));
+    }
+
+    /** An order's month as yyyyMM. */
+    private static String month(JsonObject order) {
+        return str(order, "orderTime").substring(0, 7).replace("-", "");
     }
 
     private Object realName(Req r) {
         JsonObject u = me(r);
         String idCard = r.s("idCardNo", "idCard").toUpperCase();
         boolean valid = !r.s("realName").isEmpty() && idCard.matches("\\d{17}[0-9X]");
+        // An account already verified is checked against its own identity (forgotten pay password).
+        if (valid && str(u, "realNameStatus").equals("0") && !(r.s("realName").equals(str(u, "realName")) && idCard.equals(str(u, "idCard")))) {
+            throw new Fail(1, "姓名或身份证号与实名信息不符");
+        }
         if (valid) {
             u.addProperty("realName", r.s("realName"));
             u.addProperty("idCard", idCard);
@@ -1426,8 +1469,16 @@ final class Routes {
         on("bus/invoiceApply/getBeforeApplyInfo", r -> {
             JsonObject u = me(r);
             JsonObject limits = setting("invoice");
+            // Paid orders not yet invoiced, of the business asked for (1 account recharge, 2 custom bus), by month.
+            List<String> invoiced = rec(u, "invoices").stream().flatMap(i -> Arrays.stream(str(i, "orderNo").split(","))).collect(Collectors.toList());
+            Map<String, List<JsonObject>> byMonth = new LinkedHashMap<>();
+            where(rec(u, "orders"), x -> num(x, "state") == 1 && !invoiced.contains(str(x, "orderId"))
+                    && (r.s("businessType").equals("2") ? str(x, "payType").equals("13") : str(x, "kind").equals("1")))
+                    .forEach(x -> byMonth.computeIfAbsent(str(x, "orderDate"), k -> new ArrayList<>()).add(o("orderId", str(x, "orderId"),
+                            "subject", str(x, "orderTypeMsg"), "payEndTime", str(x, "orderTime"), "payEndMonth", str(x, "orderDate"),
+                            "month", str(x, "orderDate"), "amount", yuan(num(x, "amount")))));
             JsonObject info = o("invoiceCategroy", r.i("invoiceCategory", 1), "invoiceType", 1, "invoiceContent", str(limits, "invoiceContent"),
-                    "orderList", new JsonArray(), "invoiceAmount", "0", "tax", "0", "expressAmount", str(limits, "expressAmount"),
+                    "orderList", byMonth.entrySet().stream().map(e -> o("month", e.getKey(), "orderList", e.getValue())).collect(Collectors.toList()), "invoiceAmount", "0", "tax", "0", "expressAmount", str(limits, "expressAmount"),
                     "singleAmountLimit", num(limits, "singleAmountLimit"), "monthRemainCount", num(limits, "monthCount"), "monthRemainAmount", num(limits, "monthAmount"),
                     "defaultInvoiceHead", rec(u, "invoiceHeads").stream().filter(h -> num(h, "defaultSetting") == 1).findFirst().orElse(null),
                     "defaultReceiverInfo", rec(u, "addresses").stream().filter(a -> str(a, "defaultSelected").equals("1")).findFirst().orElse(null));

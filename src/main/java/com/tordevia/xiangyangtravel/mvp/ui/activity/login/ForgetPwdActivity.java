@@ -77,7 +77,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implemen
         String codeEdit = etPwdLogin.getText().toString();
         if (v.getId() == R.id.tv_title_back) {
             finish();
-        } else if (v.getId() == R.id.tv_delete_login) {
+        } else if (v.getId() == R.id.iv_delete_login) {
             etPhoneLogin.setText("");
         } else if (v.getId() == R.id.iv_delete_code) {
             etPwdLogin.setText("");

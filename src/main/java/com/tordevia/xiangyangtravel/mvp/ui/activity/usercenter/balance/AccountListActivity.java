@@ -232,22 +232,22 @@ public class AccountListActivity extends BaseActivity<AccountDetailPresenter> im
         mRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.rb_select_all:
-                    selectType = "";
+                    selectType = "0";
                     break;
                 case R.id.rb_select_account:
-                    selectType = "";
+                    selectType = "1";
                     break;
                 case R.id.rb_select_card:
-                    selectType = "";
+                    selectType = "2";
                     break;
                 case R.id.rb_select_trip:
-                    selectType = "";
+                    selectType = "3";
                     break;
                 case R.id.rb_select_car:
-                    selectType = "";
+                    selectType = "4";
                     break;
                 case R.id.rb_select_market:
-                    selectType = "";
+                    selectType = "5";
                     break;
             }
         });

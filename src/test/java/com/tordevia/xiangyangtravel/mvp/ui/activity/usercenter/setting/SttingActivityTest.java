@@ -86,7 +86,7 @@ public class SttingActivityTest {
         ShiftUserActivity shift = AccountSupport.next(settings, ShiftUserActivity.class);
         ((EditText) shift.findViewById(R.id.et_old_phone)).setText("13900000001");
         ((EditText) shift.findViewById(R.id.et_real_name)).setText("张三");
-        ((EditText) shift.findViewById(R.id.et_id_card)).setText("420602199001011234");
+        ((EditText) shift.findViewById(R.id.et_id_card)).setText("420602199001011233");
         AccountSupport.click(shift.findViewById(R.id.btn_submit));
         AccountSupport.await(shift::isFinishing);
 
