@@ -22,7 +22,7 @@ public class RealNameActivityTest {
         AccountSupport.startBackend();
     }
 
-    private static RealNameActivity submit(String name, String idCard) {
+    public static RealNameActivity submit(String name, String idCard) {
         AccountSupport.signUp(RuntimeEnvironment.getApplication(), null);
         RealNameActivity activity = Robolectric.buildActivity(RealNameActivity.class).setup().get();
         activity.etRealName.setText(name);
