@@ -1,5 +1,6 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.account;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -50,6 +51,29 @@ public class EnteroldPwdActivityTest {
         AccountSupport.await(() -> UserCacheImpl.getInstance().getUser(set) == null);
 
         LoginActivity login = LoginActivityTest.login(user.getPhone(), "new12345");
+        AccountSupport.await(login::isFinishing);
+    }
+
+    /** An account made by SMS sets its first login password after an SMS code, then logs in with it. */
+    @Test
+    public void anSmsOnlyAccountSetsALoginPassword() {
+        User user = AccountSupport.signUp(RuntimeEnvironment.getApplication(), null);
+        UnregIsteredActivity offer = Robolectric.buildActivity(UnregIsteredActivity.class).setup().get();
+        UpdateLoginPwdActivity[] sms = new UpdateLoginPwdActivity[1];
+        String code = AccountSupport.requestCode(user.getPhone(), () -> {
+            AccountSupport.click(offer.btSetLoginpwd);
+            sms[0] = AccountSupport.next(offer, UpdateLoginPwdActivity.class);
+        });
+        ((android.widget.EditText) sms[0].editSecurityCode.getChildAt(0)).setText(code);
+        AccountSupport.await(sms[0]::isFinishing);
+
+        SetLoginPwdActivity set = AccountSupport.next(sms[0], SetLoginPwdActivity.class);
+        set.etPhoneNewLogin.setText("first123");
+        set.etPwdNewLogin.setText("first123");
+        AccountSupport.click(set.btLoginNewLogin);
+        AccountSupport.await(set::isFinishing);
+        assertEquals("1", UserCacheImpl.getInstance().getUser(set).getIsSetPassword());
+        LoginActivity login = LoginActivityTest.login(user.getPhone(), "first123");
         AccountSupport.await(login::isFinishing);
     }
 

@@ -2,6 +2,7 @@ package com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.mellebex.baselibrary.gesture.GestureLockLayout;
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.app.manager.UserUnloadManager;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.login.AccountSupport;
 
@@ -83,6 +85,36 @@ public class GestureLockTest {
 
         assertFalse(check.isFinishing());
         assertEquals("密码错误，还可以输入4次", ((TextView) check.findViewById(R.id.hintTV)).getText().toString());
+    }
+
+    /** Five wrong tries sign the user out. */
+    @Test
+    public void fiveWrongGesturesSignOut() {
+        setUpGesture();
+        GestureCheckActivity check = Robolectric.buildActivity(GestureCheckActivity.class).setup().get();
+        for (int i = 0; i < 5; i++) {
+            draw(check.gestureView, 0, 3, 6, 7);
+        }
+        assertNull(UserCacheImpl.getInstance().getUser(app));
+    }
+
+    /** Changing the gesture asks for the old one first; then only the new one unlocks. */
+    @Test
+    public void changesTheGestureAfterTheOldOne() {
+        setUpGesture();
+        GestureSettingActivity setting = Robolectric.buildActivity(GestureSettingActivity.class).setup().get();
+        AccountSupport.click(setting.findViewById(R.id.ll_gesture_modify));
+        GestureModifyCheckActivity old = AccountSupport.next(setting, GestureModifyCheckActivity.class);
+        draw(old.gestureView, 0, 1, 2, 5);
+        GestureOperateActivity operate = AccountSupport.next(old, GestureOperateActivity.class);
+        draw(operate.lockLayout, 6, 7, 8, 5);
+        draw(operate.lockLayout, 6, 7, 8, 5);
+
+        GestureCheckActivity check = Robolectric.buildActivity(GestureCheckActivity.class).setup().get();
+        draw(check.gestureView, 0, 1, 2, 5);
+        assertFalse(check.isFinishing());
+        draw(check.gestureView, 6, 7, 8, 5);
+        assertTrue(check.isFinishing());
     }
 
     @Test

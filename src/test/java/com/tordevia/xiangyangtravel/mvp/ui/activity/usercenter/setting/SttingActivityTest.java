@@ -1,6 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
@@ -77,6 +78,29 @@ public class SttingActivityTest {
         confirmDialog();
 
         assertNull(UserCacheImpl.getInstance().getUser(verify));
+    }
+
+    /** Clearing the cache, once confirmed, empties the app's cache folder. */
+    @Test
+    public void clearsTheCache() throws Exception {
+        java.io.File cached = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "page.tmp");
+        java.nio.file.Files.write(cached.toPath(), new byte[2048]);
+        SttingActivity settings = settings(new User[1]);
+        AccountSupport.click(settings.findViewById(R.id.ll_clear_cache));
+        confirmDialog();
+
+        assertFalse(cached.exists());
+    }
+
+    /** An account that still holds a balance can't be cancelled: the failure page follows. */
+    @Test
+    public void anAccountWithABalanceCantBeCancelled() {
+        com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport.login();
+        CancelApplyActivity apply = Robolectric.buildActivity(CancelApplyActivity.class).setup().get();
+        AccountSupport.click(apply.findViewById(R.id.cb_cancel));
+        AccountSupport.click(apply.btnCancelApply);
+        AccountSupport.await(apply::isFinishing);
+        AccountSupport.next(apply, CancelFailureActivity.class);
     }
 
     @Test
