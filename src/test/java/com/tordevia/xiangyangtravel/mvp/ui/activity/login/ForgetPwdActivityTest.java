@@ -44,6 +44,14 @@ public class ForgetPwdActivityTest {
     }
 
     @Test
+    public void theClearButtonEmptiesThePhone() {
+        ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        forget.etPhoneLogin.setText("13900000001");
+        AccountSupport.click(forget.ivDeleteLogin);
+        assertEquals("", forget.etPhoneLogin.getText().toString());
+    }
+
+    @Test
     public void theTwoPasswordsMustMatch() {
         User user = AccountSupport.signUp(RuntimeEnvironment.getApplication(), "old12345");
         SetLoginPwdActivity set = verify(user.getPhone());

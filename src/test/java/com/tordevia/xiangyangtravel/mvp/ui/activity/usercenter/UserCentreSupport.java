@@ -112,7 +112,7 @@ public final class UserCentreSupport {
         return findText(dialog.getWindow().getDecorView(), text) != null;
     }
 
-    private static View findText(View view, String text) {
+    public static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

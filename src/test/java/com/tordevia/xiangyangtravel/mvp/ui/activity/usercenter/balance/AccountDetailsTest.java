@@ -1,0 +1,108 @@
+package com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.balance;
+
+import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport.await;
+import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport.click;
+import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport.clickText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.NumberPicker;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.jess.arms.utils.ArmsUtils;
+import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.OrderApplyReq;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.user.UserOrderInfo;
+import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
+import com.tordevia.xiangyangtravel.mvp.model.service.AccountService;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.WebViewActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/** The account details (余额 > 明细) and trade details (我的 > 明细) of a new account with one recharge order. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountDetailsTest {
+
+    @BeforeClass
+    public static void backend() {
+        backend.BackendServer.ensureStarted();
+    }
+
+    private static void signUpWithARechargeOrder() {
+        UserCentreSupport.signUp();
+        OrderApplyReq req = new OrderApplyReq();
+        req.setAmount(1000);
+        req.setChannerId("1");
+        ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager().obtainRetrofitService(AccountService.class)
+                .orderApply(SignHelper.getHeaderAndSign(new Gson(), req).getHeader(), req).blockingFirst();
+    }
+
+    private static BaseQuickAdapter<UserOrderInfo, ?> rows(AccountListActivity details) {
+        return (BaseQuickAdapter) ((RecyclerView) details.findViewById(R.id.rv_order_list)).getAdapter();
+    }
+
+    private static void filterBy(AccountListActivity details, String type) {
+        click(details.findViewById(R.id.tv_title_more));
+        Dialog dialog = UserCentreSupport.dialogWith(R.id.frg_filter);
+        clickText(dialog, type);
+        click(dialog.findViewById(R.id.btn_filter_ok));
+    }
+
+    /** Picks this month of the given year in the month picker (its year wheel shows this year). */
+    private static void pickMonthOf(AccountListActivity details, int year) {
+        click(details.findViewById(R.id.iv_account_calendar));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        String thisYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        ((NumberPicker) UserCentreSupport.findText(picker.getWindow().getDecorView(), thisYear).getParent()).setValue(year);
+        clickText(picker, "确定");
+    }
+
+    @Test
+    public void accountDetailsAreListedByMonthAndFiltered() {
+        signUpWithARechargeOrder();
+        OnlineAccountActivity account = Robolectric.buildActivity(OnlineAccountActivity.class).setup().get();
+        click(account.findViewById(R.id.tv_title_more));
+        AccountListActivity details = UserCentreSupport.next(account, AccountListActivity.class);
+        BaseQuickAdapter<UserOrderInfo, ?> rows = rows(details);
+        await(() -> rows.getData().size() == 2);
+        assertEquals(new SimpleDateFormat("yyyy年MM月").format(new Date()), rows.getData().get(0).getOrderDate());
+        assertEquals("账户充值", rows.getData().get(1).getOrderTypeMsg());
+
+        filterBy(details, "卡片充值");
+        await(() -> rows.getData().isEmpty());
+        filterBy(details, "账户充值");
+        await(() -> rows.getData().size() == 2);
+
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        pickMonthOf(details, year - 1);
+        await(() -> rows.getData().isEmpty());
+        pickMonthOf(details, year);
+        await(() -> rows.getData().size() == 2);
+    }
+
+    @Test
+    public void aTradeDetailRowOpensItsPage() {
+        signUpWithARechargeOrder();
+        AccountListActivity trades = Robolectric.buildActivity(AccountListActivity.class,
+                new Intent().putExtra("INTENT_BOOLEAN_FLAG", false)).setup().get();
+        click(TravelTestSupport.awaitItem(trades.findViewById(R.id.rv_order_list), R.id.ll_order_item));
+        assertEquals(WebViewActivity.class.getName(), shadowOf(trades).getNextStartedActivity().getComponent().getClassName());
+    }
+}
