@@ -965,6 +965,12 @@ final class Routes {
         return Arrays.asList("13", "18", "19").contains(payType) ? "3" : payType.equals("16") ? "5" : "";
     }
 
+    void paid(String phone, String orderId) {
+        JsonObject order = find(rec(known(phone), "orders"), "orderId", orderId, "订单");
+        order.addProperty("state", 1);
+        order.addProperty("orderStatusMsg", "已支付");
+    }
+
     /** What the app hands to the payment SDKs for an order. */
     private JsonObject payRequest(JsonObject order) {
         String nonce = Long.toHexString(random.nextLong());

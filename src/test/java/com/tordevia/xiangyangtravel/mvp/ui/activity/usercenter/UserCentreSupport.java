@@ -15,12 +15,14 @@ import com.google.gson.Gson;
 import com.jess.arms.utils.ArmsUtils;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.app.utils.data.Md5Util;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.OrderApplyReq;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.LoginParams;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.RegisterParams;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.UserSaltParams;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.VerifyCodeParams;
 import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
+import com.tordevia.xiangyangtravel.mvp.model.service.AccountService;
 import com.tordevia.xiangyangtravel.mvp.model.service.UserService;
 
 import org.robolectric.Robolectric;
@@ -65,6 +67,15 @@ public final class UserCentreSupport {
         User user = service.doRegister(SignHelper.getHeaderAndSign(gson, register).getHeader(), register).blockingFirst().getData();
         UserCacheImpl.getInstance().saveUser(context, user);
         return user;
+    }
+
+    /** Asks for a recharge of 10 yuan, as the recharge screen does: the order stays unpaid. Returns its id. */
+    public static String rechargeOrder() {
+        OrderApplyReq req = new OrderApplyReq();
+        req.setAmount(1000);
+        req.setChannerId("1");
+        return ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager().obtainRetrofitService(AccountService.class)
+                .orderApply(SignHelper.getHeaderAndSign(new Gson(), req).getHeader(), req).blockingFirst().getData().getOrderId();
     }
 
     /** Taps the view and runs the main looper (ButterKnife's listeners post a message). */

@@ -13,13 +13,8 @@ import android.widget.NumberPicker;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
-import com.jess.arms.utils.ArmsUtils;
 import com.tordevia.xiangyangtravel.R;
-import com.tordevia.xiangyangtravel.mvp.bean.entity.OrderApplyReq;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.UserOrderInfo;
-import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
-import com.tordevia.xiangyangtravel.mvp.model.service.AccountService;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.WebViewActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport;
@@ -29,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -47,11 +41,7 @@ public class AccountDetailsTest {
 
     private static void signUpWithARechargeOrder() {
         UserCentreSupport.signUp();
-        OrderApplyReq req = new OrderApplyReq();
-        req.setAmount(1000);
-        req.setChannerId("1");
-        ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager().obtainRetrofitService(AccountService.class)
-                .orderApply(SignHelper.getHeaderAndSign(new Gson(), req).getHeader(), req).blockingFirst();
+        UserCentreSupport.rechargeOrder();
     }
 
     private static BaseQuickAdapter<UserOrderInfo, ?> rows(AccountListActivity details) {

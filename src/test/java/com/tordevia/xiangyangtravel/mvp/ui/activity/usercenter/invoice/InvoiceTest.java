@@ -6,17 +6,28 @@ import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentre
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.jess.arms.utils.ArmsUtils;
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.manager.UserUnloadManager;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.invoice.InvoiceHeadParam;
+import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
+import com.tordevia.xiangyangtravel.mvp.model.service.CustomBusService;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.MainActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport;
+import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.BeforeClass;
@@ -24,7 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -94,5 +107,80 @@ public class InvoiceTest {
         RecyclerView list = records.findViewById(R.id.rv_invoice_list);
         await(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) records.findViewById(R.id.srl_invoice_list)).isRefreshing());
         assertTrue(((BaseQuickAdapter) list.getAdapter()).getData().isEmpty());
+    }
+
+    /** A default personal title for the signed-in user, added as the title screen does. */
+    private static void defaultTitle(String name) {
+        InvoiceHeadParam head = new InvoiceHeadParam();
+        head.setHeadContent(name);
+        head.setHeadType(1);
+        head.setTelephone(UserCentreSupport.PHONE);
+        head.setHeadPhone(UserCentreSupport.PHONE);
+        head.setEmail("test@example.com");
+        head.setDefaultSetting(1);
+        ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager().obtainRetrofitService(CustomBusService.class)
+                .addInvoiceHead(SignHelper.getHeaderAndSign(new Gson(), head).getHeader(), head).blockingFirst();
+    }
+
+    /** Swipes the first title open and taps one of its menu items (编辑, 删除). */
+    private static void swipeMenu(SwipeRecyclerView titles, String item) {
+        await(() -> titles.getChildCount() > 0);
+        SwipeMenuLayout row = (SwipeMenuLayout) titles.getChildAt(0);
+        row.smoothOpenRightMenu();
+        click((View) UserCentreSupport.findText(row, item).getParent());
+    }
+
+    /** A title is edited from its swipe menu, then deleted after the prompt. */
+    @Test
+    public void titleIsEditedAndDeleted() {
+        UserCentreSupport.signUp();
+        defaultTitle("张三");
+        ActivityController<InvoiceTitleListActivity> controller = Robolectric.buildActivity(InvoiceTitleListActivity.class).setup();
+        InvoiceTitleListActivity list = controller.get();
+        SwipeRecyclerView titles = list.findViewById(R.id.rv_invoice_title_list);
+        BaseQuickAdapter<InvoiceHeadParam, ?> heads = (BaseQuickAdapter) titles.getOriginAdapter();
+        swipeMenu(titles, "编辑");
+        InvoiceTitleAddActivity edit = next(list, InvoiceTitleAddActivity.class);
+        type(edit.getWindow().getDecorView(), R.id.et_person_name, "李四");
+        click(edit.findViewById(R.id.btn_save));
+        click(dialogWith(R.id.submit).findViewById(R.id.submit));
+        controller.pause().resume();
+        await(() -> heads.getData().size() == 1 && "李四".equals(heads.getData().get(0).getHeadContent()));
+
+        swipeMenu(titles, "删除");
+        click(dialogWith(R.id.submit).findViewById(R.id.submit));
+        await(() -> heads.getData().isEmpty());
+    }
+
+    /** A paper invoice for a paid order goes on to pay its delivery. */
+    @Test
+    public void paperInvoiceOfAPaidOrderGoesToPayTheDelivery() {
+        User user = UserCentreSupport.signUp();
+        backend.BackendServer.markPaid(user.getPhone(), UserCentreSupport.rechargeOrder());
+        defaultTitle("张三");
+        InvoiceHomeActivity home = Robolectric.buildActivity(InvoiceHomeActivity.class).setup().get();
+        RecyclerView kinds = home.findViewById(R.id.rv_elect_invoice);
+        await(() -> kinds.getChildCount() == 2);
+        click(kinds.getChildAt(1));
+        InvoiceOpenActivity open = next(home, InvoiceOpenActivity.class);
+        click(TravelTestSupport.awaitItem(open.findViewById(R.id.rv_invoice_record_list), R.id.cb_order));
+        assertEquals("10.00元", ((TextView) open.findViewById(R.id.tv_invoice_amount)).getText().toString());
+        click(open.findViewById(R.id.btn_submit));
+        next(open, PagerInvoicePayActivity.class);
+    }
+
+    /** The invoice records' 联系客服 offers the invoice hot line that the main screen loaded, and dials it. */
+    @Test
+    public void recordsOfferTheInvoiceHotLine() {
+        UserCentreSupport.login();
+        UserUnloadManager.getInstance().setProtocolPolicy(RuntimeEnvironment.getApplication(), true);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> UserUnloadManager.getInstance().getCSHByType(RuntimeEnvironment.getApplication(), 5) != null);
+        InvoiceRecordListActivity records = Robolectric.buildActivity(InvoiceRecordListActivity.class).setup().get();
+        click(records.findViewById(R.id.tv_title_more));
+        android.app.Dialog call = ShadowDialog.getLatestDialog();
+        assertTrue(UserCentreSupport.hasText(call, "0710-0000005"));
+        click(call.findViewById(R.id.submit));
+        assertEquals("tel:0710-0000005", shadowOf(records).getNextStartedActivity().getDataString());
     }
 }
