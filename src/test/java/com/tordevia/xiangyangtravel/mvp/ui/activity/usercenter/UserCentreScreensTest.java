@@ -6,7 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +22,7 @@ import com.tordevia.xiangyangtravel.mvp.bean.entity.user.coupon.CouponEntity;
 import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.model.service.UserService;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.SearchAllActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.toolsbox.BusNumberMapActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.toolsbox.DriverRouteActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.toolsbox.ToolsBoxActivity;
 
@@ -28,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreScreensTest {
@@ -72,13 +78,32 @@ public class UserCentreScreensTest {
         await(() -> "发现新版本 V5.0.0".equals(update.getText().toString()));
     }
 
-    /** The tool box opens the bus number search and the custom bus driver's route code. */
+    /** The tool box opens the custom bus driver's route code (its bus number search: below). */
     @Test
-    public void toolBoxOpensItsTools() {
+    public void toolBoxOpensTheDriverRouteCode() {
         ToolsBoxActivity tools = Robolectric.buildActivity(ToolsBoxActivity.class).setup().get();
-        click(tools.findViewById(R.id.ll_bus_number));
-        assertEquals(SearchAllActivity.class.getName(), shadowOf(tools).getNextStartedActivity().getComponent().getClassName());
         click(tools.findViewById(R.id.ll_driver_route));
         assertEquals(DriverRouteActivity.class.getName(), shadowOf(tools).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The tool box's bus number search finds a bus by its plate and shows it with the time it last reported. */
+    @Test
+    public void toolBoxFindsABusByItsNumber() throws Exception {
+        ToolsBoxActivity tools = Robolectric.buildActivity(ToolsBoxActivity.class).setup().get();
+        click(tools.findViewById(R.id.ll_bus_number));
+        SearchAllActivity search = UserCentreSupport.next(tools, SearchAllActivity.class);
+        ((SearchView) search.findViewById(R.id.sv_input_search_all)).setQuery("F10001", false);
+        RecyclerView results = search.findViewById(R.id.rv_search_all);
+        await(() -> UserCentreSupport.findText(results, "鄂F10001") != null);
+        View row = UserCentreSupport.findText(results, "鄂F10001");
+        while (row.getParent() != results) {
+            row = (View) row.getParent();
+        }
+        click(row);
+
+        BusNumberMapActivity bus = UserCentreSupport.next(search, BusNumberMapActivity.class);
+        String time = ((TextView) bus.findViewById(R.id.tv_number_time)).getText().toString();
+        long age = System.currentTimeMillis() - new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
+        assertTrue(time, age >= 0 && age < 60000);
     }
 }

@@ -5,7 +5,10 @@ import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentre
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport.dialogWith;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport.next;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -85,5 +88,32 @@ public class IntegralTest {
         OrderInfoActivity order = next(redeemed, OrderInfoActivity.class);
         TextView points = order.findViewById(R.id.tv_order_invoice);
         await(() -> "100积分".equals(points.getText().toString()));
+    }
+
+    /** The sign-in screen's rules open the rule page with the backend's text. */
+    @Test
+    public void signInRulesShowTheRuleText() {
+        UserCentreSupport.signUp();
+        InteSignInActivity signIn = Robolectric.buildActivity(InteSignInActivity.class).setup().get();
+        click(signIn.findViewById(R.id.tv_checkin_rule));
+        InteSignRuleActivity rule = next(signIn, InteSignRuleActivity.class);
+        WebView page = rule.findViewById(R.id.wv_rule);
+        await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.startsWith("每日签到得5积分"));
+    }
+
+    /** The mall lists the first category's products, and another category's when it is tapped. */
+    @Test
+    public void mallListsProductsByCategory() {
+        UserCentreSupport.login();
+        InteRedeemActivity mall = Robolectric.buildActivity(InteRedeemActivity.class).setup().get();
+        click(mall.findViewById(R.id.layout_commodity));
+        AllPrductsActivity products = next(mall, AllPrductsActivity.class);
+        BaseQuickAdapter<ProductIntegralInfo, ?> list = (BaseQuickAdapter) ((RecyclerView) products.findViewById(R.id.rv_product)).getAdapter();
+        await(() -> list.getData().size() == 1 && "单程乘车券".equals(list.getData().get(0).getGoodsName()));
+        RecyclerView categories = products.findViewById(R.id.rv_category);
+        await(() -> categories.getChildCount() == 2);
+        click(categories.getChildAt(1));
+        await(() -> list.getData().size() == 1 && "环保购物袋".equals(list.getData().get(0).getGoodsName()));
     }
 }
