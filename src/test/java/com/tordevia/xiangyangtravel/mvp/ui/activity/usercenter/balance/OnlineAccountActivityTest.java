@@ -80,10 +80,12 @@ public class OnlineAccountActivityTest {
         assertEquals("暂无可退款订单！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A refund is confirmed, the pay password entered, and the refund progress screen follows. */
+    /** One refund a month: it is confirmed, the pay password entered, and the refund progress screen follows. */
     @Test
     public void refundIsApplied() {
         OnlineAccountActivity account = account();
+        TextView prompt = account.findViewById(R.id.tv_refund_prompt);
+        await(() -> "每月可申请退款1次".contentEquals(prompt.getText()));
         click(account.findViewById(R.id.btn_refund));
         click(dialogWith(R.id.submit).findViewById(R.id.submit));
         AccountRefundActivity refund = next(account, AccountRefundActivity.class);

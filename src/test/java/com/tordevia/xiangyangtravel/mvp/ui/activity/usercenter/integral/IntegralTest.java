@@ -4,6 +4,7 @@ import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentre
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport.click;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport.dialogWith;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport.next;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,7 +84,9 @@ public class IntegralTest {
 
         RedeemListActivity redeemed = Robolectric.buildActivity(RedeemListActivity.class).setup().get();
         BaseQuickAdapter<ProductRedeemInfo, ?> orders = (BaseQuickAdapter) ((RecyclerView) redeemed.findViewById(R.id.rv_order_integral)).getAdapter();
-        await(() -> !orders.getData().isEmpty());
+        // One order for the product, though the product and confirm screens each asked; unpaid, it waits (待发货).
+        await(() -> orders.getData().size() == 1);
+        assertEquals("2", orders.getData().get(0).getGoodsOrderStatus());
         redeemed.onItemChildClick(orders, null, 0);
         OrderInfoActivity order = next(redeemed, OrderInfoActivity.class);
         TextView points = order.findViewById(R.id.tv_order_invoice);
