@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.utils.ContextUtils;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.UserOrderInfo;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.WebViewActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport;
@@ -94,5 +95,6 @@ public class AccountDetailsTest {
                 new Intent().putExtra("INTENT_BOOLEAN_FLAG", false)).setup().get();
         click(TravelTestSupport.awaitItem(trades.findViewById(R.id.rv_order_list), R.id.ll_order_item));
         assertEquals(WebViewActivity.class.getName(), shadowOf(trades).getNextStartedActivity().getComponent().getClassName());
+        ContextUtils.setOrderId(null); // the row hands its order to the next web page through a static: no later test's page
     }
 }
