@@ -1107,7 +1107,7 @@ final class Routes {
         on("recharge/studentCard/studentCardSelect", r -> studentInfo(card("student", r.s("uid"), r.s("cardNo"))));
         on("recharge/studentCard/studentCardSelectNotNfc", r -> studentInfo(card("student", r.s("cardNo", "cardNumber"), r.s("idCard"))));
         on("recharge/busCard/busCardSelectNotNfc", r -> studentInfo(card("bus", r.s("cardNo", "cardNumber"))));
-        on("recharge/taxiCardModule/taxiSearchByPhone", r -> taxiInfo(card("taxi", r.s("phone", "cardNo"), str(me(r), "phone"))));
+        on("recharge/taxiCardModule/taxiSearchByPhone", r -> taxiInfo(card("taxi", r.s("phone", "cardNo"))));
         on("recharge/taxiCardModule/taxiSearchByNfc", r -> taxiInfo(card("taxi", r.s("cardNo"), r.s("uid"))));
         on("recharge/tourTicketBusiness/tourTicketQuery", r -> tourismInfo(card("tourism", r.s("cardNumber"), r.s("uid"))));
         on("recharge/tourTicketBusiness/checkExtension", r -> {
@@ -1139,7 +1139,7 @@ final class Routes {
         on("recharge/studentAndElderlyCard/applyInfoSubmit", r -> {
             JsonObject u = me(r);
             JsonObject a = r.s("applyOrderId").isEmpty() ? add(u, "cardApplications", o("applyOrderId", id("BA"), "applyTime", now("yyyy-MM-dd HH:mm:ss"),
-                    "businessType", r.i("applyType", 1) == 2 ? "老年卡" : "学生卡", "applyStatus", "0", "checkStatus", "0", "isVerified", "0", "isPay", "0", "refundStatus", "0"))
+                    "businessType", r.i("applyType", 1) == 2 ? "2" : "1", "applyStatus", "0", "checkStatus", "0", "isVerified", "0", "isPay", "0", "refundStatus", "0"))
                     : find(rec(u, "cardApplications"), "applyOrderId", r.s("applyOrderId"), "申请");
             for (String k : r.body.keySet()) {
                 if (!k.equals("sign") && !k.equals("applyOrderId")) {
@@ -1562,7 +1562,7 @@ final class Routes {
             code.addProperty("tripNo", id("TR"));
             code.addProperty("refreshTime", 30);
             code.addProperty("ticketSource", str(t, "source"));
-            code.addProperty("oneWayIsGift", str(t, "source").equals("gift") ? 1 : 0);
+            code.addProperty("oneWayIsGift", str(t, "source").equals("gift") ? 0 : 1);
             t.addProperty("tripNo", str(code, "tripNo"));
             return code;
         });
@@ -1574,7 +1574,7 @@ final class Routes {
             JsonObject u = me(r);
             JsonObject t = myTicket(r);
             JsonObject to = known(r.s("receivePhone"));
-            if (to == u || !str(t, "ticketStatus").equals("0")) {
+            if (to == u || !str(t, "ticketStatus").equals("0") || str(t, "source").equals("gift")) {
                 throw new Fail(1, "该车票不能赠送");
             }
             rec(u, "tickets").remove(t);
@@ -1625,7 +1625,7 @@ final class Routes {
         JsonObject code = list("exchangeCodes").stream().filter(c -> str(c, "exchangeCode").equals(r.s("exchangeCode"))).findFirst().orElse(null);
         boolean used = code != null && records.values().stream().flatMap(List::stream).anyMatch(t -> str(t, "exchangeCode").equals(r.s("exchangeCode")));
         if (code == null || used) {
-            return o("exchangeStatus", "0", "info", code == null ? "兑换码无效" : "兑换码已使用");
+            return o("exchangeStatus", "1", "info", code == null ? "兑换码无效" : "兑换码已使用");
         }
         JsonObject ticket = find(list("tickets"), "ticketId", str(code, "ticketId"), "车票");
         if (commit) {
@@ -1645,7 +1645,7 @@ final class Routes {
             }
             add(u, "tickets", t);
         }
-        return o("exchangeStatus", "1", "info", commit ? "兑换成功" : "可兑换", "ticketName", str(ticket, "ticketName"), "ticketIcon", str(ticket, "picUrl"), "richText", str(ticket, "brief"));
+        return o("exchangeStatus", "0", "info", commit ? "兑换成功" : "可兑换", "ticketName", str(ticket, "ticketName"), "ticketIcon", str(ticket, "picUrl"), "richText", str(ticket, "brief"));
     }
 
     private Object share(Req r) {

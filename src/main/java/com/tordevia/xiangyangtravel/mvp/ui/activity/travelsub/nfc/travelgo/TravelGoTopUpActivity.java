@@ -415,7 +415,7 @@ public class TravelGoTopUpActivity extends BaseNFCActivity<TravelGoTopUpPresente
             }else {
                 setAmount(queryInfo.getAmount());
             }
-            btLoginNewLogin.setEnabled(false);
+            btLoginNewLogin.setEnabled(!NORENEWALISALLOWED.equals(renewStatus));
             if("1".equals(queryInfo.getIsExtension())){
                 btLoginNewLogin.setEnabled(false);
                 RegisteredDialog.getRegisterDialog(TravelGoTopUpActivity.this, "由于疫情的影响，您的卡片可免费延期70天，是否进行延期操作", "", "", new RegisteredDialog.OnDialogLinster() {
