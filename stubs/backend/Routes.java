@@ -20,6 +20,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,7 +65,10 @@ final class Routes {
         for (JsonObject a : list("accounts")) {
             JsonObject u = newUser(str(a, "phone"));
             for (String k : a.keySet()) {
-                if (!k.equals("password") && !k.equals("payPassword")) {
+                if (a.get(k).isJsonArray()) {
+                    // what the account already holds (tickets, trips ...), dated from the day the stand-in starts
+                    rec(u, k).addAll(objects(JsonParser.parseString(a.get(k).toString().replace("{today}", now("yyyy-MM-dd")))));
+                } else if (!k.equals("password") && !k.equals("payPassword")) {
                     u.add(k, a.get(k));
                 }
             }
@@ -1634,6 +1638,8 @@ final class Routes {
             t.addProperty("ticketStatus", "0");
             t.addProperty("source", "exchange");
             t.addProperty("exchangeCode", r.s("exchangeCode"));
+            t.addProperty("tradeNo", id("D"));
+            t.addProperty("payType", "");
             t.addProperty("createTime", now("yyyy-MM-dd HH:mm:ss"));
             t.addProperty("ticketNum", 1);
             t.addProperty("unitPrice", num(ticket, "currentPrice"));

@@ -146,8 +146,8 @@ public class BusCustomFragment extends BaseFragment<BusCustomPresenter> implemen
     }
 
     /**
-     * The map keys are the positions in mTextViews, 0 to 5. Every flag starts false, but the
-     * button state is only recomputed on a text change, so it keeps its layout state until then.
+     * The map keys are the positions in mTextViews, 0 to 5. Every flag starts false, so the button
+     * starts disabled and is recomputed on each text change.
      */
     private void checkTextStatus() {
         for (int i = 0; i < mTextViews.size(); i++) {
@@ -174,6 +174,7 @@ public class BusCustomFragment extends BaseFragment<BusCustomPresenter> implemen
                 }
             });
         }
+        btnCustom.setEnabled(buttonStatus());
     }
 
     // 所有输入项都已填写时按钮才可用

@@ -153,7 +153,7 @@ public class OneWayTicketDetailActivity extends BaseActivity<OneWayTicketPresent
         // setFlags replaces all existing paint flags, so anti-aliasing has to be passed together
         // with strike-through.
         tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        tvPayMethod.setText("支付方式：" + oneWayTicketInfo.getPayType());
+        tvPayMethod.setText("支付方式：" + oneWayTicketInfo.getPayTypeValue());
         tvOrderNo.setText("订单编号：" + oneWayTicketInfo.getTradeNo());
         tvStartTime.setText("获取时间：" + oneWayTicketInfo.getStartTime());
         // The end-time label depends on status: 0 valid until, 1 used at, 3 refunded at, 5 expired

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.WebViewActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.balance.AccountRechargeActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.CardTestSupport;
 
 import org.junit.BeforeClass;
@@ -48,5 +50,18 @@ public class HCEActivityTest {
         Intent next = shadowOf(applying).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.hasExtra(HCEInfoActivity.TAG_HCE_INFO_FROM));
+    }
+
+    /** The phone card's page shows the account balance it spends from and leads to topping it up. */
+    @Test
+    public void cardPageShowsTheBalanceAndTopsUp() {
+        CardTestSupport.login(RuntimeEnvironment.getApplication());
+        HCEInfoActivity info = Robolectric.buildActivity(HCEInfoActivity.class).setup().get();
+        TextView balance = info.findViewById(R.id.tv_hce_info_balance);
+        CardTestSupport.await(() -> balance.getText().toString().endsWith("元"));
+        shadowOf(info).clearNextStartedActivities();
+
+        com.tordevia.xiangyangtravel.Tap.tap(info.findViewById(R.id.ll_hce_info_go_recharge));
+        CardTestSupport.next(info, AccountRechargeActivity.class);
     }
 }
