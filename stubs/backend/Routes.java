@@ -178,9 +178,9 @@ final class Routes {
         throw new Fail(1, what + "不存在");
     }
 
-    /** One page of a list: page from 1, size from rows or count. */
+    /** One page of a list: page from 1, size from rows or count (a rows of 0 is unset). */
     private static List<JsonObject> page(List<JsonObject> list, Req r) {
-        int size = r.i("rows", r.i("count", 20));
+        int size = r.i("rows", 0) > 0 ? r.i("rows", 0) : r.i("count", 20);
         int from = (Math.max(1, r.i("page", 1)) - 1) * Math.max(1, size);
         return from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + Math.max(1, size)));
     }

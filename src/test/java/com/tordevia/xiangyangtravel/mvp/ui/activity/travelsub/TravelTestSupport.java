@@ -39,12 +39,17 @@ public final class TravelTestSupport {
 
     /** Signs the seeded account in through the app's UserService and caches it as a login does. */
     public static User login(Context context) {
+        return login(context, "13900000001");
+    }
+
+    /** Signs in a seeded account (13900000002 is the rider who already holds tickets). */
+    public static User login(Context context, String phone) {
         Gson gson = new Gson();
         UserService service = ArmsUtils.obtainAppComponentFromContext(context).repositoryManager()
                 .obtainRetrofitService(UserService.class);
-        UserSaltParams salt = new UserSaltParams("13900000001");
+        UserSaltParams salt = new UserSaltParams(phone);
         String s = service.getUserSalt(SignHelper.getHeaderAndSign(gson, salt).getHeader(), salt).blockingFirst().getData().getSalt();
-        LoginParams login = new LoginParams("13900000001", Md5Util.getMd5("abc12345" + s), "");
+        LoginParams login = new LoginParams(phone, Md5Util.getMd5("abc12345" + s), "");
         User user = service.doLogin(SignHelper.getHeaderAndSign(gson, login).getHeader(), login).blockingFirst().getData();
         UserCacheImpl.getInstance().saveUser(context, user);
         return user;

@@ -4,8 +4,14 @@ import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestS
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport.click;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport.clickInDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -49,5 +56,85 @@ public class OneWayTicketActivityTest {
         List<UserOrderInfo> unpaid = TravelTestSupport.unpaidOrders(app);
         assertEquals(before + 1, unpaid.size());
         assertEquals("400", unpaid.get(0).getAmount());
+    }
+
+    /** An unknown code is refused; the seeded code is offered, and taking it adds a ticket. */
+    @Test
+    public void codeIsRedeemed() {
+        TravelTestSupport.login(RuntimeEnvironment.getApplication());
+        OneWayRedeemActivity redeem = Robolectric.buildActivity(OneWayRedeemActivity.class).setup().get();
+        EditText code = redeem.findViewById(R.id.et_redeem_code);
+        code.setText("NOSUCH00");
+        click(redeem.findViewById(R.id.btn_redeem_ticket));
+        TravelTestSupport.awaitDialogText("单程票领取失败");
+        assertEquals("兑换码无效", dialogText(R.id.tv_redeem_content));
+
+        code.setText("XY2024A1");
+        click(redeem.findViewById(R.id.btn_redeem_ticket));
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.iv_redeem_close) != null);
+        clickInDialog(R.id.submit);
+        TravelTestSupport.awaitDialogText("单程票领取成功");
+    }
+
+    /** A held ticket opens its ride code, and the code screen explains the ticket. */
+    @Test
+    public void heldTicketShowsItsCodeAndExplanation() {
+        OneWayTicketCodeActivity code = heldTicketCode();
+        TextView name = code.findViewById(R.id.tv_ticket_name);
+        await(() -> "单程电子票".equals(name.getText().toString()));
+
+        click(code.findViewById(R.id.ll_ticket_info));
+        OneWayTicketInfoActivity info = TravelTestSupport.next(code, OneWayTicketInfoActivity.class);
+        WebView page = info.findViewById(R.id.wv_ticket_info);
+        await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertEquals("单程电子票当日有效，刷码乘车。", shadowOf(page).getLastLoadDataWithBaseURL().data);
+    }
+
+    /** A bought ticket is given to another phone, and the giving is listed in the given records. */
+    @Test
+    public void boughtTicketIsGivenAndRecorded() {
+        OneWayTicketCodeActivity code = heldTicketCode();
+        await(() -> !((TextView) code.findViewById(R.id.tv_ticket_name)).getText().toString().isEmpty());
+        click(code.findViewById(R.id.ll_ticket_given));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_given_phone)).setText("13900000001");
+        clickInDialog(R.id.btn_to_given);
+        await(() -> shadowOf(code).peekNextStartedActivity() != null);
+        TravelTestSupport.next(code, OneWayGivenSuccessActivity.class);
+
+        OneWayGivenRecordActivity given = Robolectric.buildActivity(OneWayGivenRecordActivity.class).setup().get();
+        TextView receiver = (TextView) TravelTestSupport.awaitItem(given.findViewById(R.id.rv_one_give), R.id.tv_ticket_receive);
+        assertEquals("13900000001领取", receiver.getText().toString());
+    }
+
+    /** A record opens the ticket's detail with how it was paid and its order; the detail refunds it. */
+    @Test
+    public void recordDetailShowsPaymentAndRefunds() {
+        TravelTestSupport.login(RuntimeEnvironment.getApplication(), "13900000002");
+        OneWayRecordsActivity records = Robolectric.buildActivity(OneWayRecordsActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.rv_ticket_record);
+        TravelTestSupport.awaitItem(list, R.id.tv_ticket_name);
+        click(list.getChildAt(0));
+        OneWayTicketDetailActivity detail = TravelTestSupport.next(records, OneWayTicketDetailActivity.class);
+        TextView order = detail.findViewById(R.id.tv_order_no);
+        await(() -> order.getText().toString().startsWith("订单编号：D9000"));
+        assertEquals("支付方式：支付宝", ((TextView) detail.findViewById(R.id.tv_pay_method)).getText().toString());
+
+        click(detail.findViewById(R.id.tv_ticket_refund));
+        clickInDialog(R.id.submit);
+        TravelTestSupport.awaitDialogText("退款申请成功！");
+    }
+
+    /** The rider's first held ticket, opened from the one-way screen. */
+    private static OneWayTicketCodeActivity heldTicketCode() {
+        TravelTestSupport.login(RuntimeEnvironment.getApplication(), "13900000002");
+        OneWayTicketActivity oneWay = Robolectric.buildActivity(OneWayTicketActivity.class).setup().get();
+        RecyclerView held = oneWay.findViewById(R.id.rv_available_ticket);
+        await(() -> held.getChildCount() > 0);
+        click(held.getChildAt(0));
+        return TravelTestSupport.next(oneWay, OneWayTicketCodeActivity.class);
+    }
+
+    private static String dialogText(int id) {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
     }
 }

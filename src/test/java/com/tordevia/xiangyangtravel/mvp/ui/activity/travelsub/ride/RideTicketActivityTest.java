@@ -6,6 +6,7 @@ import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestS
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,5 +53,52 @@ public class RideTicketActivityTest {
         List<UserOrderInfo> unpaid = TravelTestSupport.unpaidOrders(app);
         assertEquals(before + 1, unpaid.size());
         assertEquals("2000", unpaid.get(0).getAmount());
+    }
+
+    /** A ticket awaiting activation says so; once the rider activates it, its ride code shows the rides left. */
+    @Test
+    public void ticketIsActivatedForItsCode() {
+        RideTicketActivateActivity ticket = heldTicket(0);
+        assertEquals("待激活", ((TextView) ticket.findViewById(R.id.btn_ticket_status)).getText().toString());
+        click(ticket.findViewById(R.id.btn_ticket_activate));
+        clickInDialog(R.id.btn_to_ok);
+        await(() -> org.robolectric.Shadows.shadowOf(ticket).peekNextStartedActivity() != null);
+
+        RideTicketCodeActivity code = TravelTestSupport.next(ticket, RideTicketCodeActivity.class);
+        TextView left = code.findViewById(R.id.tv_ticket_number);
+        await(() -> "28".equals(left.getText().toString()));
+    }
+
+    /** A ticket in use lists the rides taken with it. */
+    @Test
+    public void ticketInUseListsItsRides() {
+        RideTicketActivateActivity ticket = heldTicket(1);
+        click(ticket.findViewById(R.id.tv_ticket_records));
+        RideTicketRecordsActivity records = TravelTestSupport.next(ticket, RideTicketRecordsActivity.class);
+        TextView status = (TextView) TravelTestSupport.awaitItem(records.findViewById(R.id.rv_ride_records), R.id.tv_record_status);
+        assertEquals("交易成功", status.getText().toString());
+    }
+
+    /** Expired tickets are listed apart, marked as expired. */
+    @Test
+    public void expiredTicketsAreListedApart() {
+        TravelTestSupport.login(RuntimeEnvironment.getApplication(), "13900000002");
+        MyRideTicketActivity mine = Robolectric.buildActivity(MyRideTicketActivity.class).setup().get();
+        click(mine.findViewById(R.id.tv_to_expired));
+        RideExpiredTicketActivity expired = TravelTestSupport.next(mine, RideExpiredTicketActivity.class);
+        TextView status = (TextView) TravelTestSupport.awaitItem(expired.findViewById(R.id.rv_expired_list), R.id.btn_ticket_status);
+        assertEquals("已过期", status.getText().toString());
+    }
+
+    /** The rider's ride ticket at this place in 我的乘车票 (0 awaits activation, 1 is in use), opened. */
+    private static RideTicketActivateActivity heldTicket(int position) {
+        TravelTestSupport.login(RuntimeEnvironment.getApplication(), "13900000002");
+        MyRideTicketActivity mine = Robolectric.buildActivity(MyRideTicketActivity.class).setup().get();
+        RecyclerView list = mine.findViewById(R.id.rv_myride_list);
+        await(() -> list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+        return TravelTestSupport.next(mine, RideTicketActivateActivity.class);
     }
 }
