@@ -5,6 +5,11 @@ import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestS
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport.clickInDialog;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport.clickTextInDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.app.Application;
 import android.content.Intent;
@@ -18,7 +23,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.constants.SPManager;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.busquery.CombinationBusLineStationAddress;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.UserOrderInfo;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.PoiItemSerializable;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.travelsub.custom.BusCustomParam;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport;
 
@@ -28,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -92,6 +102,84 @@ public class CustomBusActivityTest {
         await(() -> TravelTestSupport.unpaidOrders(app).size() == before + 1);
         List<UserOrderInfo> unpaid = TravelTestSupport.unpaidOrders(app);
         assertEquals("500", unpaid.get(0).getAmount());
+    }
+
+    /** The empty request form can't be sent; with both places picked and the times, days and area chosen, it is. */
+    @Test
+    public void routeRequestIsSent() {
+        TravelTestSupport.login(RuntimeEnvironment.getApplication());
+        CustomBusActivity custom = Robolectric.buildActivity(CustomBusActivity.class).setup().get();
+        View submit = custom.findViewById(R.id.btn_custom);
+        assertFalse(submit.isEnabled());
+
+        pickPlace(custom, R.id.et_custom_start, "中原路口", 32.0560, 112.1240);
+        pickPlace(custom, R.id.et_custom_end, "东津新区", 32.0200, 112.2100);
+        click(custom.findViewById(R.id.et_custom_stime));
+        clickTextInDialog("确定");
+        click(custom.findViewById(R.id.et_custom_etime));
+        clickTextInDialog("确定");
+        click(custom.findViewById(R.id.et_custom_date));
+        clickInDialog(R.id.cb_monday);
+        clickInDialog(R.id.tv_week_sure);
+        await(() -> SPManager.getInstance().getAddressInfo(custom) != null);
+        click(custom.findViewById(R.id.et_custom_address));
+        clickTextInDialog("确定");
+
+        assertTrue(submit.isEnabled());
+        click(submit);
+        await(() -> "定制成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", ((TextView) custom.findViewById(R.id.et_custom_start)).getText().toString());
+    }
+
+    /** Today's ticket shows its code to board with. */
+    @Test
+    public void todaysTicketShowsItsCode() {
+        TicketInfoActivity ticket = myTicket(R.id.btn_ticket_today);
+        View code = ticket.findViewById(R.id.iv_ticket_code);
+        await(() -> code.getVisibility() == View.VISIBLE);
+        assertEquals("未使用", ((TextView) ticket.findViewById(R.id.tv_ticket_status)).getText().toString());
+    }
+
+    /** A ticket for a later day is refunded after the rider sees the fee. */
+    @Test
+    public void laterTicketIsRefunded() {
+        TicketInfoActivity ticket = myTicket(R.id.tv_ticket_unused);
+        click(ticket.findViewById(R.id.btn_ticket_refund));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_refund_fee) != null);
+        clickInDialog(R.id.submit);
+        await(() -> "退票成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The rider's ticket whose row shows this button, opened from 我的车票. */
+    private static TicketInfoActivity myTicket(int button) {
+        TravelTestSupport.login(RuntimeEnvironment.getApplication(), "13900000002");
+        CustomBusActivity custom = Robolectric.buildActivity(CustomBusActivity.class).setup().get();
+        ((ViewPager) custom.findViewById(R.id.vp_custom_bus)).setCurrentItem(1);
+        RecyclerView list = custom.findViewById(R.id.rv_my_ticket);
+        View[] found = new View[1];
+        await(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount() && found[0] == null; i++) {
+                list.scrollToPosition(i);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                View b = row == null ? null : row.itemView.findViewById(button);
+                found[0] = b != null && b.getVisibility() == View.VISIBLE ? b : null;
+            }
+            return found[0] != null;
+        });
+        click(found[0]);
+        return TravelTestSupport.next(custom, TicketInfoActivity.class);
+    }
+
+    /** Taps the place field and hands the place back as the search screen does. */
+    private static void pickPlace(CustomBusActivity custom, int field, String name, double lat, double lng) {
+        click(custom.findViewById(field));
+        ShadowActivity.IntentForResult search = shadowOf(custom).getNextStartedActivityForResult();
+        assertEquals(SearchPoiActivity.class.getName(), search.intent.getComponent().getClassName());
+        CombinationBusLineStationAddress place = new CombinationBusLineStationAddress(0);
+        place.setPoiItem(new PoiItemSerializable(name, lat, lng));
+        shadowOf(custom).receiveResult(search.intent, Activity.RESULT_OK, new Intent().putExtra("INTENT_SERIALIZABLE_ONE", place));
+        await(() -> name.equals(((TextView) custom.findViewById(field)).getText().toString()));
     }
 
     /** Taps the first day of the shown month that can be bought; turns to the next month when there is none. */
