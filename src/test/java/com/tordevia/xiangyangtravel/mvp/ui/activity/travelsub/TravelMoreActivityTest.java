@@ -14,8 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
+import com.tordevia.xiangyangtravel.app.utils.APPUtils;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.WebViewActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.login.GatewayActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.busadv.BusAdvActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.cardbid.CardBidListActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.carlease.CarLeaseActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.driveschool.DriveSchoolActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.lostfound.LostFoundActivity;
@@ -23,6 +26,8 @@ import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.networkpoint.Netwo
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.oneway.OneWayTicketActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.repair.RepairHomeActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.ride.RideTicketActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.senile.SenileCardQueryActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.senile.SenileNFCSwipeActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.snapshot.SnapShotGuideActivity;
 
 import org.junit.BeforeClass;
@@ -56,7 +61,7 @@ public class TravelMoreActivityTest {
         throw new AssertionError("no entry " + name);
     }
 
-    /** The fixed entries and the ones the server lists open their screens. */
+    /** The fixed entries and the ones the server lists open their screens (the lottery through its address dialog). */
     @Test
     public void entriesOpenTheirScreens() {
         TravelTestSupport.login(RuntimeEnvironment.getApplication());
@@ -74,9 +79,14 @@ public class TravelMoreActivityTest {
         screens.put("广告服务", BusAdvActivity.class);
         screens.put("松鼠养车", RepairHomeActivity.class);
         screens.put("网点查询", NetworkPointActivity.class);
+        screens.put("爱心卡认证", APPUtils.isNFCAble(activity) ? SenileNFCSwipeActivity.class : SenileCardQueryActivity.class);
+        screens.put("优惠卡申办", CardBidListActivity.class);
         for (Map.Entry<String, Class<?>> e : screens.entrySet()) {
             assertEquals(e.getKey(), e.getValue().getName(), open(activity, grid, e.getKey()));
         }
+        open(activity, grid, "抽奖功能");
+        TravelTestSupport.clickInDialog(R.id.btn_submit);
+        assertEquals(WebViewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The ticket entries ask a user who is not signed in to sign in first. */

@@ -14,7 +14,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
@@ -29,6 +31,8 @@ import com.tordevia.xiangyangtravel.mvp.bean.entity.user.UserOrderInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.PoiItemSerializable;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.travelsub.custom.BusCustomParam;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.toolsbox.DriverRouteActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.toolsbox.ToolsBoxActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -148,6 +152,25 @@ public class CustomBusActivityTest {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_refund_fee) != null);
         clickInDialog(R.id.submit);
         await(() -> "退票成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A driver picks one of the routes in the tool box and gets its boarding code. */
+    @Test
+    public void driverGetsTheRouteCode() {
+        TravelTestSupport.login(RuntimeEnvironment.getApplication(), "13900000009");
+        ToolsBoxActivity tools = Robolectric.buildActivity(ToolsBoxActivity.class).setup().get();
+        click(tools.findViewById(R.id.ll_driver_route));
+        DriverRouteActivity driver = TravelTestSupport.next(tools, DriverRouteActivity.class);
+        TextView name = driver.findViewById(R.id.tv_driver_name);
+        await(() -> "王师傅".equals(name.getText().toString()));
+
+        click(driver.findViewById(R.id.layout_driver_route));
+        clickTextInDialog("确定");
+        assertEquals("D1", ((TextView) driver.findViewById(R.id.tv_custom_number)).getText().toString());
+        ImageView code = driver.findViewById(R.id.iv_driver_code);
+        Drawable failed = code.getDrawable();
+        click(driver.findViewById(R.id.btn_sure));
+        await(() -> code.getDrawable() != failed);
     }
 
     /** The rider's ticket whose row shows this button, opened from 我的车票. */

@@ -4,7 +4,9 @@ import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestS
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport.click;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport.clickTextInDialog;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -68,5 +70,47 @@ public class RepairApplyActivityTest {
         ((EditText) apply.findViewById(R.id.et_repair_describe)).setText("更换机油");
         click(apply.findViewById(R.id.btn_evaluate_apply));
         assertEquals("输入参数不能为空！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A service point's page leads to booking there: a service is chosen and the booking is sent. */
+    @Test
+    public void bookingFromAServicePoint() {
+        TravelTestSupport.login(RuntimeEnvironment.getApplication());
+        RepairHomeActivity home = Robolectric.buildActivity(RepairHomeActivity.class).setup().get();
+        RecyclerView nets = home.findViewById(R.id.rv_repair_net);
+        await(() -> nets.getChildCount() > 0);
+        click(nets.getChildAt(0));
+        RepairNetActivity net = TravelTestSupport.next(home, RepairNetActivity.class);
+        TextView name = net.findViewById(R.id.tv_net_name);
+        await(() -> "樊城维修点".equals(name.getText().toString()));
+
+        click(net.findViewById(R.id.btn_order_apply));
+        RepairApplyActivity apply = TravelTestSupport.next(net, RepairApplyActivity.class);
+        click(apply.findViewById(R.id.tv_repair_net));
+        clickTextInDialog("确定");
+        click(apply.findViewById(R.id.tv_repair_time));
+        clickTextInDialog("确定");
+        ((EditText) apply.findViewById(R.id.et_repair_car)).setText("大众朗逸");
+        ((EditText) apply.findViewById(R.id.et_repair_describe)).setText("刹车异响");
+        click(apply.findViewById(R.id.btn_evaluate_apply));
+        TravelTestSupport.awaitDialogText("提交成功");
+    }
+
+    /** A finished booking is opened from the records and evaluated. */
+    @Test
+    public void finishedBookingIsEvaluated() {
+        TravelTestSupport.login(RuntimeEnvironment.getApplication(), "13900000002");
+        RepairRecordsActivity records = Robolectric.buildActivity(RepairRecordsActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.rv_repair_record);
+        await(() -> list.getChildCount() > 0);
+        click(list.getChildAt(0));
+        RepairDetailActivity detail = TravelTestSupport.next(records, RepairDetailActivity.class);
+        TextView kind = detail.findViewById(R.id.tv_repair_title);
+        await(() -> "车辆保养".equals(kind.getText().toString()));
+        View submit = detail.findViewById(R.id.btn_evaluate_submit);
+
+        ((EditText) detail.findViewById(R.id.et_repair_evaluate)).setText("服务很好");
+        click(submit);
+        TravelTestSupport.awaitDialogText("提交成功");
     }
 }

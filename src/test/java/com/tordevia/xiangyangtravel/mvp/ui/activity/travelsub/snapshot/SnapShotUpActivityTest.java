@@ -3,10 +3,12 @@ package com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.snapshot;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport.await;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport.click;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport.clickTextInDialog;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.luck.picture.lib.entity.LocalMedia;
@@ -60,5 +62,16 @@ public class SnapShotUpActivityTest {
         clickTextInDialog("确定");
         click(up.findViewById(R.id.btn_submit));
         TravelTestSupport.awaitDialogText("上传随手拍成功！");
+    }
+
+    /** The guide's notes open the upload notes the backend gives. */
+    @Test
+    public void notesAreShown() {
+        SnapShotGuideActivity guide = Robolectric.buildActivity(SnapShotGuideActivity.class).setup().get();
+        click(guide.findViewById(R.id.tv_protocol));
+        ShotProtocolActivity notes = TravelTestSupport.next(guide, ShotProtocolActivity.class);
+        WebView page = notes.findViewById(R.id.wv_protocol);
+        await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertEquals("请上传清晰的车内照片，注明线路和车号。", shadowOf(page).getLastLoadDataWithBaseURL().data);
     }
 }
