@@ -68,6 +68,7 @@ public class OneWayTicketActivityTest {
         click(redeem.findViewById(R.id.btn_redeem_ticket));
         TravelTestSupport.awaitDialogText("单程票领取失败");
         assertEquals("兑换码无效", dialogText(R.id.tv_redeem_content));
+        clickInDialog(R.id.submit);
 
         code.setText("XY2024A1");
         click(redeem.findViewById(R.id.btn_redeem_ticket));
