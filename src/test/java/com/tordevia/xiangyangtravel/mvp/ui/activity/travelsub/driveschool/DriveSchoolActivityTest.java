@@ -2,8 +2,10 @@ package com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.driveschool;
 
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport.await;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport.click;
+import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +29,7 @@ public class DriveSchoolActivityTest {
         backend.BackendServer.ensureStarted();
     }
 
-    /** A class picked from the list is applied for with name, phone and id card. */
+    /** A class picked from the list shows its licence class and is applied for with name, phone and id card. */
     @Test
     public void registrationIsSent() {
         TravelTestSupport.login(RuntimeEnvironment.getApplication());
@@ -35,6 +37,7 @@ public class DriveSchoolActivityTest {
         RecyclerView classes = list.findViewById(R.id.rv_drive_list);
         click(TravelTestSupport.awaitItem(classes, R.id.cv_drive_school));
         DriveRegInfoActivity info = TravelTestSupport.next(list, DriveRegInfoActivity.class);
+        assertEquals("C", ((TextView) info.findViewById(R.id.tv_drive_type)).getText().toString());
 
         click(info.findViewById(R.id.btn_reserve_enroll));
         ((EditText) info.findViewById(R.id.et_drive_name)).setText("张三");

@@ -32,7 +32,7 @@ public class RideTicketActivityTest {
         backend.BackendServer.ensureStarted();
     }
 
-    /** A ride ticket on sale is applied for and paid through Alipay: the order stays unpaid. */
+    /** A week ticket on sale is named as one, applied for and paid through Alipay: the order stays unpaid. */
     @Test
     public void ticketOnSaleIsApplied() {
         Application app = RuntimeEnvironment.getApplication();
@@ -42,6 +42,7 @@ public class RideTicketActivityTest {
         RecyclerView onSale = list.findViewById(R.id.rv_ride_list);
         click(TravelTestSupport.awaitItem(onSale, R.id.btn_to_buy));
         RideTicketApplyActivity apply = TravelTestSupport.next(list, RideTicketApplyActivity.class);
+        assertEquals("周票详情", ((TextView) apply.findViewById(R.id.title)).getText().toString());
 
         click(apply.findViewById(R.id.btn_to_use));
         clickInDialog(R.id.submit);
