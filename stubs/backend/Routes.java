@@ -19,6 +19,7 @@ import backend.BackendServer.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,7 +66,10 @@ final class Routes {
         for (JsonObject a : list("accounts")) {
             JsonObject u = newUser(str(a, "phone"));
             for (String k : a.keySet()) {
-                if (!k.equals("password") && !k.equals("payPassword")) {
+                if (a.get(k).isJsonArray()) {
+                    // what the account already holds (tickets, trips ...), dated from the day the stand-in starts
+                    rec(u, k).addAll(objects(JsonParser.parseString(a.get(k).toString().replace("{today}", now("yyyy-MM-dd")))));
+                } else if (!k.equals("password") && !k.equals("payPassword")) {
                     u.add(k, a.get(k));
                 }
             }
@@ -175,9 +179,9 @@ final class Routes {
         throw new Fail(1, what + "不存在");
     }
 
-    /** One page of a list: page from 1, size from rows or count. */
+    /** One page of a list: page from 1, size from rows or count (a rows of 0 is unset). */
     private static List<JsonObject> page(List<JsonObject> list, Req r) {
-        int size = r.i("rows", r.i("count", 20));
+        int size = r.i("rows", 0) > 0 ? r.i("rows", 0) : r.i("count", 20);
         int from = (Math.max(1, r.i("page", 1)) - 1) * Math.max(1, size);
         return from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + Math.max(1, size)));
     }
@@ -1166,7 +1170,7 @@ final class Routes {
         on("recharge/studentCard/studentCardSelect", r -> studentInfo(card("student", r.s("uid"), r.s("cardNo"))));
         on("recharge/studentCard/studentCardSelectNotNfc", r -> studentInfo(card("student", r.s("cardNo", "cardNumber"), r.s("idCard"))));
         on("recharge/busCard/busCardSelectNotNfc", r -> studentInfo(card("bus", r.s("cardNo", "cardNumber"))));
-        on("recharge/taxiCardModule/taxiSearchByPhone", r -> taxiInfo(card("taxi", r.s("phone", "cardNo"), str(me(r), "phone"))));
+        on("recharge/taxiCardModule/taxiSearchByPhone", r -> taxiInfo(card("taxi", r.s("phone", "cardNo"))));
         on("recharge/taxiCardModule/taxiSearchByNfc", r -> taxiInfo(card("taxi", r.s("cardNo"), r.s("uid"))));
         on("recharge/tourTicketBusiness/tourTicketQuery", r -> tourismInfo(card("tourism", r.s("cardNumber"), r.s("uid"))));
         on("recharge/tourTicketBusiness/checkExtension", r -> {
@@ -1198,7 +1202,7 @@ final class Routes {
         on("recharge/studentAndElderlyCard/applyInfoSubmit", r -> {
             JsonObject u = me(r);
             JsonObject a = r.s("applyOrderId").isEmpty() ? add(u, "cardApplications", o("applyOrderId", id("BA"), "applyTime", now("yyyy-MM-dd HH:mm:ss"),
-                    "businessType", r.i("applyType", 1) == 2 ? "老年卡" : "学生卡", "applyStatus", "0", "checkStatus", "0", "isVerified", "0", "isPay", "0", "refundStatus", "0"))
+                    "businessType", r.i("applyType", 1) == 2 ? "2" : "1", "applyStatus", "0", "checkStatus", "0", "isVerified", "0", "isPay", "0", "refundStatus", "0"))
                     : find(rec(u, "cardApplications"), "applyOrderId", r.s("applyOrderId"), "申请");
             for (String k : r.body.keySet()) {
                 if (!k.equals("sign") && !k.equals("applyOrderId")) {
@@ -1657,7 +1661,7 @@ final class Routes {
             code.addProperty("tripNo", id("TR"));
             code.addProperty("refreshTime", 30);
             code.addProperty("ticketSource", str(t, "source"));
-            code.addProperty("oneWayIsGift", str(t, "source").equals("gift") ? 1 : 0);
+            code.addProperty("oneWayIsGift", str(t, "source").equals("gift") ? 0 : 1);
             t.addProperty("tripNo", str(code, "tripNo"));
             return code;
         });
@@ -1669,7 +1673,7 @@ final class Routes {
             JsonObject u = me(r);
             JsonObject t = myTicket(r);
             JsonObject to = known(r.s("receivePhone"));
-            if (to == u || !str(t, "ticketStatus").equals("0")) {
+            if (to == u || !str(t, "ticketStatus").equals("0") || str(t, "source").equals("gift")) {
                 throw new Fail(1, "该车票不能赠送");
             }
             rec(u, "tickets").remove(t);
@@ -1720,7 +1724,7 @@ final class Routes {
         JsonObject code = list("exchangeCodes").stream().filter(c -> str(c, "exchangeCode").equals(r.s("exchangeCode"))).findFirst().orElse(null);
         boolean used = code != null && records.values().stream().flatMap(List::stream).anyMatch(t -> str(t, "exchangeCode").equals(r.s("exchangeCode")));
         if (code == null || used) {
-            return o("exchangeStatus", "0", "info", code == null ? "兑换码无效" : "兑换码已使用");
+            return o("exchangeStatus", "1", "info", code == null ? "兑换码无效" : "兑换码已使用");
         }
         JsonObject ticket = find(list("tickets"), "ticketId", str(code, "ticketId"), "车票");
         if (commit) {
@@ -1729,6 +1733,8 @@ final class Routes {
             t.addProperty("ticketStatus", "0");
             t.addProperty("source", "exchange");
             t.addProperty("exchangeCode", r.s("exchangeCode"));
+            t.addProperty("tradeNo", id("D"));
+            t.addProperty("payType", "");
             t.addProperty("createTime", now("yyyy-MM-dd HH:mm:ss"));
             t.addProperty("ticketNum", 1);
             t.addProperty("unitPrice", num(ticket, "currentPrice"));
@@ -1740,7 +1746,7 @@ final class Routes {
             }
             add(u, "tickets", t);
         }
-        return o("exchangeStatus", "1", "info", commit ? "兑换成功" : "可兑换", "ticketName", str(ticket, "ticketName"), "ticketIcon", str(ticket, "picUrl"), "richText", str(ticket, "brief"));
+        return o("exchangeStatus", "0", "info", commit ? "兑换成功" : "可兑换", "ticketName", str(ticket, "ticketName"), "ticketIcon", str(ticket, "picUrl"), "richText", str(ticket, "brief"));
     }
 
     private Object share(Req r) {

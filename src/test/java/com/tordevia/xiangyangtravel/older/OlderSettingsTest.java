@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.login.AccountSupport;
 import com.tordevia.xiangyangtravel.Tap;
 import com.tordevia.xiangyangtravel.activity.ForgetPasswordActivity;
 import com.tordevia.xiangyangtravel.activity.LoginActivity;
@@ -114,9 +115,8 @@ public class OlderSettingsTest {
         Tap.tap(login.findViewById(R.id.forgot_tv));
         ForgetPasswordActivity forgot = OlderVersion.opened(ForgetPasswordActivity.class);
         ((EditText) forgot.findViewById(R.id.phon_et_fotgot)).setText("13900000001");
-        Tap.tap(forgot.findViewById(R.id.mes_btn_fotgot));
-        waitFor(() -> BackendServer.lastVerificationCode("13900000001") != null);
-        ((EditText) forgot.findViewById(R.id.mes_ev_fotgot)).setText(BackendServer.lastVerificationCode("13900000001"));
+        String code = AccountSupport.requestCode("13900000001", () -> Tap.tap(forgot.findViewById(R.id.mes_btn_fotgot)));
+        ((EditText) forgot.findViewById(R.id.mes_ev_fotgot)).setText(code);
         ((EditText) forgot.findViewById(R.id.ps_ev_fotgot)).setText("abc12345");
         ((EditText) forgot.findViewById(R.id.confirm_ps_ev_fotgot)).setText("abc12345");
         Tap.tap(forgot.findViewById(R.id.btn_fotgot));

@@ -5,8 +5,10 @@ import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestS
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport.click;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport.next;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,5 +62,21 @@ public class NetworkPointActivityTest {
             CommonConstants.LATITUDE = 0;
             CommonConstants.LONGITUDE = 0;
         }
+    }
+
+    /** Choosing the other point type lists its points; a point's page dials its number. */
+    @Test
+    public void otherTypeIsListedAndCalled() {
+        NetworkPointActivity activity = Robolectric.buildActivity(NetworkPointActivity.class).setup().get();
+        PointInfoAdapter adapter = (PointInfoAdapter) ((RecyclerView) activity.findViewById(R.id.rv_network_point)).getAdapter();
+        Spinner types = activity.findViewById(R.id.sp_point_select);
+        await(() -> types.getCount() == 2 && !adapter.getData().isEmpty());
+        types.setSelection(1);
+        await(() -> "人民广场营业厅".equals(adapter.getData().get(0).getPointName()));
+
+        click(awaitItem(activity.findViewById(R.id.rv_network_point), R.id.layout_point_info));
+        PointAddressActivity point = next(activity, PointAddressActivity.class);
+        click(point.findViewById(R.id.iv_phone_call));
+        assertEquals("tel:0710-0000002", shadowOf(point).getNextStartedActivity().getDataString());
     }
 }
