@@ -46,6 +46,9 @@ public class StartApp {
                 : new Intent().setClassName(context, name);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        // The native graphics look up their java.nio classes once, on first use: on this thread, not on a
+        // picture loader's thread, whose class loader can't find them.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
