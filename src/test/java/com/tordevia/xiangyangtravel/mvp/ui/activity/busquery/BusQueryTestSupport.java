@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.jess.arms.utils.ArmsUtils;
@@ -58,6 +61,18 @@ public final class BusQueryTestSupport {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** A user's finger on the view at (x, y): down and up, as on a map. */
+    public static void touch(View view, float x, float y) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown() || x < 0 || y < 0 || x >= view.getWidth() || y >= view.getHeight()) {
+            throw new AssertionError("a user can't touch " + view + " at " + x + "," + y);
+        }
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

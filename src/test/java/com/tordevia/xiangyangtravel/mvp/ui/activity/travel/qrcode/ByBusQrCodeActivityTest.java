@@ -5,6 +5,7 @@ import static com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusQueryTest
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusQueryTestSupport.login;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusQueryTestSupport.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -29,6 +32,8 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.robolectric.RuntimeEnvironment;
 
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.constants.SPManager;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravel.BusQrcodeInfo;
 import com.tordevia.xiangyangtravel.app.utils.usermodelutils.LoginJudjeUtils;
 
 import org.junit.BeforeClass;
@@ -96,7 +101,7 @@ public class ByBusQrCodeActivityTest {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         try {
             ByBusQrCodeActivity qrcode = showCode("13900000008", "10.00");
-            assertTrue(reader(scan(qrcode.findViewById(R.id.iv_user_qrcode)), "1").contains("\"status\":0"));
+            assertTrue(reader(scan(((ImageView) qrcode.findViewById(R.id.iv_user_qrcode)).getDrawable()), "1").contains("\"status\":0"));
             clock.advanceTimeBy(7, TimeUnit.SECONDS);
             await(() -> shadowOf(qrcode).peekNextStartedActivity() != null);
             QrcodeSuccessActivity success = next(qrcode, QrcodeSuccessActivity.class);
@@ -110,6 +115,54 @@ public class ByBusQrCodeActivityTest {
             tap(list.getChildAt(0).findViewById(R.id.cv_route_content));
             RoutingDetailActivity detail = next(trips, RoutingDetailActivity.class);
             assertEquals("2.00", ((TextView) detail.findViewById(R.id.tv_order_consume)).getText().toString());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
+
+    @Test
+    public void refreshTheCode() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            ByBusQrCodeActivity qrcode = showCode("13900000001", "20.00");
+            ImageView code = qrcode.findViewById(R.id.iv_user_qrcode);
+            Drawable shown = code.getDrawable();
+            TextView refresh = qrcode.findViewById(R.id.tv_code_refresh);
+            assertEquals("已刷新", refresh.getText().toString());
+            clock.advanceTimeBy(3, TimeUnit.SECONDS);
+            await(() -> "立即刷新".contentEquals(refresh.getText()));
+            tap(refresh);
+            await(() -> code.getDrawable() != shown);
+            assertNotEquals(scan(shown), scan(code.getDrawable()));
+            assertEquals("已刷新", refresh.getText().toString());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
+
+    @Test
+    public void withoutANetworkTheOfflineCodeShowsForThirtySeconds() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            ByBusQrCodeActivity qrcode = showCode("13900000001", "20.00");
+            List<BusQrcodeInfo.Offqrlist> batch = SPManager.getInstance().getQrcodeInfo(qrcode).getOffqrlist();
+            shadowOf((ConnectivityManager) qrcode.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+            qrcode.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            shadowOf(Looper.getMainLooper()).idle();
+            clock.triggerActions();
+            TextView countdown = qrcode.findViewById(R.id.tv_code_refresh);
+            await(() -> "30秒后失效".contentEquals(countdown.getText()));
+            ImageView code = qrcode.findViewById(R.id.iv_user_qrcode);
+            assertTrue(scan(code.getDrawable()).startsWith(batch.get(0).getQrcodeData()));
+
+            clock.advanceTimeBy(30, TimeUnit.SECONDS);
+            await(() -> "已失效".contentEquals(countdown.getText()));
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+            clock.triggerActions();
+            await(() -> "30秒后失效".contentEquals(countdown.getText()));
+            assertTrue(scan(code.getDrawable()).startsWith(batch.get(1).getQrcodeData()));
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null);
         }
@@ -130,8 +183,8 @@ public class ByBusQrCodeActivityTest {
 
     /** What a bus's reader reads from the code on the screen (the whole image is the code): its bytes, as hex. */
     @SuppressWarnings("unchecked")
-    private static String scan(ImageView code) throws Exception {
-        Bitmap bitmap = ((BitmapDrawable) code.getDrawable()).getBitmap();
+    private static String scan(Drawable code) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) code).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
