@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.app.manager.UserUnloadManager;
@@ -243,8 +244,8 @@ public class MainActivityTest {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             tap(activity.mBottomBarLayout.getChildAt(1));
             RecyclerView stations = activity.findViewById(R.id.rv_near_by_station_main);
-            await(() -> stations.getAdapter() != null && stations.getAdapter().getItemCount() > 0);
-            shadowOf(Looper.getMainLooper()).idle();
+            await(() -> stations.getAdapter() != null && !((BaseQuickAdapter<?, ?>) stations.getAdapter()).getData().isEmpty()
+                    && stations.findViewHolderForAdapterPosition(0) != null);
             tap(stations.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_near_by_img));
             Dialog choose = UserCentreSupport.dialogWith(R.id.tv_gaodemap_dialog);
             assertFalse(choose.findViewById(R.id.tv_baidumap_dialog).isShown());

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
@@ -105,7 +106,8 @@ public class ByBusQrCodeActivityTest {
             tap(qrcode.findViewById(R.id.tv_title_more));
             BusRoutingActivity trips = next(qrcode, BusRoutingActivity.class);
             RecyclerView list = trips.findViewById(R.id.rv_route_list);
-            await(() -> list.getChildCount() > 0);
+            BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+            await(() -> !rows.getData().isEmpty() && list.findViewHolderForAdapterPosition(0) != null);
             assertEquals("1路", ((TextView) list.getChildAt(0).findViewById(R.id.tv_trip_buscar)).getText().toString());
             tap(list.getChildAt(0).findViewById(R.id.cv_route_content));
             RoutingDetailActivity detail = next(trips, RoutingDetailActivity.class);

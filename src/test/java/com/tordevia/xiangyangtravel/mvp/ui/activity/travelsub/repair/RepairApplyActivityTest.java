@@ -102,8 +102,9 @@ public class RepairApplyActivityTest {
         TravelTestSupport.login(RuntimeEnvironment.getApplication(), "13900000002");
         RepairRecordsActivity records = Robolectric.buildActivity(RepairRecordsActivity.class).setup().get();
         RecyclerView list = records.findViewById(R.id.rv_repair_record);
-        await(() -> list.getChildCount() > 0);
-        click(list.getChildAt(0));
+        RepairRecordAdapter rows = (RepairRecordAdapter) list.getAdapter();
+        await(() -> !rows.getData().isEmpty() && list.findViewHolderForAdapterPosition(0) != null);
+        click(list.findViewHolderForAdapterPosition(0).itemView);
         RepairDetailActivity detail = TravelTestSupport.next(records, RepairDetailActivity.class);
         TextView kind = detail.findViewById(R.id.tv_repair_title);
         await(() -> "车辆保养".equals(kind.getText().toString()));

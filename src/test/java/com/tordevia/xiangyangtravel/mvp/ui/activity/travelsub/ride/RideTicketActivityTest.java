@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.UserOrderInfo;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport;
@@ -96,7 +97,7 @@ public class RideTicketActivityTest {
         TravelTestSupport.login(RuntimeEnvironment.getApplication(), "13900000002");
         MyRideTicketActivity mine = Robolectric.buildActivity(MyRideTicketActivity.class).setup().get();
         RecyclerView list = mine.findViewById(R.id.rv_myride_list);
-        await(() -> list.getAdapter().getItemCount() > position);
+        await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > position);
         list.scrollToPosition(position);
         await(() -> list.findViewHolderForAdapterPosition(position) != null);
         click(list.findViewHolderForAdapterPosition(position).itemView);

@@ -122,9 +122,10 @@ public class InvoiceTest {
                 .addInvoiceHead(SignHelper.getHeaderAndSign(new Gson(), head).getHeader(), head).blockingFirst();
     }
 
-    /** Swipes the first title open and taps one of its menu items (编辑, 删除). */
+    /** Swipes the first title open and taps one of its menu items (编辑, 删除), once the titles the menu reads are shown. */
     private static void swipeMenu(SwipeRecyclerView titles, String item) {
-        await(() -> titles.getChildCount() > 0);
+        BaseQuickAdapter<?, ?> heads = (BaseQuickAdapter) titles.getOriginAdapter();
+        await(() -> !heads.getData().isEmpty() && titles.findViewHolderForAdapterPosition(0) != null);
         SwipeMenuLayout row = (SwipeMenuLayout) titles.getChildAt(0);
         row.smoothOpenRightMenu();
         click((View) UserCentreSupport.findText(row, item).getParent());
