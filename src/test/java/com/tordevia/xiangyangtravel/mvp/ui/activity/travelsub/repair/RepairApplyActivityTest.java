@@ -43,7 +43,7 @@ public class RepairApplyActivityTest {
         RepairApplyActivity apply = TravelTestSupport.next(home, RepairApplyActivity.class);
         assertEquals("车辆保养", ((TextView) apply.findViewById(R.id.title)).getText().toString());
 
-        await(() -> "张三".equals(((EditText) apply.findViewById(R.id.et_repair_name)).getText().toString()));
+        await(() -> apply.mNetInfos != null && "张三".equals(((EditText) apply.findViewById(R.id.et_repair_name)).getText().toString()));
         click(apply.findViewById(R.id.tv_repair_net));
         clickTextInDialog("确定");
         click(apply.findViewById(R.id.tv_repair_time));
@@ -86,6 +86,7 @@ public class RepairApplyActivityTest {
 
         click(net.findViewById(R.id.btn_order_apply));
         RepairApplyActivity apply = TravelTestSupport.next(net, RepairApplyActivity.class);
+        await(() -> apply.mTypeInfos != null && "张三".equals(((EditText) apply.findViewById(R.id.et_repair_name)).getText().toString()));
         click(apply.findViewById(R.id.tv_repair_net));
         clickTextInDialog("确定");
         click(apply.findViewById(R.id.tv_repair_time));
