@@ -40,6 +40,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
@@ -159,15 +162,22 @@ public class InvoiceTest {
         User user = UserCentreSupport.signUp();
         backend.TestPayment.markPaid(user.getPhone(), UserCentreSupport.rechargeOrder());
         defaultTitle("张三");
-        InvoiceHomeActivity home = Robolectric.buildActivity(InvoiceHomeActivity.class).setup().get();
-        RecyclerView kinds = home.findViewById(R.id.rv_elect_invoice);
-        await(() -> kinds.getChildCount() == 2);
-        click(kinds.getChildAt(1));
-        InvoiceOpenActivity open = next(home, InvoiceOpenActivity.class);
-        click(TravelTestSupport.awaitItem(open.findViewById(R.id.rv_invoice_record_list), R.id.cb_order));
-        assertEquals("10.00元", ((TextView) open.findViewById(R.id.tv_invoice_amount)).getText().toString());
-        click(open.findViewById(R.id.btn_submit));
-        next(open, PagerInvoicePayActivity.class);
+        // The screen asks for its orders up to three times and each answer clears the ticks: answered
+        // on the main thread, the answers are all in before the order is ticked.
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        try {
+            InvoiceHomeActivity home = Robolectric.buildActivity(InvoiceHomeActivity.class).setup().get();
+            RecyclerView kinds = home.findViewById(R.id.rv_elect_invoice);
+            await(() -> kinds.getChildCount() == 2);
+            click(kinds.getChildAt(1));
+            InvoiceOpenActivity open = next(home, InvoiceOpenActivity.class);
+            click(TravelTestSupport.awaitItem(open.findViewById(R.id.rv_invoice_record_list), R.id.cb_order));
+            assertEquals("10.00元", ((TextView) open.findViewById(R.id.tv_invoice_amount)).getText().toString());
+            click(open.findViewById(R.id.btn_submit));
+            next(open, PagerInvoicePayActivity.class);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 
     /** The invoice records' 联系客服 offers the invoice hot line that the main screen loaded, and dials it. */
