@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
+import com.tordevia.xiangyangtravel.app.utils.ContextUtils;
 import com.tordevia.xiangyangtravel.app.utils.h5tojava.JsToJava;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.login.GatewayActivity;
 
@@ -32,6 +33,8 @@ public class WebViewActivityTest {
     @Test
     public void thePageTalksToTheAppThroughItsBridge() {
         UserCacheImpl.getInstance().clearUser(RuntimeEnvironment.getApplication());
+        ContextUtils.setOrderId(null); // no order or bus line handed on by an earlier test's screens
+        ContextUtils.putBusLineNO(null);
         String url = System.getProperty("backend.url") + "/viewPageModule/jumpIndex/#/newslist?type=Android";
         Intent start = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra(WebViewActivity.URL_LOAD, url);
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, start).setup().get();
