@@ -15,6 +15,7 @@ import android.view.View;
 
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
+import com.tordevia.xiangyangtravel.app.utils.ButtonRepeatUtils;
 import com.tordevia.xiangyangtravel.app.manager.UserUnloadManager;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.MainActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.WebViewActivity;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -64,6 +66,8 @@ public class MyFragmentTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         UserCacheImpl.getInstance().clearUser(app);
         UserUnloadManager.getInstance().setProtocolPolicy(app, true);
+        // The app drops a second tap on an id within a second: an earlier test's tap on 设置 is not this user's.
+        ReflectionHelpers.setStaticField(ButtonRepeatUtils.class, "lastButtonId", -1);
     }
 
     /** The main screen with its "我的" tab chosen. */

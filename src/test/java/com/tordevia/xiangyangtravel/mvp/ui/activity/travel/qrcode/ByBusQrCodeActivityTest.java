@@ -30,6 +30,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.robolectric.RuntimeEnvironment;
 
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.utils.ButtonRepeatUtils;
 import com.tordevia.xiangyangtravel.app.utils.usermodelutils.LoginJudjeUtils;
 
 import org.junit.BeforeClass;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -103,6 +105,8 @@ public class ByBusQrCodeActivityTest {
             QrcodeSuccessActivity success = next(qrcode, QrcodeSuccessActivity.class);
             assertEquals("2.00", ((TextView) success.findViewById(R.id.tv_qr_amount)).getText().toString());
 
+            // The app drops a second tap on an id within a second: an earlier test's tap on this id is not this user's.
+            ReflectionHelpers.setStaticField(ButtonRepeatUtils.class, "lastButtonId", -1);
             tap(qrcode.findViewById(R.id.tv_title_more));
             BusRoutingActivity trips = next(qrcode, BusRoutingActivity.class);
             RecyclerView list = trips.findViewById(R.id.rv_route_list);

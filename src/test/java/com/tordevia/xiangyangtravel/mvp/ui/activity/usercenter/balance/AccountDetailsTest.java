@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.utils.ButtonRepeatUtils;
 import com.tordevia.xiangyangtravel.app.utils.ContextUtils;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.UserOrderInfo;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.WebViewActivity;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -69,6 +71,8 @@ public class AccountDetailsTest {
     public void accountDetailsAreListedByMonthAndFiltered() {
         signUpWithARechargeOrder();
         OnlineAccountActivity account = Robolectric.buildActivity(OnlineAccountActivity.class).setup().get();
+        // The app drops a second tap on an id within a second: an earlier test's tap on 明细 is not this user's.
+        ReflectionHelpers.setStaticField(ButtonRepeatUtils.class, "lastButtonId", -1);
         click(account.findViewById(R.id.tv_title_more));
         AccountListActivity details = UserCentreSupport.next(account, AccountListActivity.class);
         BaseQuickAdapter<UserOrderInfo, ?> rows = rows(details);
