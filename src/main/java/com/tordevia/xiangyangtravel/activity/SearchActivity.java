@@ -66,6 +66,6 @@ public class SearchActivity extends WfBaseActivity {
 		getSupportFragmentManager().beginTransaction()
 				.replace(R.id.search_content, key.isEmpty() ? new HistoryFragment(come, this)
 						: new StopLineFragment(key, come, this))
-				.commit();
+				.commitNow();
 	}
 }

@@ -100,7 +100,8 @@ public class StopLineFragment extends Fragment implements AppCallback<Object>,On
     private PullToRefreshListView baiduSearchListView;
     /**
      * The request starts before any view exists, but call() updates adapters and views that are
-     * built in onCreateView. The result must therefore arrive after the view is created.
+     * built in onCreateView: SearchActivity commits the fragment at once, so they exist when the
+     * result arrives.
      */
     public StopLineFragment(String key,String comeFrom,Context context){
         this.stopList=new ArrayList<>();
