@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
@@ -32,6 +33,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.robolectric.RuntimeEnvironment;
 
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.utils.ButtonRepeatUtils;
 import com.tordevia.xiangyangtravel.app.constants.SPManager;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravel.BusQrcodeInfo;
 import com.tordevia.xiangyangtravel.app.utils.usermodelutils.LoginJudjeUtils;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -107,10 +110,13 @@ public class ByBusQrCodeActivityTest {
             QrcodeSuccessActivity success = next(qrcode, QrcodeSuccessActivity.class);
             assertEquals("2.00", ((TextView) success.findViewById(R.id.tv_qr_amount)).getText().toString());
 
+            // The app drops a second tap on an id within a second: an earlier test's tap on this id is not this user's.
+            ReflectionHelpers.setStaticField(ButtonRepeatUtils.class, "lastButtonId", -1);
             tap(qrcode.findViewById(R.id.tv_title_more));
             BusRoutingActivity trips = next(qrcode, BusRoutingActivity.class);
             RecyclerView list = trips.findViewById(R.id.rv_route_list);
-            await(() -> list.getChildCount() > 0);
+            BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+            await(() -> !rows.getData().isEmpty() && list.findViewHolderForAdapterPosition(0) != null);
             assertEquals("1路", ((TextView) list.getChildAt(0).findViewById(R.id.tv_trip_buscar)).getText().toString());
             tap(list.getChildAt(0).findViewById(R.id.cv_route_content));
             RoutingDetailActivity detail = next(trips, RoutingDetailActivity.class);
