@@ -128,6 +128,7 @@ public class BusQueryMainFragmentTest {
         tap(station);
         StationInfoDetailActivity detail = next(main, StationInfoDetailActivity.class);
         assertEquals("长虹路口", ((TextView) detail.findViewById(R.id.title)).getText().toString());
+        await(() -> ((RecyclerView) detail.findViewById(R.id.rv_station_info_detail)).getChildCount() == 1);
     }
 
     @Test
@@ -141,6 +142,7 @@ public class BusQueryMainFragmentTest {
         touch(view, view.getWidth() / 2f, view.getHeight() / 2f);
         StationInfoDetailActivity station = next(map, StationInfoDetailActivity.class);
         assertEquals("人民广场", ((TextView) station.findViewById(R.id.title)).getText().toString());
+        await(() -> ((RecyclerView) station.findViewById(R.id.rv_station_info_detail)).getChildCount() == 2);
     }
 
     /** Collects a line or a station for the signed-in user, as the line and station details do. */
