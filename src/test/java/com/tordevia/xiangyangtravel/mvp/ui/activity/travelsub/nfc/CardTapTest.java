@@ -1,12 +1,13 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc;
 
+import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.CardTestSupport.card;
+import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.CardTestSupport.tapped;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.nfc.NfcAdapter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,6 @@ import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.Tap;
 import com.tordevia.xiangyangtravel.app.utils.nfc.ShadowCardIsoDep;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.MainActivity;
-import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.buscard.BusCardInfoActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.travelgo.TravelGoTopUpActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.travelgo.TravelRechargeActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.senile.SenileNFCCheckActivity;
@@ -46,25 +46,6 @@ public class CardTapTest {
         CardTestSupport.login(RuntimeEnvironment.getApplication());
     }
 
-    /** The card on the reader: its type byte (01 bus, 02 student, 03 senior, 95 tourism) and number. */
-    private static void card(String type, String number) {
-        ShadowCardIsoDep.CARD.clear();
-        ShadowCardIsoDep.CARD.put("00A4040008A000000632010105", "6F009000");
-        ShadowCardIsoDep.CARD.put("00B0970A01", type + "9000");
-        ShadowCardIsoDep.CARD.put("00B0950A0A", number + "9000");
-        ShadowCardIsoDep.CARD.put("805C000204", "000003E89000");
-        for (String file : new String[]{"00B0950000", "00B0960000", "00B0970000"}) {
-            ShadowCardIsoDep.CARD.put(file, "0102030405060708" + "9000");
-        }
-        for (int slot = 1; slot <= 10; slot++) {
-            ShadowCardIsoDep.CARD.put(String.format("00B2%02XC400", slot), "0000000000000000000000000000000000000000000000" + "9000");
-        }
-    }
-
-    private static Intent tapped(String uid) {
-        return new Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, ShadowCardIsoDep.tag(uid));
-    }
-
     /** Starts a swipe screen for this business, taps the card and starts the screen it hands on to. */
     private static <T extends Activity> T swipe(Class<? extends Activity> screen, String business, String uid, Class<T> next) {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("key_nfc_card_type", business);
@@ -74,42 +55,41 @@ public class CardTapTest {
         return CardTestSupport.next(swipe.get(), next);
     }
 
-    /** A card tapped on the main screen opens the swipe screen of its own kind. */
+    /** A card tapped on the main screen opens the swipe screen of its own kind (the senior card its own screen). */
     @Test
     public void mainScreenRoutesTheCardByItsType() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         String[][] kinds = {{"01", "key_nfc_card_type_bus_card_query"}, {"02", "key_nfc_card_type_student_card_query"},
-                {"95", "key_nfc_card_type_tourism_card_query"}};
+                {"95", "key_nfc_card_type_tourism_card_query"}, {"03", "key_nfc_card_type_senile_card_query"}};
         for (String[] kind : kinds) {
             card(kind[0], "31000000000000000001");
             shadowOf(main.get()).clearNextStartedActivities();
             main.newIntent(tapped("A1B2C3D4"));
             Intent next = shadowOf(main.get()).getNextStartedActivity();
-            assertEquals(NfcSwipeActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals((kind[0].equals("03") ? SenileNFCSwipeActivity.class : NfcSwipeActivity.class).getName(), next.getComponent().getClassName());
             assertEquals(kind[1], next.getStringExtra("key_nfc_card_type"));
         }
     }
 
-    /** The recharge-query screen lists the tourism, taxi and student cards; the tourism entry opens its own screen. */
+    /**
+     * The recharge-query screen lists the tourism, taxi and student cards; the tourism entry opens its own screen,
+     * and a bus card (which has no entry) tapped on the screen opens the bus card's swipe screen, asking to tap again.
+     */
     @Test
-    public void rechargeQueryListsTheCards() {
-        NfcHomeQueryActivity query = Robolectric.buildActivity(NfcHomeQueryActivity.class).setup().get();
+    public void rechargeQueryListsAndRoutesTheCards() {
+        ActivityController<NfcHomeQueryActivity> controller = Robolectric.buildActivity(NfcHomeQueryActivity.class).setup();
+        NfcHomeQueryActivity query = controller.get();
         RecyclerView list = query.findViewById(R.id.rv_nfc_recharge_query);
         assertEquals(3, list.getAdapter().getItemCount());
 
         Tap.tap(list.getChildAt(0));
         assertEquals(TravelRechargeActivity.class.getName(), shadowOf(query).getNextStartedActivity().getComponent().getClassName());
-    }
 
-    /** A student card read by tap shows its holder from the backend, sex included. */
-    @Test
-    public void studentCardShowsItsHolder() {
-        card("02", "3100000000000101");
-        BusCardInfoActivity info = swipe(NfcSwipeActivity.class, NfcSwipeActivity.KEY_NFC_CARD_TYPE_STUDENT_CARD_QUERY, "A1B2C3D4", BusCardInfoActivity.class);
-        TextView name = info.findViewById(R.id.tv_card_name);
-        CardTestSupport.await(() -> name.getText().toString().equals("李小明"));
-        assertEquals("男", ((TextView) info.findViewById(R.id.tv_card_sex)).getText().toString());
-        assertEquals("10.00元", ((TextView) info.findViewById(R.id.tv_bus_card_balance)).getText().toString());
+        card("01", "31000000000000000001");
+        controller.newIntent(tapped("A1B2C3D4"));
+        NfcSwipeActivity swipe = CardTestSupport.next(query, NfcSwipeActivity.class);
+        assertEquals(NfcSwipeActivity.KEY_NFC_CARD_TYPE_BUS_CARD_QUERY, swipe.getIntent().getStringExtra(NfcSwipeActivity.KEY_NFC_CARD_TYPE));
+        assertEquals(android.view.View.VISIBLE, swipe.findViewById(R.id.tv_sticker_retry).getVisibility());
     }
 
     /** A tourism card read by tap opens its renewal page, which offers to renew it. */

@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
 import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.jess.arms.utils.ArmsUtils;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.app.utils.data.Md5Util;
+import com.tordevia.xiangyangtravel.app.utils.nfc.ShadowCardIsoDep;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.LoginParams;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.UserSaltParams;
@@ -18,6 +21,7 @@ import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.model.service.UserService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNfcAdapter;
 
 import java.util.function.BooleanSupplier;
 
@@ -65,5 +69,32 @@ public final class CardTestSupport {
             throw new AssertionError("expected " + type.getSimpleName() + ", started " + intent);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The phone has NFC, switched on. */
+    public static void nfcOn(Context context) {
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(NfcAdapter.getDefaultAdapter(context)).setEnabled(true);
+    }
+
+    /** The card on the reader: its type byte (01 bus, 02 student, 03 senior, 95 tourism) and number. */
+    public static void card(String type, String number) {
+        ShadowCardIsoDep.CARD.clear();
+        ShadowCardIsoDep.CARD.put("00A4040008A000000632010105", "6F009000");
+        ShadowCardIsoDep.CARD.put("00B0970A01", type + "9000");
+        ShadowCardIsoDep.CARD.put("00B0950A0A", number + "9000");
+        ShadowCardIsoDep.CARD.put("805C000204", "000003E89000");
+        for (String file : new String[]{"00B0950000", "00B0960000", "00B0970000"}) {
+            ShadowCardIsoDep.CARD.put(file, "0102030405060708" + "9000");
+        }
+        for (int slot = 1; slot <= 10; slot++) {
+            ShadowCardIsoDep.CARD.put(String.format("00B2%02XC400", slot), "0000000000000000000000000000000000000000000000" + "9000");
+        }
+    }
+
+    /** What the platform hands the shown screen when a card is tapped. */
+    public static Intent tapped(String uid) {
+        return new Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, ShadowCardIsoDep.tag(uid));
     }
 }

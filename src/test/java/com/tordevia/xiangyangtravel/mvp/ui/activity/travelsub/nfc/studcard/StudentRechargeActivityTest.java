@@ -2,16 +2,21 @@ package com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.studcard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.widget.EditText;
+import android.app.Application;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.Tap;
+import com.tordevia.xiangyangtravel.app.utils.nfc.ShadowCardIsoDep;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport;
-import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.CardQueryUnNfcActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.CardTestSupport;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.NfcHomeQueryActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.NfcSwipeActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.buscard.BusCardInfoActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.SecurityCodeKeyboardView;
 
 import org.junit.BeforeClass;
@@ -20,10 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowCardIsoDep.class)
 public class StudentRechargeActivityTest {
 
     @BeforeClass
@@ -31,18 +39,29 @@ public class StudentRechargeActivityTest {
         backend.BackendServer.ensureStarted();
     }
 
-    /** A student card found by number opens its top-up; 20 yuan from the account is ordered and stays unpaid. */
+    /**
+     * 充值查询 > 学生卡, the card tapped: its page shows the holder; 充值 there orders 20 yuan from the
+     * account, which stays unpaid.
+     */
     @Test
-    public void topUpOrderStaysUnpaid() {
-        CardTestSupport.login(RuntimeEnvironment.getApplication());
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), CardQueryUnNfcActivity.class).putExtra("INTENT_INT_FLAG", 5);
-        CardQueryUnNfcActivity query = Robolectric.buildActivity(CardQueryUnNfcActivity.class, start).setup().get();
-        ((EditText) query.findViewById(R.id.et_age_number)).setText("3100000000000101");
-        Tap.tap(query.findViewById(R.id.btn_query));
-        CardTestSupport.await(() -> org.robolectric.Shadows.shadowOf(query).peekNextStartedActivity() != null);
-        StudentRechargeActivity recharge = CardTestSupport.next(query, StudentRechargeActivity.class);
-        assertEquals("3100000000000101", ((TextView) recharge.findViewById(R.id.tv_nfc_bus_card_recharge_card_num)).getText().toString());
+    public void topUpFromTheCardPageStaysUnpaid() {
+        Application app = RuntimeEnvironment.getApplication();
+        CardTestSupport.login(app);
+        CardTestSupport.nfcOn(app);
+        NfcHomeQueryActivity query = Robolectric.buildActivity(NfcHomeQueryActivity.class).setup().get();
+        Tap.tap(((RecyclerView) query.findViewById(R.id.rv_nfc_recharge_query)).getChildAt(2));
+        ActivityController<NfcSwipeActivity> swipe = Robolectric.buildActivity(NfcSwipeActivity.class, shadowOf(query).getNextStartedActivity()).setup();
+        CardTestSupport.card("02", "3100000000000101");
+        swipe.newIntent(CardTestSupport.tapped("A1B2C3D4"));
+        CardTestSupport.await(() -> shadowOf(swipe.get()).peekNextStartedActivity() != null);
+        BusCardInfoActivity info = CardTestSupport.next(swipe.get(), BusCardInfoActivity.class);
+        TextView name = info.findViewById(R.id.tv_card_name);
+        CardTestSupport.await(() -> name.getText().toString().equals("李小明"));
+        assertEquals("男", ((TextView) info.findViewById(R.id.tv_card_sex)).getText().toString());
 
+        Tap.tap(info.findViewById(R.id.ll_bus_card_go_recharge));
+        StudentRechargeActivity recharge = CardTestSupport.next(info, StudentRechargeActivity.class);
+        assertEquals("3100000000000101", ((TextView) recharge.findViewById(R.id.tv_nfc_bus_card_recharge_card_num)).getText().toString());
         Tap.tap(recharge.findViewById(R.id.btn_nfc_bus_card_recharge));
         TravelTestSupport.clickInDialog(R.id.btn_commit);
         ((SecurityCodeKeyboardView) ShadowDialog.getLatestDialog().findViewById(R.id.edit_pay_pwd)).getEditText().setText(CardTestSupport.PAY_PASSWORD);
