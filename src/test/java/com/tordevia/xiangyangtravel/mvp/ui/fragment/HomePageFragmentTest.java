@@ -3,6 +3,7 @@ package com.tordevia.xiangyangtravel.mvp.ui.fragment;
 import static com.tordevia.xiangyangtravel.Tap.tap;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,5 +177,22 @@ public class HomePageFragmentTest {
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView coupons = again.mFragmentList.get(2).getView().findViewById(R.id.tv_coupon);
         await(() -> "1".equals(coupons.getText().toString()));
+    }
+
+    /** Logged out, the notices give way to a welcome that leads to the login; logged in, the notices show. */
+    @Test
+    public void theWelcomeShowsWhenLoggedOutAndLeadsToTheLogin() {
+        View loggedOut = home();
+        RecyclerView news = loggedOut.findViewById(R.id.rclv_home_news);
+        await(() -> news.getAdapter() != null && news.getAdapter().getItemCount() == 2);
+        assertTrue(UserCentreSupport.findText(loggedOut.findViewById(R.id.ll_welcome_prompt), "欢迎使用襄阳出行").isShown());
+        assertFalse(loggedOut.findViewById(R.id.rv_announcements).isShown());
+        opens(loggedOut.findViewById(R.id.rl_announcement), GatewayActivity.class);
+
+        UserCentreSupport.login();
+        View loggedIn = home();
+        RecyclerView notices = loggedIn.findViewById(R.id.rv_announcements);
+        await(() -> notices.getAdapter() != null && notices.getAdapter().getItemCount() == 1 && notices.isShown());
+        assertFalse(loggedIn.findViewById(R.id.ll_welcome_prompt).isShown());
     }
 }
