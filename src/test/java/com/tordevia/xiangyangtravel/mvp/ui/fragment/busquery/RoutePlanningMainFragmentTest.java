@@ -9,28 +9,48 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.manager.UserUnloadManager;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.MainActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.TurnByTurnActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.TurnByTurnMapActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoutePlanningMainFragmentTest {
 
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.ensureStarted();
+    }
+
+    /** The main screen's 公交 tab, its 线路规划 page: the user types in the two fields and taps the button. */
     private static TurnByTurnActivity plan(String start, String end) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, RoutePlanningMainFragment.getInstance()).commitNow();
-        ((EditText) host.findViewById(R.id.et_route_planning_start)).setText(start);
-        ((EditText) host.findViewById(R.id.et_route_planning_end)).setText(end);
-        tap(host.findViewById(R.id.btn_route_planning_search));
-        return next(host, TurnByTurnActivity.class);
+        UserUnloadManager.getInstance().setProtocolPolicy(RuntimeEnvironment.getApplication(), true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.mBottomBarLayout.getChildAt(1));
+        View page = main.mFragmentList.get(1).getView();
+        tap(((TabLayout) page.findViewById(R.id.toolbar_tl_tab)).getTabAt(2).view);
+        type(page.findViewById(R.id.et_route_planning_start), start);
+        type(page.findViewById(R.id.et_route_planning_end), end);
+        tap(page.findViewById(R.id.btn_route_planning_search));
+        return next(main, TurnByTurnActivity.class);
+    }
+
+    private static void type(EditText field, String text) {
+        tap(field);
+        field.setText(text);
     }
 
     @Test
