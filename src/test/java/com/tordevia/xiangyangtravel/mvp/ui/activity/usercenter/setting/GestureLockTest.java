@@ -67,6 +67,19 @@ public class GestureLockTest {
         assertTrue(operate.isFinishing());
     }
 
+    /** A second drawing that differs is told in words and saves nothing. */
+    @Test
+    public void aDifferentSecondDrawingIsTold() {
+        GestureSettingActivity setting = Robolectric.buildActivity(GestureSettingActivity.class).setup().get();
+        AccountSupport.click(setting.findViewById(R.id.cb_gesture));
+        GestureOperateActivity operate = AccountSupport.next(setting, GestureOperateActivity.class);
+        draw(operate.lockLayout, 0, 1, 2, 5);
+        draw(operate.lockLayout, 0, 3, 6, 7);
+        assertTrue(operate.hintTV.isShown());
+        assertEquals("与上次绘制不一致，请重新绘制", operate.hintTV.getText().toString());
+        assertFalse(UserUnloadManager.getInstance().getGestureLogin(app));
+    }
+
     @Test
     public void aGestureSetUpInTheSettingsUnlocksTheApp() {
         setUpGesture();
