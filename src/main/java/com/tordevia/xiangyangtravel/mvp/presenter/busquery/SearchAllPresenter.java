@@ -52,6 +52,7 @@ public class SearchAllPresenter extends BasePresenter<BusQueryContract.Model, Bu
     AppManager mAppManager;
     private SearchAllAdapter mAdapter;
     private LinearLayout mLlEmpty;
+    private Object mSearch; //当前的查询：较早查询的回答不再显示
 
     public SearchAllPresenter(BusQueryContract.Model model, BusQueryContract.SearchAllView rootView) {
         super(model, rootView);
@@ -98,11 +99,15 @@ public class SearchAllPresenter extends BasePresenter<BusQueryContract.Model, Bu
      * 按线路名或站点名查询，同时按车牌查询车辆
      */
     public void busLineSearch(String keyword) {
+        Object search = mSearch = new Object();
         mModel.searchBus(keyword)
                 .compose(RxUtils.applySchedulersNoLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<ComBinationBusInfo>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<ComBinationBusInfo> baseJson) {
+                        if (search != mSearch) {
+                            return;
+                        }
                         List<CombinationBusLineStationAddress> data = new ArrayList<>();
                         if (baseJson.isSuccess() && baseJson.getData() != null) {
                             addLines(data, baseJson.getData().getLinesList());
@@ -110,19 +115,19 @@ public class SearchAllPresenter extends BasePresenter<BusQueryContract.Model, Bu
                         }
                         mLlEmpty.setVisibility(View.GONE);
                         mAdapter.setNewData(data);
-                        busNumberSearch(keyword);
+                        busNumberSearch(keyword, search);
                     }
                 });
     }
 
-    private void busNumberSearch(String keyword) {
+    private void busNumberSearch(String keyword, Object search) {
         mModel.searchBusNumber(keyword)
                 .compose(RxUtils.applySchedulersNoLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<BusNumberInfo>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<List<BusNumberInfo>> baseJson) {
                         List<BusNumberInfo> buses = baseJson.getData();
-                        if (!baseJson.isSuccess() || buses == null || buses.isEmpty()) {
+                        if (search != mSearch || !baseJson.isSuccess() || buses == null || buses.isEmpty()) {
                             return;
                         }
                         List<CombinationBusLineStationAddress> data = new ArrayList<>();

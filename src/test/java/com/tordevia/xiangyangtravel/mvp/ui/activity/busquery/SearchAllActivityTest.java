@@ -87,6 +87,20 @@ public class SearchAllActivityTest {
         assertEquals("2路", ((TextView) bus.findViewById(R.id.tv_number_line)).getText().toString());
     }
 
+    /** Submitted while the typed search is still unanswered: each bus is listed once, the late answer dropped. */
+    @Test
+    public void aSubmittedSearchListsEachBusOnce() {
+        SearchAllActivity activity = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
+        ((SearchView) activity.findViewById(R.id.sv_input_search_all)).setQuery("鄂F1", false);
+        tap(activity.findViewById(R.id.btn_search_sure));
+        RecyclerView list = activity.findViewById(R.id.rv_search_all);
+        await(() -> list.getAdapter().getItemCount() > 1);
+        long settled = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > settled);
+        // The header 车辆, then 鄂F10001 to 鄂F10004.
+        assertEquals(5, list.getAdapter().getItemCount());
+    }
+
     @Test
     public void aTypedPlaceIsFoundAndChosen() {
         SearchPoiActivity activity = Robolectric.buildActivity(SearchPoiActivity.class).setup().get();
