@@ -2,8 +2,8 @@ package com.tordevia.xiangyangtravel.older;
 
 import static com.tordevia.xiangyangtravel.older.OlderVersion.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CheckBox;
@@ -23,7 +23,9 @@ import com.tordevia.xiangyangtravel.activity.ExchangeBuslineActivity;
 import com.tordevia.xiangyangtravel.activity.MainActivity;
 import com.tordevia.xiangyangtravel.activity.LineDetailActivity;
 import com.tordevia.xiangyangtravel.activity.SearchActivity;
+import com.tordevia.xiangyangtravel.activity.SearchBuslineActivity;
 import com.tordevia.xiangyangtravel.activity.StopActivity;
+import com.tordevia.xiangyangtravel.dao.helper.BusStopCollectDao;
 import com.tordevia.xiangyangtravel.dao.helper.LineCollectDao;
 import com.tordevia.xiangyangtravel.view.ComposerLayout;
 import com.tordevia.xiangyangtravel.widget.BoardView;
@@ -75,22 +77,43 @@ public class OlderBusQueryTest {
     }
 
     @Test
-    public void aStopShowsTheLinesThroughIt() throws Exception {
+    public void aStopShowsTheLinesThroughItAndIsCollected() throws Exception {
         Intent stop = new Intent(RuntimeEnvironment.getApplication(), StopActivity.class)
                 .putExtra("stopName", "人民广场").putExtra("activity", "HistoryFragment");
         StopActivity activity = Robolectric.buildActivity(StopActivity.class, stop).setup().get();
         ListView lines = activity.findViewById(R.id.list_stop);
         waitFor(() -> lines.getAdapter().getCount() == 2);
+        Tap.tap(activity.getWfTitleBar().findViewById(R.id.coll));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, new BusStopCollectDao().getBusStopCollectByName("人民广场").size());
+    }
+
+    /** Picks a stop for a field of the transfer search form on the search screen that the field opens. */
+    private static void pickStop(SearchBuslineActivity form, int field, String name) throws Exception {
+        Tap.tap(form.findViewById(field));
+        Intent ask = shadowOf(form).peekNextStartedActivityForResult().intent;
+        SearchActivity search = OlderVersion.opened(SearchActivity.class);
+        ((EditText) search.findViewById(R.id.search_et)).setText(name);
+        waitFor(() -> ((ListView) search.findViewById(R.id.stop_list)).getChildCount() > 0);
+        OlderVersion.tapRow(search.findViewById(R.id.stop_list), 0);
+        shadowOf(form).receiveResult(ask, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
     }
 
     @Test
-    public void transferPlansBetweenTwoStops() throws Exception {
-        Intent plans = new Intent(RuntimeEnvironment.getApplication(), BuslinePlanSelectActivity.class)
-                .putExtra("start", "火车站").putExtra("end", "东站");
-        BuslinePlanSelectActivity activity = Robolectric.buildActivity(BuslinePlanSelectActivity.class, plans).setup().get();
-        ListView list = activity.findViewById(R.id.busline_lv);
-        waitFor(() -> list.getAdapter().getCount() > 0);
-        assertFalse(list.getAdapter().isEmpty());
+    public void transferPlansFromTheMenusSearchForm() throws Exception {
+        MainActivity main = OlderVersion.main();
+        ComposerLayout menu = main.findViewById(R.id.test);
+        Tap.tap(menu.getChildAt(menu.getChildCount() - 1));
+        Tap.tap(main.findViewById(103));
+        SearchBuslineActivity form = OlderVersion.opened(SearchBuslineActivity.class);
+        Tap.tap(form.findViewById(R.id.search_icon_btn));
+        assertEquals(form.getString(R.string.no_emptyadd), ShadowToast.getTextOfLatestToast());
+        pickStop(form, R.id.station_start_et, "火车站");
+        pickStop(form, R.id.station_end_et, "东站");
+        Tap.tap(form.findViewById(R.id.search_icon_btn));
+        ListView list = OlderVersion.opened(BuslinePlanSelectActivity.class).findViewById(R.id.busline_lv);
+        waitFor(() -> list.getChildCount() > 0);
+        assertEquals("耗时20分钟", ((TextView) list.getChildAt(0).findViewById(R.id.busline_exchange_time)).getText().toString());
     }
 
     @Test

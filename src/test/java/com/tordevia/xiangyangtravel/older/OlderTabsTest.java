@@ -8,9 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
@@ -18,10 +22,16 @@ import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.Tap;
 import com.tordevia.xiangyangtravel.activity.BusActivity;
 import com.tordevia.xiangyangtravel.activity.CarActivity;
+import com.tordevia.xiangyangtravel.activity.CarTrackActivity;
+import com.tordevia.xiangyangtravel.activity.HistoryOrderActivity;
 import com.tordevia.xiangyangtravel.activity.LeaseActivity;
 import com.tordevia.xiangyangtravel.activity.MainActivity;
+import com.tordevia.xiangyangtravel.activity.SearchActivity;
 import com.tordevia.xiangyangtravel.activity.SettingActivity;
+import com.tordevia.xiangyangtravel.activity.SuccessGetCarActivity;
 import com.tordevia.xiangyangtravel.utils.PreferencesUtils;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,8 +88,11 @@ public class OlderTabsTest {
         waitFor(list::isShown);
         assertEquals("火车站", ((TextView) list.findViewById(R.id.stopname)).getText().toString());
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView next = list.getChildAt(i).findViewById(R.id.stopnum);
+        for (int i = 0; i < list.getCount(); i++) {
+            // The user scrolls the rows up one by one: the list shows two at a time above the search entry and banner.
+            list.setSelection(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView next = list.getChildAt(0).findViewById(R.id.stopnum);
             if (next != null) {
                 rows.add(next.getText().toString());
             }
@@ -89,7 +102,20 @@ public class OlderTabsTest {
     }
 
     @Test
-    public void callATaxiFromTheMap() throws Exception {
+    public void searchALineFromTheBusTabWithStopsNearby() throws Exception {
+        at(32.04, 112.15);
+        BusActivity bus = tab(OlderVersion.main(), R.id.main_tab_bus, "bus");
+        waitFor(bus.findViewById(R.id.stopList)::isShown);
+        Tap.tap(bus.findViewById(R.id.search));
+        SearchActivity search = OlderVersion.opened(SearchActivity.class);
+        ((EditText) search.findViewById(R.id.search_et)).setText("1路");
+        waitFor(() -> search.findViewById(R.id.line_list) != null && ((ListView) search.findViewById(R.id.line_list)).getChildCount() > 0);
+        OlderVersion.tapRow(search.findViewById(R.id.line_list), 0);
+        assertEquals("1路", shadowOf(search).getNextStartedActivity().getStringExtra("lineName"));
+    }
+
+    @Test
+    public void callATaxiFromTheMapRideItAndSeeTheOrder() throws Exception {
         at(32.041, 112.148);
         OlderVersion.locatedAt(32.041, 112.148);
         OlderVersion.logIn();
@@ -105,6 +131,23 @@ public class OlderTabsTest {
         Tap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_call));
         waitFor(() -> shadowOf(main.getApplication()).peekNextStartedActivity() != null
                 && "tel:0710-0000012".equals(String.valueOf(shadowOf(main.getApplication()).peekNextStartedActivity().getData())));
+        shadowOf(main.getApplication()).getNextStartedActivity();
+        // The user places the call and talks longer than the 20 s the app takes for no call, then comes back.
+        main.sendBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL));
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(20000);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        SuccessGetCarActivity got = OlderVersion.opened(SuccessGetCarActivity.class);
+        Tap.tap(OlderVersion.find(got.getWindow().getDecorView(), "已上车"));
+        waitFor(got::isFinishing);
+        CarTrackActivity track = OlderVersion.opened(CarTrackActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && OlderVersion.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "返回") != null);
+        Tap.tap(OlderVersion.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "返回"));
+        assertTrue(track.isFinishing());
+        Tap.tap(car.getWfTitleBar().findViewById(R.id.history));
+        HistoryOrderActivity orders = OlderVersion.opened(HistoryOrderActivity.class);
+        waitFor(() -> OlderVersion.find(orders.getWindow().getDecorView(), "订单号:" + track.getIntent().getStringExtra("orderNo")) != null);
     }
 
     @Test
