@@ -855,9 +855,6 @@ final class Routes {
         on("advisory/informationModule/getMessageDetailListNew", r -> {
             JsonObject u = meOrNull(r);
             List<JsonObject> page = page(notices(u), r);
-            if (u != null) {
-                page.forEach(n -> rec(u, "readNotices").add(pick(n, "messageId")));
-            }
             return o("dataList", page);
         });
         on("advisory/informationModule/homeActivityNotice", r -> {

@@ -18,9 +18,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.jess.arms.utils.ArmsUtils;
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.manager.UserUnloadManager;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.coupon.CouponEntity;
 import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.model.service.UserService;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.MainActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.SearchAllActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.toolsbox.BusNumberMapActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.toolsbox.DriverRouteActivity;
@@ -105,5 +107,16 @@ public class UserCentreScreensTest {
         String time = ((TextView) bus.findViewById(R.id.tv_number_time)).getText().toString();
         long age = System.currentTimeMillis() - new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
         assertTrue(time, age >= 0 && age < 60000);
+    }
+
+    /** A new user's unread messages are marked beside 我的消息 on the my page. */
+    @Test
+    public void unreadMessagesAreMarkedOnMyPage() {
+        UserCentreSupport.signUp();
+        UserUnloadManager.getInstance().setProtocolPolicy(RuntimeEnvironment.getApplication(), true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.mBottomBarLayout.getChildAt(2));
+        View badge = main.mFragmentList.get(2).getView().findViewById(R.id.iv_read_unread_icon);
+        await(badge::isShown);
     }
 }
