@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.UserOrderInfo;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.MainActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport;
 
 import org.junit.BeforeClass;
@@ -58,11 +59,14 @@ public class OneWayTicketActivityTest {
         assertEquals("400", unpaid.get(0).getAmount());
     }
 
-    /** An unknown code is refused; the seeded code is offered, and taking it adds a ticket. */
+    /** From 我的 > 电子兑换码: an unknown code is refused; the seeded code is offered, and taking it adds a ticket. */
     @Test
     public void codeIsRedeemed() {
         TravelTestSupport.login(RuntimeEnvironment.getApplication());
-        OneWayRedeemActivity redeem = Robolectric.buildActivity(OneWayRedeemActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.mBottomBarLayout.getChildAt(2));
+        click(main.mFragmentList.get(2).getView().findViewById(R.id.ll_elect_redeem));
+        OneWayRedeemActivity redeem = TravelTestSupport.next(main, OneWayRedeemActivity.class);
         EditText code = redeem.findViewById(R.id.et_redeem_code);
         code.setText("NOSUCH00");
         click(redeem.findViewById(R.id.btn_redeem_ticket));
@@ -102,16 +106,22 @@ public class OneWayTicketActivityTest {
         await(() -> shadowOf(code).peekNextStartedActivity() != null);
         TravelTestSupport.next(code, OneWayGivenSuccessActivity.class);
 
-        OneWayGivenRecordActivity given = Robolectric.buildActivity(OneWayGivenRecordActivity.class).setup().get();
+        OneWayTicketActivity oneWay = Robolectric.buildActivity(OneWayTicketActivity.class).setup().get();
+        click(oneWay.findViewById(R.id.tv_title_more));
+        OneWayRecordsActivity records = TravelTestSupport.next(oneWay, OneWayRecordsActivity.class);
+        click(records.findViewById(R.id.ll_given_ticket));
+        OneWayGivenRecordActivity given = TravelTestSupport.next(records, OneWayGivenRecordActivity.class);
         TextView receiver = (TextView) TravelTestSupport.awaitItem(given.findViewById(R.id.rv_one_give), R.id.tv_ticket_receive);
         assertEquals("13900000001领取", receiver.getText().toString());
     }
 
-    /** A record opens the ticket's detail with how it was paid and its order; the detail refunds it. */
+    /** A record (单程票记录, from the one-way screen's title) opens the ticket's detail with how it was paid and its order; the detail refunds it. */
     @Test
     public void recordDetailShowsPaymentAndRefunds() {
         TravelTestSupport.login(RuntimeEnvironment.getApplication(), "13900000002");
-        OneWayRecordsActivity records = Robolectric.buildActivity(OneWayRecordsActivity.class).setup().get();
+        OneWayTicketActivity oneWay = Robolectric.buildActivity(OneWayTicketActivity.class).setup().get();
+        click(oneWay.findViewById(R.id.tv_title_more));
+        OneWayRecordsActivity records = TravelTestSupport.next(oneWay, OneWayRecordsActivity.class);
         RecyclerView list = records.findViewById(R.id.rv_ticket_record);
         TravelTestSupport.awaitItem(list, R.id.tv_ticket_name);
         click(list.getChildAt(0));

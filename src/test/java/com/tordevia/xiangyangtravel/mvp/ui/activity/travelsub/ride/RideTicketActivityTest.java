@@ -4,6 +4,7 @@ import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestS
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport.click;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport.clickInDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.widget.TextView;
@@ -57,11 +58,17 @@ public class RideTicketActivityTest {
         assertEquals("2000", unpaid.get(0).getAmount());
     }
 
-    /** A ticket awaiting activation says so; once the rider activates it, its ride code shows the rides left. */
+    /**
+     * A ticket awaiting activation says so, and its ride code asks for the activation first: put off (暂不激活),
+     * no code opens; once the rider activates it, its ride code shows the rides left.
+     */
     @Test
     public void ticketIsActivatedForItsCode() {
         RideTicketActivateActivity ticket = heldTicket(0);
         assertEquals("待激活", ((TextView) ticket.findViewById(R.id.btn_ticket_status)).getText().toString());
+        click(ticket.findViewById(R.id.btn_ticket_activate));
+        clickInDialog(R.id.btn_to_no);
+        assertNull(org.robolectric.Shadows.shadowOf(ticket).peekNextStartedActivity());
         click(ticket.findViewById(R.id.btn_ticket_activate));
         clickInDialog(R.id.btn_to_ok);
         await(() -> org.robolectric.Shadows.shadowOf(ticket).peekNextStartedActivity() != null);
