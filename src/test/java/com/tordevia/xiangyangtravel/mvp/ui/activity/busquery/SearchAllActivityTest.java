@@ -111,4 +111,24 @@ public class SearchAllActivityTest {
         assertEquals("k10", history[1]);
         assertEquals("k1", history[9]);
     }
+
+    /** A history entry tapped is searched again (the bus shown once); the history, cleared once confirmed, is gone. */
+    @Test
+    public void aHistoryEntryIsSearchedAgainAndTheHistoryCleared() {
+        SPUtils.getInstance().put("search_history", "鄂F20001,1路,");
+        SearchAllActivity activity = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_search_all);
+        tap(list.getChildAt(1));
+        await(() -> list.getChildCount() > 1 && list.getChildAt(1).findViewById(R.id.tv_item_search_all_bus_line_name) != null);
+        assertEquals("鄂F20001", ((TextView) list.getChildAt(1).findViewById(R.id.tv_item_search_all_bus_line_name)).getText().toString());
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        tap(activity.findViewById(R.id.search_button));
+        tap(activity.findViewById(R.id.search_close_btn));
+        assertEquals("1路", ((TextView) list.getChildAt(2).findViewById(R.id.tv_item_search_all_history)).getText().toString());
+        tap(list.getChildAt(0).findViewById(R.id.ll_search_all_clear_history));
+        tap(com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport.dialogWith(R.id.submit).findViewById(R.id.submit));
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals("", SPUtils.getInstance().getString("search_history"));
+    }
 }
