@@ -389,7 +389,7 @@ public class SearchAllActivity extends BaseActivity<SearchAllPresenter> implemen
         switch (msg.what) {
             case 270001:
                 //点击搜索相关记录
-                mSearchView.setQuery((String) msg.obj, false);
+                mSearchView.setQuery((String) msg.obj, true);
                 break;
             case 270002:
                 //清除搜索查询历史
