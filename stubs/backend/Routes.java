@@ -954,12 +954,13 @@ final class Routes {
 
     /** Records an order; it stays unpaid (no payment ever completes here). */
     private JsonObject order(JsonObject u, Req r, String type) {
-        String orderId = r.s("orderId", "tradeNo", "payId").isEmpty() ? id("D") : r.s("orderId", "tradeNo", "payId");
-        JsonObject existing = rec(u, "orders").stream().filter(x -> str(x, "orderId").equals(orderId)).findFirst().orElse(null);
+        // A given id is taken only when it names one of the user's orders (the tourism card renewal sends its insurance fee there).
+        String given = r.s("orderId", "tradeNo", "payId");
+        JsonObject existing = rec(u, "orders").stream().filter(x -> str(x, "orderId").equals(given)).findFirst().orElse(null);
         if (existing != null) {
             return existing;
         }
-        return add(u, "orders", o("orderId", orderId, "amount", r.s("amount").isEmpty() ? "0" : r.s("amount"), "orderTypeMsg", type,
+        return add(u, "orders", o("orderId", id("D"), "amount", r.s("amount").isEmpty() ? "0" : r.s("amount"), "orderTypeMsg", type,
                 "orderStatusMsg", "待支付", "state", 0, "payType", r.s("payType"), "channelId", r.s("channerId"), "channelNo", r.s("channerNo"),
                 "cardNumber", r.s("cardNumber", "cardNo", "cardNum"), "orderTime", now("yyyy-MM-dd HH:mm:ss"), "orderDate", now("yyyy年MM月"),
                 "orderTypeIconUrl", text("orderIconUrl"), "itemType", 0, "kind", kind(type, r.s("payType"))));
@@ -1007,15 +1008,16 @@ final class Routes {
 
     private void payments() {
         on("account/accountBusiness/acountBalance", r -> o("acountBalance", num(me(r), "balance")));
-        on("account/accountBusiness/accountDetailed", r -> page(accountOrders(r), r));
+        on("account/accountBusiness/accountDetailed", r -> rows(page(accountOrders(r), r)));
         on("account/accountBusiness/accountDetailedNew", r -> {
             List<JsonObject> orders = accountOrders(r);
+            // Paid orders by month: an account recharge is income, any other an expense.
             Map<String, int[]> months = new LinkedHashMap<>();
-            orders.forEach(x -> months.computeIfAbsent(month(x), k -> new int[1])[0] += num(x, "state") == 1 ? num(x, "amount") : 0);
-            return o("dataList", page(orders, r), "dateList", months.entrySet().stream()
-                    .map(m -> o("dateStr", m.getKey(), "expendTotalAmount", m.getValue()[0], "incomeTotalAmount", 0)).collect(Collectors.toList()));
+            orders.forEach(x -> months.computeIfAbsent(month(x), k -> new int[2])[str(x, "kind").equals("1") ? 1 : 0] += num(x, "state") == 1 ? num(x, "amount") : 0);
+            return o("dataList", rows(page(orders, r)), "dateList", months.entrySet().stream()
+                    .map(m -> o("dateStr", m.getKey(), "expendTotalAmount", m.getValue()[0], "incomeTotalAmount", m.getValue()[1])).collect(Collectors.toList()));
         });
-        on("account/accountBusiness/myDealing", r -> page(where(accountOrders(r), x -> num(x, "state") == 0), r));
+        on("account/accountBusiness/myDealing", r -> rows(page(where(accountOrders(r), x -> num(x, "state") == 0), r)));
         on("account/accountBusiness/acountReharge", r -> payRequest(order(me(r), r, "账户充值")));
         on("pays/payServer/payOrderApply", r -> payRequest(order(me(r), r, "在线支付")));
         on("pays/icbcPayServer/icbcPayOrderApply", r -> payRequest(order(me(r), r, "工行支付")));
@@ -1112,6 +1114,15 @@ final class Routes {
     private List<JsonObject> accountOrders(Req r) {
         return where(rec(me(r), "orders"), x -> (r.s("orderType").isEmpty() || r.s("orderType").equals("0") || str(x, "kind").equals(r.s("orderType")))
                 && (r.s("orderDate").isEmpty() || month(x).equals(r.s("orderDate"))));
+    }
+
+    /** Orders as the details lists show them: the amount as yuan text (the month totals stay fen). */
+    private static List<JsonObject> rows(List<JsonObject> orders) {
+        return orders.stream().map(x -> {
+            JsonObject row = x.deepCopy();
+            row.addProperty("amount", yuan(num(x, "amount")));
+            return row;
+        }).collect(Collectors.toList());
     }
 
     /** An order's month as yyyyMM. */
@@ -1672,7 +1683,10 @@ final class Routes {
         on("bus/oneWayTicketModule/ticketGiveAwayByPhone", r -> {
             JsonObject u = me(r);
             JsonObject t = myTicket(r);
-            JsonObject to = known(r.s("receivePhone"));
+            JsonObject to = users.get(r.s("receivePhone"));
+            if (to == null) {
+                throw new Fail(1, "该号码尚未注册");
+            }
             if (to == u || !str(t, "ticketStatus").equals("0") || str(t, "source").equals("gift")) {
                 throw new Fail(1, "该车票不能赠送");
             }

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
@@ -20,6 +21,7 @@ import com.tordevia.xiangyangtravel.app.manager.UserUnloadManager;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.MainActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.WebViewActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.login.GatewayActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.oneway.OneWayRedeemActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.AboutUsActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport;
@@ -31,6 +33,8 @@ import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.balance.OnlineAcc
 import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.integral.InteSignInActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.invoice.InvoiceHomeActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.setting.SttingActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.toolsbox.DriverRouteActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.toolsbox.ToolsBoxActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -100,6 +104,25 @@ public class MyFragmentTest {
         for (int i = 0; i < ENTRIES.length; i++) {
             assertEquals(SCREENS[i].getName(), opened(loggedIn.findViewById(ENTRIES[i])));
         }
+    }
+
+    /** The staff-only tool box: hidden for a plain user, shown for the driver (userType 1), whose route code it opens. */
+    @Test
+    public void toolBoxShowsForTheDriverAndOpensTheRouteCode() {
+        UserCentreSupport.login();
+        View plain = myPage();
+        await(() -> ((TextView) plain.findViewById(R.id.tv_user_integral)).length() > 0);
+        assertFalse(plain.findViewById(R.id.ll_tools).isShown());
+
+        TravelTestSupport.login(app, "13900000009");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.mBottomBarLayout.getChildAt(2));
+        tap(main.mFragmentList.get(2).getView().findViewById(R.id.ll_tools));
+        ToolsBoxActivity tools = UserCentreSupport.next(main, ToolsBoxActivity.class);
+        tap(tools.findViewById(R.id.ll_driver_route));
+        DriverRouteActivity driver = UserCentreSupport.next(tools, DriverRouteActivity.class);
+        TextView name = driver.findViewById(R.id.tv_driver_name);
+        await(() -> "王师傅".equals(name.getText().toString()));
     }
 
     @Test

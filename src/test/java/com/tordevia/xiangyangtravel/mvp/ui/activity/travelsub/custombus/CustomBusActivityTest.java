@@ -105,7 +105,7 @@ public class CustomBusActivityTest {
 
         await(() -> TravelTestSupport.unpaidOrders(app).size() == before + 1);
         List<UserOrderInfo> unpaid = TravelTestSupport.unpaidOrders(app);
-        assertEquals("500", unpaid.get(0).getAmount());
+        assertEquals("5.00", unpaid.get(0).getAmount());
     }
 
     /** The empty request form can't be sent; with both places picked and the times, days and area chosen, it is. */

@@ -4,6 +4,7 @@ import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestS
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport.click;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport.clickInDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.UserOrderInfo;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport;
 
@@ -55,7 +57,7 @@ public class OneWayTicketActivityTest {
 
         List<UserOrderInfo> unpaid = TravelTestSupport.unpaidOrders(app);
         assertEquals(before + 1, unpaid.size());
-        assertEquals("400", unpaid.get(0).getAmount());
+        assertEquals("4.00", unpaid.get(0).getAmount());
     }
 
     /** An unknown code is refused; the seeded code is offered, and taking it adds a ticket. */
@@ -105,6 +107,18 @@ public class OneWayTicketActivityTest {
         OneWayGivenRecordActivity given = Robolectric.buildActivity(OneWayGivenRecordActivity.class).setup().get();
         TextView receiver = (TextView) TravelTestSupport.awaitItem(given.findViewById(R.id.rv_one_give), R.id.tv_ticket_receive);
         assertEquals("13900000001领取", receiver.getText().toString());
+    }
+
+    /** Giving to a phone with no account is refused by a toast, and the giver stays signed in. */
+    @Test
+    public void givingToAnUnregisteredPhoneIsRefused() {
+        OneWayTicketCodeActivity code = heldTicketCode();
+        await(() -> !((TextView) code.findViewById(R.id.tv_ticket_name)).getText().toString().isEmpty());
+        click(code.findViewById(R.id.ll_ticket_given));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_given_phone)).setText("13799999999");
+        clickInDialog(R.id.btn_to_given);
+        await(() -> "该号码尚未注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(UserCacheImpl.getInstance().getUser(code));
     }
 
     /** A record opens the ticket's detail with how it was paid and its order; the detail refunds it. */

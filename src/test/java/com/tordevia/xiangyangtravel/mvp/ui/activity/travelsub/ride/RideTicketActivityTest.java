@@ -54,7 +54,7 @@ public class RideTicketActivityTest {
 
         List<UserOrderInfo> unpaid = TravelTestSupport.unpaidOrders(app);
         assertEquals(before + 1, unpaid.size());
-        assertEquals("2000", unpaid.get(0).getAmount());
+        assertEquals("20.00", unpaid.get(0).getAmount());
     }
 
     /** A ticket awaiting activation says so; once the rider activates it, its ride code shows the rides left. */

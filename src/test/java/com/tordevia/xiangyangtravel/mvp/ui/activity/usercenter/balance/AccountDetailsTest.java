@@ -4,19 +4,30 @@ import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentre
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport.click;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport.clickText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.TestPayment;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.jess.arms.utils.ArmsUtils;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.ButtonRepeatUtils;
 import com.tordevia.xiangyangtravel.app.utils.ContextUtils;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.OrderApplyReq;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.UserOrderInfo;
+import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
+import com.tordevia.xiangyangtravel.mvp.model.service.PayService;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.MainActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.WebViewActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport;
@@ -26,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -33,7 +45,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-/** The account details (余额 > 明细) and trade details (我的 > 明细) of a new account with one recharge order. */
+/** The account details (余额 > 明细) and trade details (我的 > 明细) of a new account with its orders. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDetailsTest {
 
@@ -90,6 +102,34 @@ public class AccountDetailsTest {
         await(() -> rows.getData().isEmpty());
         pickMonthOf(details, year);
         await(() -> rows.getData().size() == 2);
+    }
+
+    /** Rows show yuan; a paid recharge is the month's income, a paid ticket its expense; 我的 > 明细 lists the unpaid order. */
+    @Test
+    public void rowsShowYuanWithTheMonthsIncomeAndExpense() {
+        String phone = UserCentreSupport.signUp().getPhone();
+        TestPayment.markPaid(phone, UserCentreSupport.rechargeOrder());
+        OrderApplyReq ticket = new OrderApplyReq();
+        ticket.setAmount(400);
+        TestPayment.markPaid(phone, ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager().obtainRetrofitService(PayService.class)
+                .payOrderApply(SignHelper.getHeaderAndSign(new Gson(), ticket).getHeader(), ticket).blockingFirst().getData().getOrderId());
+        UserCentreSupport.rechargeOrder();
+
+        OnlineAccountActivity account = Robolectric.buildActivity(OnlineAccountActivity.class).setup().get();
+        ReflectionHelpers.setStaticField(ButtonRepeatUtils.class, "lastButtonId", -1);
+        click(account.findViewById(R.id.tv_title_more));
+        View rows = UserCentreSupport.next(account, AccountListActivity.class).findViewById(R.id.rv_order_list);
+        await(() -> UserCentreSupport.findText(rows, "收入：10.00元") != null);
+        assertNotNull(UserCentreSupport.findText(rows, "支出：4.00元"));
+        assertNotNull(UserCentreSupport.findText(rows, "10.00"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.mBottomBarLayout.getChildAt(2));
+        View my = main.mFragmentList.get(2).getView();
+        await(() -> ((TextView) my.findViewById(R.id.tv_user_integral)).length() > 0);
+        click(my.findViewById(R.id.ll_my_detail));
+        View trades = UserCentreSupport.next(main, AccountListActivity.class).findViewById(R.id.rv_order_list);
+        await(() -> UserCentreSupport.findText(trades, "10.00") != null);
     }
 
     @Test

@@ -48,6 +48,6 @@ public class StudentRechargeActivityTest {
         ((SecurityCodeKeyboardView) ShadowDialog.getLatestDialog().findViewById(R.id.edit_pay_pwd)).getEditText().setText(CardTestSupport.PAY_PASSWORD);
         CardTestSupport.await(() -> ShadowToast.getLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("待支付"));
-        assertEquals("2000", TravelTestSupport.unpaidOrders(recharge).get(0).getAmount());
+        assertEquals("20.00", TravelTestSupport.unpaidOrders(recharge).get(0).getAmount());
     }
 }

@@ -57,7 +57,7 @@ public class TaxiCardTest {
         TravelTestSupport.clickInDialog(R.id.bt_query_card_top_up);
         TravelTestSupport.clickInDialog(R.id.btn_commit);
         CardTestSupport.await(() -> TravelTestSupport.unpaidOrders(topUp).size() == before + 1);
-        assertEquals("10000", TravelTestSupport.unpaidOrders(topUp).get(0).getAmount());
+        assertEquals("100.00", TravelTestSupport.unpaidOrders(topUp).get(0).getAmount());
     }
 
     /** By number: another driver's phone that has no card is refused; the card's number opens that card. */

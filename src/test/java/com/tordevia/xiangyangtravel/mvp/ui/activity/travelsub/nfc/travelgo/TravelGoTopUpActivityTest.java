@@ -54,6 +54,6 @@ public class TravelGoTopUpActivityTest {
         TravelTestSupport.clickInDialog(R.id.ll_ali_pay);
         TravelTestSupport.clickInDialog(R.id.btn_commit);
         CardTestSupport.await(() -> TravelTestSupport.unpaidOrders(renewal).size() == before + 1);
-        assertEquals("9800", TravelTestSupport.unpaidOrders(renewal).get(0).getAmount());
+        assertEquals("98.00", TravelTestSupport.unpaidOrders(renewal).get(0).getAmount());
     }
 }
