@@ -55,7 +55,7 @@ public class RideTicketActivityTest {
 
         List<UserOrderInfo> unpaid = TravelTestSupport.unpaidOrders(app);
         assertEquals(before + 1, unpaid.size());
-        assertEquals("2000", unpaid.get(0).getAmount());
+        assertEquals("20.00", unpaid.get(0).getAmount());
     }
 
     /**
