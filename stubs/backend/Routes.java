@@ -1566,7 +1566,7 @@ final class Routes {
             JsonObject u = me(r);
             JsonObject inv = find(rec(u, "invoices"), "invoiceTransNo", r.s("invoiceTransNo"), "发票");
             return where(rec(u, "orders"), x -> Arrays.asList(str(inv, "orderNo").split(",")).contains(str(x, "orderId"))).stream()
-                    .map(x -> o("orderId", str(x, "orderId"), "subject", str(x, "orderTypeMsg"), "amount", str(x, "amount"), "payEndTime", str(x, "orderTime"),
+                    .map(x -> o("orderId", str(x, "orderId"), "subject", str(x, "orderTypeMsg"), "amount", yuan(num(x, "amount")), "payEndTime", str(x, "orderTime"),
                             "month", str(x, "orderDate"))).collect(Collectors.toList());
         });
         on("bus/invoiceApply/getInvoiceRecordList", r -> {

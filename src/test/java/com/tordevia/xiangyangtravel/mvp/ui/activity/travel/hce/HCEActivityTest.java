@@ -65,7 +65,7 @@ public class HCEActivityTest {
         CardTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof CommomDialog);
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString().contains("待支付"));
         assertEquals(before + 1, TravelTestSupport.unpaidOrders(apply).size());
-        assertEquals("1000", TravelTestSupport.unpaidOrders(apply).get(0).getAmount());
+        assertEquals("10.00", TravelTestSupport.unpaidOrders(apply).get(0).getAmount());
         assertNull(shadowOf(apply).getNextStartedActivity());
     }
 
