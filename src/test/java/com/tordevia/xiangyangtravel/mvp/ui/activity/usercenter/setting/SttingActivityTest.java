@@ -33,10 +33,11 @@ public class SttingActivityTest {
         return Robolectric.buildActivity(SttingActivity.class).setup().get();
     }
 
-    /** Confirms the prompt once it shows (the loading dialog may show before it). */
+    /** Confirms the prompt once it shows and is laid out (the loading dialog may show before it). */
     private static void confirmDialog() {
         AccountSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.submit) != null);
+                && ShadowDialog.getLatestDialog().findViewById(R.id.submit) != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.submit).getWidth() > 0);
         AccountSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
     }
 
