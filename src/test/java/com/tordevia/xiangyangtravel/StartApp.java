@@ -50,6 +50,11 @@ public class StartApp {
         // picture loader's thread, whose class loader can't find them.
         Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        // The backend's answers and pictures come in on other threads: let them land, as a user waits a moment.
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + type.getName() + " (application " + context.getClass().getName() + ")");
