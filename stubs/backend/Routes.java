@@ -831,11 +831,12 @@ final class Routes {
         return where(list("adverts"), a -> str(a, "bannerType").equals(type));
     }
 
-    private List<JsonObject> notices(JsonObject u) {
+    /** The messages, each unread: they are read on a web page, which the stand-in doesn't see. */
+    private List<JsonObject> notices() {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject n : list("notices")) {
             JsonObject x = copy(n);
-            x.addProperty("isRead", u != null && rec(u, "readNotices").stream().anyMatch(m -> str(m, "messageId").equals(str(n, "messageId"))) ? "1" : "0");
+            x.addProperty("isRead", "0");
             out.add(x);
         }
         return out;
@@ -851,12 +852,11 @@ final class Routes {
             s.addProperty("shareUrl", str(s, "shareUrl") + (u == null ? "" : "?inviter=" + str(u, "userId")));
             return s;
         });
-        on("advisory/informationModule/msgUnReadSizeNew", r -> o("unReadSize", String.valueOf(notices(me(r)).stream().filter(n -> str(n, "isRead").equals("0")).count())));
-        on("advisory/informationModule/getMessageDetailListNew", r -> {
-            JsonObject u = meOrNull(r);
-            List<JsonObject> page = page(notices(u), r);
-            return o("dataList", page);
+        on("advisory/informationModule/msgUnReadSizeNew", r -> {
+            me(r);
+            return o("unReadSize", String.valueOf(notices().size()));
         });
+        on("advisory/informationModule/getMessageDetailListNew", r -> o("dataList", page(notices(), r)));
         on("advisory/informationModule/homeActivityNotice", r -> {
             JsonObject u = meOrNull(r);
             List<JsonObject> news = list("notices").stream().map(n -> o("newsId", str(n, "messageId"), "newsName", str(n, "title"), "newsBrif", str(n, "messageBrief"),
@@ -864,7 +864,7 @@ final class Routes {
                     "newsUrl", System.getProperty("backend.url") + "/viewPageModule/jumpIndex/#/newmessage?messageId=" + str(n, "messageId"))).collect(Collectors.toList());
             return o("loadAdvertisingResp", adverts("2"), "newsInfosResp", news,
                     "noticeInfosResp", where(news, n -> list("notices").stream().anyMatch(x -> str(x, "messageId").equals(str(n, "newsId")) && str(x, "isTop").equals("1"))),
-                    "unReadSize", u == null ? "0" : String.valueOf(notices(u).stream().filter(n -> str(n, "isRead").equals("0")).count()));
+                    "unReadSize", u == null ? "0" : String.valueOf(notices().size()));
         });
         on("advisory/informationModule/lostFindBack", r -> {
             String q = r.s("search");

@@ -97,14 +97,20 @@ public class OneWayTicketActivityTest {
         assertEquals("单程电子票当日有效，刷码乘车。", shadowOf(page).getLastLoadDataWithBaseURL().data);
     }
 
-    /** A bought ticket is given to another phone, and the giving is listed in the given records. */
-    @Test
-    public void boughtTicketIsGivenAndRecorded() {
+    /** Gives a held ticket from its code screen (转赠) to the phone. */
+    private static OneWayTicketCodeActivity give(String phone) {
         OneWayTicketCodeActivity code = heldTicketCode();
         await(() -> !((TextView) code.findViewById(R.id.tv_ticket_name)).getText().toString().isEmpty());
         click(code.findViewById(R.id.ll_ticket_given));
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_given_phone)).setText("13900000001");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_given_phone)).setText(phone);
         clickInDialog(R.id.btn_to_given);
+        return code;
+    }
+
+    /** A bought ticket is given to another phone, and the giving is listed in the given records. */
+    @Test
+    public void boughtTicketIsGivenAndRecorded() {
+        OneWayTicketCodeActivity code = give("13900000001");
         await(() -> shadowOf(code).peekNextStartedActivity() != null);
         TravelTestSupport.next(code, OneWayGivenSuccessActivity.class);
 
@@ -120,11 +126,7 @@ public class OneWayTicketActivityTest {
     /** Giving to a phone with no account is refused by a toast, and the giver stays signed in. */
     @Test
     public void givingToAnUnregisteredPhoneIsRefused() {
-        OneWayTicketCodeActivity code = heldTicketCode();
-        await(() -> !((TextView) code.findViewById(R.id.tv_ticket_name)).getText().toString().isEmpty());
-        click(code.findViewById(R.id.ll_ticket_given));
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_given_phone)).setText("13799999999");
-        clickInDialog(R.id.btn_to_given);
+        OneWayTicketCodeActivity code = give("13799999999");
         await(() -> "该号码尚未注册".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(UserCacheImpl.getInstance().getUser(code));
     }

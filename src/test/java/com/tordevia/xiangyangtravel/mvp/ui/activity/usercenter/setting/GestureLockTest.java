@@ -58,10 +58,15 @@ public class GestureLockTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
-    private void setUpGesture() {
+    /** The drawing screen, opened by ticking the gesture box in the settings. */
+    private static GestureOperateActivity drawingScreen() {
         GestureSettingActivity setting = Robolectric.buildActivity(GestureSettingActivity.class).setup().get();
         AccountSupport.click(setting.findViewById(R.id.cb_gesture));
-        GestureOperateActivity operate = AccountSupport.next(setting, GestureOperateActivity.class);
+        return AccountSupport.next(setting, GestureOperateActivity.class);
+    }
+
+    private void setUpGesture() {
+        GestureOperateActivity operate = drawingScreen();
         draw(operate.lockLayout, 0, 1, 2, 5);
         draw(operate.lockLayout, 0, 1, 2, 5);
         assertTrue(operate.isFinishing());
@@ -70,9 +75,7 @@ public class GestureLockTest {
     /** A second drawing that differs is told in words and saves nothing. */
     @Test
     public void aDifferentSecondDrawingIsTold() {
-        GestureSettingActivity setting = Robolectric.buildActivity(GestureSettingActivity.class).setup().get();
-        AccountSupport.click(setting.findViewById(R.id.cb_gesture));
-        GestureOperateActivity operate = AccountSupport.next(setting, GestureOperateActivity.class);
+        GestureOperateActivity operate = drawingScreen();
         draw(operate.lockLayout, 0, 1, 2, 5);
         draw(operate.lockLayout, 0, 3, 6, 7);
         assertTrue(operate.hintTV.isShown());
