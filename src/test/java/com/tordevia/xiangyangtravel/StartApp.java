@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,6 +42,11 @@ public class StartApp {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         String name = System.getProperty("activity", "");
+        if (name.isEmpty()) {
+            // As on any start after the first: the first opens the guide at once, with no advert, and the
+            // guide records that it was seen (tools/start names GuideActivity to show it).
+            context.getSharedPreferences("tft_settings", Context.MODE_PRIVATE).edit().putBoolean("is_first_launch", false).commit();
+        }
         Intent intent = name.isEmpty()
                 ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
                 : new Intent().setClassName(context, name);
@@ -51,8 +57,10 @@ public class StartApp {
         Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         // The backend's answers and pictures come in on other threads: let them land, as a user waits a moment.
+        // The clock moves on in small steps too (600 ms in all, well inside the start advert's count-down),
+        // so frames lay out what arrived, such as the advert's pages, which then ask for their pictures.
         for (int i = 0; i < 150; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
