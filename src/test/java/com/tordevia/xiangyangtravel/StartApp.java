@@ -16,6 +16,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.tordevia.xiangyangtravel.app.config.PreferencesKeyConstants;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +48,7 @@ public class StartApp {
         if (name.isEmpty()) {
             // As on any start after the first: the first opens the guide at once, with no advert, and the
             // guide records that it was seen (tools/start names GuideActivity to show it).
-            context.getSharedPreferences("tft_settings", Context.MODE_PRIVATE).edit().putBoolean("is_first_launch", false).commit();
+            SPUtils.getInstance("tft_settings").put(PreferencesKeyConstants.IS_FIRST_LAUNCH, false);
         }
         Intent intent = name.isEmpty()
                 ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
@@ -57,8 +60,9 @@ public class StartApp {
         Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         // The backend's answers and pictures come in on other threads: let them land, as a user waits a moment.
-        // The clock moves on in small steps too (600 ms in all, well inside the start advert's count-down),
-        // so frames lay out what arrived, such as the advert's pages, which then ask for their pictures.
+        // The clock moves on in small steps too (600 ms in all), so frames lay out what arrived, such as the
+        // advert's pages, which then ask for their pictures. Robolectric's frames may end the advert's
+        // count-down at once; the start page is still the activity printed and drawn.
         for (int i = 0; i < 150; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4));
             Thread.sleep(20);
