@@ -38,6 +38,9 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
 	protected void onResume() {
 		super.onResume();
 		surfaceView.getHolder().addCallback(this);
+		if (surfaceView.getHolder().getSurface().isValid()) {
+			surfaceCreated(surfaceView.getHolder());
+		}
 	}
 
 	@Override
