@@ -56,6 +56,7 @@ public class AdvertisementActivity extends Activity {
 
 	boolean isSuccess = false;
 	boolean isClick = false;
+	boolean isPaused = false;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -147,10 +148,9 @@ public class AdvertisementActivity extends Activity {
 				String fromPath = BusApplication.fromFile + "/" + advertNo
 						+ ".jpg";
 				File fromFilePic = new File(fromPath);
-				if (!fromFilePic.exists()) {
-					return;
+				if (fromFilePic.exists()) {
+					AdvertUtil.deletePic(fromFilePic);
 				}
-				AdvertUtil.deletePic(fromFilePic);
 				advertsFromDao.removeAdvert(advertNo);
 			}
 
@@ -217,10 +217,9 @@ public class AdvertisementActivity extends Activity {
 
 					String toPath = toFile + "/" + advertNo + ".jpg";
 					File toFilePic = new File(toPath);
-					if (!toFilePic.exists()) {
-						return;
+					if (toFilePic.exists()) {
+						AdvertUtil.deletePic(toFilePic);
 					}
-					AdvertUtil.deletePic(toFilePic);
 					advertsToDao.removeAdvert(advertNo);
 				}
 				isSuccess = true;
@@ -313,13 +312,18 @@ public class AdvertisementActivity extends Activity {
 
 		BitmapFactory.Options option = new BitmapFactory.Options();
 		option.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(file_image, option);
 		int height = option.outHeight;
 		int width = option.outWidth;
 		int currentX = iv.getWidth();
 		int currentY = iv.getHeight();
+		if (currentX <= 0 || currentY <= 0) {
+			currentX = getResources().getDisplayMetrics().widthPixels;
+			currentY = getResources().getDisplayMetrics().heightPixels;
+		}
 
-		int wSampleSize = width - currentX;
-		int hSampleSize = height - currentY;
+		int wSampleSize = width / currentX;
+		int hSampleSize = height / currentY;
 		int sampleSize = 0;
 
 		if ((wSampleSize - hSampleSize) > 0) {
@@ -337,9 +341,11 @@ public class AdvertisementActivity extends Activity {
 	 * Returns 0 on success and -1 on any exception.
 	 */
 	public int CopySdcardFile(String fromFile, String toFile) {
+		InputStream fosfrom = null;
+		OutputStream fosto = null;
 		try {
-			InputStream fosfrom = new FileInputStream(fromFile);
-			OutputStream fosto = new FileOutputStream(toFile);
+			fosfrom = new FileInputStream(fromFile);
+			fosto = new FileOutputStream(toFile);
 			byte bt[] = new byte[1024];
 			int c;
 			while ((c = fosfrom.read(bt)) > 0) {
@@ -350,6 +356,19 @@ public class AdvertisementActivity extends Activity {
 			return 0;
 		} catch (Exception ex) {
 			return -1;
+		} finally {
+			try {
+				if (fosfrom != null) {
+					fosfrom.close();
+				}
+			} catch (Exception e) {
+			}
+			try {
+				if (fosto != null) {
+					fosto.close();
+				}
+			} catch (Exception e) {
+			}
 		}
 	}
 
@@ -359,6 +378,7 @@ public class AdvertisementActivity extends Activity {
 		// Cancels the pending redirect while the activity is not visible, for example when a
 		// clicked advert opens a browser.
 		handler.removeCallbacks(runnable);
+		isPaused = true;
 	}
 
 	@Override
@@ -371,6 +391,9 @@ public class AdvertisementActivity extends Activity {
 			intent.setClass(this, MainActivity.class);
 			startActivity(intent);
 			finish();
+		} else if (isPaused) {
+			isPaused = false;
+			handler.postDelayed(runnable, 2000);
 		}
 	}
 }
