@@ -317,6 +317,7 @@ public class BRChooseStopActivity extends WfBaseActivity
 				catch (Exception e)
 				{
 					e.printStackTrace();
+					ToastUtils.show(BRChooseStopActivity.this, "站点数据加载失败");
 				}
 			}
 		}
@@ -344,6 +345,7 @@ public class BRChooseStopActivity extends WfBaseActivity
 				catch (Exception e)
 				{
 					e.printStackTrace();
+					ToastUtils.show(BRChooseStopActivity.this, "线路信息加载失败");
 				}
 			}
 		}
