@@ -570,10 +570,12 @@ public class BusActivity extends WfBaseActivityNew implements OnClickListener {
 					e.printStackTrace();
 				}
 				// The adapter only gets new data when lines were parsed. Otherwise it keeps its
-				// previous rows, and notifyDataSetChanged() just redraws them.
+				// previous rows, but the list is hidden behind the "no stops" view.
 				if (BusActivity.this.lineList != null
 						&& BusActivity.this.lineList.size() != 0) {
 					stopAdapter.updateData(stopList, lineList);
+					showDefaultOne();
+				} else {
 					showDefaultOne();
 				}
 
@@ -720,16 +722,18 @@ public class BusActivity extends WfBaseActivityNew implements OnClickListener {
 	private Bitmap getBitmap(String file_image) {
 		BitmapFactory.Options option = new BitmapFactory.Options();
 		option.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(file_image, option);
 		Bitmap bitmap;
 		int height = option.outHeight;
 		int width = option.outWidth;
-		// The sample size is the larger of the two gaps between the image size and the pager's
-		// layout size. Gaps of 200 wide and 50 high give 200. BitmapFactory treats any
-		// inSampleSize of 1 or less as full size.
+		// The sample size is the larger of the two ratios between the image size and the pager's
+		// layout size. Ratios of 4 wide and 2 high give 4. A layout size that is not a positive
+		// pixel count gives a ratio of 1. BitmapFactory treats any inSampleSize of 1 or less as
+		// full size.
 		int currentX = cycleViewPager.getView().getLayoutParams().width;
 		int currentY = cycleViewPager.getView().getLayoutParams().height;
-		int wSampleSize = width - currentX;
-		int hSampleSize = height - currentY;
+		int wSampleSize = currentX > 0 ? width / currentX : 1;
+		int hSampleSize = currentY > 0 ? height / currentY : 1;
 		int i = 0;
 		if (wSampleSize - hSampleSize > 0) {
 			i = wSampleSize;
