@@ -277,7 +277,7 @@ public class CarActivity extends WfBaseActivityNew {
 				} else {
 					Intent intent = new Intent(CarActivity.this, LoginActivity.class);
 					Bundle b_line = new Bundle();
-					b_line.putString("activity", this.getClass().getSimpleName());
+					b_line.putString("activity", CarActivity.this.getClass().getSimpleName());
 					intent.putExtras(b_line);
 					startActivity(intent);
 				}
@@ -378,6 +378,10 @@ public class CarActivity extends WfBaseActivityNew {
 		mCurrentMarker.recycle();
 		// 解绑广播
 		unregisterReceiver(notReceiveMessage);
+		if (receiveCallBroadCast != null) {
+			unregisterReceiver(receiveCallBroadCast);
+			receiveCallBroadCast = null;
+		}
 	}
 
 	/**
@@ -549,7 +553,7 @@ public class CarActivity extends WfBaseActivityNew {
 				if (!isLogin) {
 					Intent intent = new Intent(CarActivity.this,LoginActivity.class);
 					Bundle b_line = new Bundle();
-					b_line.putString("activity", getClass().getSimpleName());
+					b_line.putString("activity", CarActivity.this.getClass().getSimpleName());
 					intent.putExtras(b_line);
 					CarActivity.this.startActivity(intent);
 					return true;
@@ -663,7 +667,7 @@ public class CarActivity extends WfBaseActivityNew {
 				handler.post(runnable);
 			} else {
 				Intent intent = new Intent(CarActivity.this,SuccessGetCarActivity.class);
-				intent.putExtra("busTel", busTel);
+				intent.putExtra("busTel", BusApplication.toCall);
 				intent.putExtra("busNo", BusApplication.busNo);
 				intent.putExtra("callBgTime", callBgTime);
 				intent.putExtra("callEdTime", callEdTime);
@@ -720,6 +724,8 @@ public class CarActivity extends WfBaseActivityNew {
 						if (lock == 1) {
 							if (isTel == 1) {
 								// 广播是否拨打 云中心 电话成功的回调
+								if (receiveCallBroadCast != null)
+									unregisterReceiver(receiveCallBroadCast);
 								receiveCallBroadCast = new MyBroadcastReceiver();
 								IntentFilter filter = new IntentFilter();
 								filter.addAction("android.intent.action.NEW_OUTGOING_CALL");
@@ -758,8 +764,8 @@ public class CarActivity extends WfBaseActivityNew {
 		public void onReceive(Context context, Intent intent) {
 			Log.i("action", intent.getAction());
 			System.out.println("~~~~打电话状态：" + intent.getAction());
-			// Both the outgoing-call broadcast and the off-hook state mark the call as done for
-			// onResume.
+			// Both the outgoing-call broadcast and the off-hook state of a call that is not
+			// incoming mark the call as done for onResume.
 			if (intent.getAction().equals("android.intent.action.NEW_OUTGOING_CALL")) {
 				BusApplication.isCallDone = true;
 				incomingFlag = false;
@@ -773,8 +779,8 @@ public class CarActivity extends WfBaseActivityNew {
 				switch (tm.getCallState()) {
 				case TelephonyManager.CALL_STATE_OFFHOOK:
 					// 拨打电话
-					BusApplication.isCallDone = true;
-					incomingFlag = false;
+					if (!incomingFlag)
+						BusApplication.isCallDone = true;
 					Log.e("0000000", "低版本手机拨打电话");
 					if (incomingFlag) {
 						Toast.makeText(context, "CALL_STATE_OFFHOOK",
@@ -796,6 +802,7 @@ public class CarActivity extends WfBaseActivityNew {
 						Toast.makeText(context, "CALL_STATE_IDLE", Toast.LENGTH_LONG).show();
 						Log.i(TAG, "incoming IDLE");
 					}
+					incomingFlag = false;
 					break;
 				}
 			}
