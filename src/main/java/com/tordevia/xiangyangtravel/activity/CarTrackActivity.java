@@ -252,7 +252,7 @@ public class CarTrackActivity extends WfBaseActivity {
 		
 		
 		//地图缩放
-		 if(lat != null && lng != null){
+		 if(lat != null && lng != null && isNumber(lat) && isNumber(lng)){
 				  LatLng ll = new LatLng(Double.valueOf(lat), Double.valueOf(lng));
 				  MapStatus.Builder builder = new MapStatus.Builder(); 
 				  builder.target(ll).zoom(18.0f); 
@@ -261,9 +261,20 @@ public class CarTrackActivity extends WfBaseActivity {
 		
 		 
 		BusApplication.isCallDone = false;
-		// Polling starts immediately and runs only between onResume and onPause.
-		handler.post(runnable);
+		// Polling starts immediately unless the trip has ended, and runs only between onResume and onPause.
+		if(null == evaluateDialog){
+			handler.post(runnable);
+		}
 		mMapView.onResume();
+	}
+	
+	private boolean isNumber(String s) {
+		try {
+			Double.valueOf(s);
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
+		}
 	}
 	
 	@Override
@@ -565,7 +576,7 @@ public class CarTrackActivity extends WfBaseActivity {
 									// evaluate dialog is created only once.
 									handler.removeCallbacks(runnable);
 									//隐藏其他弹框
-									if(callDialog.isShowing()){
+									if(callDialog != null && callDialog.isShowing()){
 										callDialog.dismiss();
 									}
 									if(carMessageDialog.isShowing()){
@@ -588,7 +599,7 @@ public class CarTrackActivity extends WfBaseActivity {
 									tv_title.setText("已到达目的地，给个评价吧~");
 									handler.removeCallbacks(runnable);
 									//隐藏其他弹框
-									if(callDialog.isShowing()){
+									if(callDialog != null && callDialog.isShowing()){
 										callDialog.dismiss();
 									}
 									if(carMessageDialog.isShowing()){
@@ -601,11 +612,11 @@ public class CarTrackActivity extends WfBaseActivity {
 								tv_title.setText("司机已取消订单");
 								handler.removeCallbacks(runnable);
 								
-								if(waitDialog.isShowing()){
+								if(waitDialog != null && waitDialog.isShowing()){
 									waitDialog.dismiss();
 								}
 								
-								if(callDialog.isShowing()){
+								if(callDialog != null && callDialog.isShowing()){
 									callDialog.dismiss();
 								}
 								if(carMessageDialog.isShowing()){
