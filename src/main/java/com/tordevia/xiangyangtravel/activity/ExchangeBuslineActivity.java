@@ -263,7 +263,7 @@ public class ExchangeBuslineActivity extends WfBaseActivity implements View.OnCl
 					}
 
 				} else {
-					if (isCollect.get(activityFragmentInt)) {
+					if (Boolean.TRUE.equals(isCollect.get(activityFragmentInt))) {
 						BuslineEntity buslineEntity = buslineEntities_List
 								.get(activityFragmentInt);
 						List<BuslineEntity> result_buslineList = buslineDao
