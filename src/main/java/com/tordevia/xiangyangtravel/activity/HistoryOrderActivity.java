@@ -29,9 +29,12 @@ import com.tordevia.xiangyangtravel.view.AppCompatActivity;
 import com.tordevia.xiangyangtravel.view.SystemBarTintManager;
 import com.wbtech.ums.UmsAgent;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -126,7 +129,7 @@ public class HistoryOrderActivity extends AppCompatActivity implements View.OnCl
 		// With no stored user number, userNo stays -1 and the query is still sent, with a null
 		// argument array.
 		if (userNo != -1) {
-			objects = new Object[] { 411, userTel, 1,"2010-05-01 00:00:00","2016-06-31 14:00:00" , pageNoStr, pageSizeStr, userNo };
+			objects = new Object[] { 411, userTel, 1,"2010-05-01 00:00:00",nowTimeStr() , pageNoStr, pageSizeStr, userNo };
 		}
 		orderQueryList(objects);
 		// The callback reads this flag to replace the list on first load, or to show the
@@ -144,8 +147,14 @@ public class HistoryOrderActivity extends AppCompatActivity implements View.OnCl
 					nomoreDate=false;
 					String pageNoStr = String.valueOf(pageNo);
 					if (userNo != -1) {
-						Object[] objects = new Object[] { 411, userTel, 1, "2010-05-01 00:00:00", "2016-06-31 14:00:00", pageNoStr, pageSizeStr, userNo };
+						Object[] objects = new Object[] { 411, userTel, 1, "2010-05-01 00:00:00", nowTimeStr(), pageNoStr, pageSizeStr, userNo };
 						orderQueryList(objects);
+					} else {
+						mPullRefreshListView.post(new Runnable() {
+							public void run() {
+								mPullRefreshListView.onRefreshComplete();
+							}
+						});
 					}
 				} else {
 					// No request is sent here; the refresh indicator is ended after one second,
@@ -177,7 +186,7 @@ public class HistoryOrderActivity extends AppCompatActivity implements View.OnCl
 						String pageNoStr = String.valueOf(pageNo);
 						HistoryOrderListEntity last_entity = historyOrderList.get(historyOrderList.size() - 1);
 						if (last_entity != null && userNo != -1) {
-							Object[] objects = new Object[] { 411, userTel, 1, "2010-05-01 00:00:00", "2016-06-31 14:00:00", pageNoStr, pageSizeStr, userNo };
+							Object[] objects = new Object[] { 411, userTel, 1, "2010-05-01 00:00:00", nowTimeStr(), pageNoStr, pageSizeStr, userNo };
 							orderQueryList(objects);
 						}
 					} else {
@@ -235,6 +244,10 @@ public class HistoryOrderActivity extends AppCompatActivity implements View.OnCl
 		}
 	}
 
+	private String nowTimeStr() {
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+	}
+
 	public void orderQueryList(Object[] objects) {
 		UmsAgent.onEvent(context, "taxiOrderHis");
 		historyOrderHandler.orderQueryList(context, new HistoryOrderCallBack(), objects);
@@ -242,6 +255,9 @@ public class HistoryOrderActivity extends AppCompatActivity implements View.OnCl
 
 	class HistoryOrderCallBack implements AppCallback<Object> {
 		public void call(Object object) {
+			if (map_listview == null || historyActivity != HistoryOrderActivity.this) {
+				return;
+			}
 
 			// A null or empty response is ignored entirely.
 			if (object != null && !"".equals(object.toString())) {
@@ -263,7 +279,7 @@ public class HistoryOrderActivity extends AppCompatActivity implements View.OnCl
 					try {
 						// Only the first array element is read, and its "orderList" holds this
 						// page's orders. A missing required field throws, so the whole page is
-						// dropped in the catch and onRefreshComplete is not reached.
+						// dropped in the catch, which still ends the refresh.
 						JSONObject history_jb = historyOrderObj.getJSONObject(0);
 						JSONArray orderlist_Array = history_jb.getJSONArray("orderList");
 						int size_orderlist = orderlist_Array.length();
@@ -315,10 +331,12 @@ public class HistoryOrderActivity extends AppCompatActivity implements View.OnCl
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						mPullRefreshListView.onRefreshComplete();
 					}
 				} else {
-					// The flags are not reset on this path, so a "first" still set to "1" makes a
+					// Only the pull-up flag is reset on this path, so a "first" still set to "1" makes a
 					// later result replace the list.
+					map_listview.put("pullup", "10");
 					if (!ConnectionDetector.isConnection(context)) {
 						ToastUtils.show(context, R.string.no_network);
 					} else {
@@ -346,14 +364,17 @@ public class HistoryOrderActivity extends AppCompatActivity implements View.OnCl
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Clears and drops the list and the static flag map.
+		// Clears and drops the list, and the static reference and flag map when they belong to this instance.
 		if (historyOrderList != null) {
 			historyOrderList.clear();
 			historyOrderList = null;
 		}
-		if (map_listview != null) {
-			map_listview.clear();
-			map_listview = null;
+		if (historyActivity == this) {
+			historyActivity = null;
+			if (map_listview != null) {
+				map_listview.clear();
+				map_listview = null;
+			}
 		}
 	}
 }
