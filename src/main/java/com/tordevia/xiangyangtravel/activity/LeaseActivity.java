@@ -65,6 +65,9 @@ public class LeaseActivity extends WfBaseActivityNew {
 				// ACTION_DIAL only opens the dialer with the number filled in, so no call
 				// permission is used.
 				intent.setAction("android.intent.action.DIAL");
+				if (phoneNumber == null || phoneNumber.length() == 0) {
+					phoneNumber = PreferencesUtils.getString(context, "LEASE_CENTER");
+				}
 				intent.setData(Uri.parse("tel:" + phoneNumber));
 				startActivity(intent);
 				BusApplication.isCallDone = false;
