@@ -502,7 +502,7 @@ public class LineDetailActivity extends WfBaseActivity implements
 	// 分享
 	public void share(View v) {
 		// Ignores a second tap that arrives too soon after the first.
-		if (!DoubleClickUtil.isFastDoubleClick()) {// 防双击
+		if (!DoubleClickUtil.isFastDoubleClick() && boardView.getLastBusStop() != null) {// 防双击
 			StringBuilder sb = new StringBuilder(String.valueOf(lineName));
 			sb.append("\n开往").append("[").append(boardView.getLastBusStop().getName()).append("]方向");
 			// Uses whatever start and end times the views currently show.
@@ -550,10 +550,10 @@ public class LineDetailActivity extends WfBaseActivity implements
 			// The current stop is cleared so the new direction does not keep a stop from the old
 			// one.
 			boardView.setCurrentBusStop(null);
-			if(updownStr.contains(",")){
+			if(updownStr.split(",").length > 1){
 				String updowns[] = updownStr.split(",");
 				up = Integer.valueOf(updowns[0]);
-				if(updowns.length > 0){
+				if(updowns.length > 1){
 					down = Integer.valueOf(updowns[1]);
 				}
 				if(up == boardView.getUpdown()){
