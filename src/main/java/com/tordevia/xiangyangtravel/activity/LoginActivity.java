@@ -146,7 +146,8 @@ public class LoginActivity extends WfBaseActivity implements View.OnClickListene
 				if (passwordStr != null && passwordStr.equals("")) {
 					ToastUtils.show(context, R.string.inputpassword_num);
 				} else {
-					if (PreferencesUtils.getString(context, "USER_PASS") == null) {
+					if (PreferencesUtils.getString(context, "USER_PASS") == null
+							|| !passwordStr.equals(PreferencesUtils.getString(context, "USER_PASS"))) {
 						password = CryptValiUtil.getMD5(passwordStr);
 					} else {
 						password = passwordStr;
