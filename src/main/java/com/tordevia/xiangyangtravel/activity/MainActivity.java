@@ -117,7 +117,7 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 							Intent intent = new Intent(context,
 									CarTipsActivity.class);
 							Bundle b_line = new Bundle();
-							b_line.putString("busActivity", getClass()
+							b_line.putString("busActivity", MainActivity.this.getClass()
 									.getSimpleName());
 							intent.putExtras(b_line);
 							startActivity(intent);
