@@ -145,9 +145,13 @@ public class RealMapActivity extends WfBaseActivity {
 	Handler pbHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
-			// A new bus request starts on every tick, whatever the message. The markers below are
-			// drawn from AppUtil.busData as it stands when the message is handled.
-			loadBus();
+			// A tick message starts a new bus request, and the callback posts message 1 once the
+			// response is stored. The markers below are drawn from AppUtil.busData as it stands
+			// when the message is handled.
+			if (msg.what == 0) {
+				loadBus();
+				return;
+			}
 			if (msg.what == 1) {
 				// 定义车辆坐标描述对象
 				BitmapDescriptor bd_bus = BitmapDescriptorFactory
@@ -261,7 +265,7 @@ public class RealMapActivity extends WfBaseActivity {
 			@Override
 			public void run() {
 				Message message = new Message();
-				message.what = 1;
+				message.what = 0;
 				pbHandler.sendMessage(message);
 			}
 		};
@@ -367,6 +371,7 @@ public class RealMapActivity extends WfBaseActivity {
 							AppUtil.busData.add(busEntity);
 						}
 					}
+					pbHandler.sendEmptyMessage(1);
 				}
 			} catch (final JSONException e) {
 				e.printStackTrace();
