@@ -57,6 +57,7 @@ public class RegisterActivity extends WfBaseActivity implements View.OnClickList
 	private String verifyCode;// 验证码
 	private BDLocation bdLocation;
 	private int effectiveTime;//有效的时间
+	private volatile boolean destroyed;//页面是否已销毁
 	@SuppressWarnings("unused")
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -172,6 +173,8 @@ public class RegisterActivity extends WfBaseActivity implements View.OnClickList
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		destroyed = true;
+		handler.removeCallbacksAndMessages(null);
 		if (receiveBroadCast != null) {
 			unregisterReceiver(receiveBroadCast);
 		}
@@ -315,7 +318,7 @@ public class RegisterActivity extends WfBaseActivity implements View.OnClickList
 		}
 		@Override
 		public void run() {
-			while(effectiveTime>0){
+			while(effectiveTime>0 && !destroyed){
 				try {
 					Thread.sleep(1000);
 					effectiveTime--;
