@@ -228,6 +228,7 @@ public class SearchBuslineActivity extends WfBaseActivity implements View.OnClic
                 // either order without losing one.
                 station_start_et.setText(endstation_search);
                 station_end_et.setText(startstation_search);
+                startname_FromStationMap_str = "";// 清空由站点地图传来的起点
                 break;
 
             // 搜索线路规划
@@ -237,7 +238,7 @@ public class SearchBuslineActivity extends WfBaseActivity implements View.OnClic
                 if (ConnectionDetector.isConnection(context)) {
                     // When a start name came in from the station map, it replaces whatever the
                     // start field shows. Picking a start in onActivityResult clears it, and so
-                    // does nothing else, including the swap button.
+                    // does the swap button.
                     if (startname_FromStationMap_str != null
                             && !startname_FromStationMap_str.equals("")) {
                         startstation_search = startname_FromStationMap_str;
