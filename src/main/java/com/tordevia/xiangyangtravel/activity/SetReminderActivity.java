@@ -118,6 +118,8 @@ public class SetReminderActivity extends WfBaseActivity implements View.OnClickL
 		
 		if (upBtnStatus) {
 			int num = isHaveUpRrmender();
+			stopNumber = num - 1;
+			remindType = 0;
 			
 			if (num == 1) {
 				stopNum.setText("即将到站");
@@ -134,6 +136,8 @@ public class SetReminderActivity extends WfBaseActivity implements View.OnClickL
 		// count and type are the ones shown.
 		if (downBtnStatus) {
 			int num = isHaveDownRemender();
+			stopNumber = num - 1;
+			remindType = 1;
 			
 			if (num == 1) {
 				stopNum.setText("即将到站");
@@ -245,20 +249,25 @@ public class SetReminderActivity extends WfBaseActivity implements View.OnClickL
 	 * saveReminder, so it is volatile.
 	 */
 	private volatile boolean isCancleUp;
+	private volatile boolean isCancleUpDone;
 	
 	//上车提醒取消
 	public boolean cancelUpReminder(final boolean show) {
 		
 		LoadingDialog.show(this);
+		isCancleUp = false;
+		isCancleUpDone = false;
 		// The server call runs off the main thread. The result comes back through handler so that
 		// view and toast updates happen on the main thread.
 		new Thread() {
 			public void run() {
 				
 				final ReminderEntity reminder=reminderDao.getUpReminder(Integer.parseInt(data.get("lineNO")),Integer.parseInt(data.get("upDown")),data.get("stopName"));
+				isCancleUpDone = reminder == null;
 				if (reminder!=null) {
 					boolean result = new MinaService().deleteReminder(reminder);
 					isCancleUp = result;
+					isCancleUpDone = true;
 					if (show) {
 						UIThread r = new UIThread();
 						r.setResult(result);
@@ -306,14 +315,12 @@ public class SetReminderActivity extends WfBaseActivity implements View.OnClickL
 				// Up reminders are sent through MinaService. Down reminders are saved locally and
 				// watched by the DownSchedule service instead.
 				boolean result = new MinaService().addReminder(reminder);
-				// Only a successful add is posted back. On success, UIThread refreshes the button
-				// state and shows the toast.
-				if (result) {
-					UIThread r = new UIThread();
-					r.setResult(result);
-					r.setReminder(reminder);
-					handler.post(r);
-				}
+				// The outcome is posted back. On success, UIThread refreshes the button
+				// state and shows the toast; on failure it shows the failure toast.
+				UIThread r = new UIThread();
+				r.setResult(result);
+				r.setReminder(reminder);
+				handler.post(r);
 				
 				if (isClose) {
 					finish();
@@ -396,9 +403,14 @@ public class SetReminderActivity extends WfBaseActivity implements View.OnClickL
 					cancelUpReminder(false);
 					
 					while (true) {
-						if (isCancleUp) {
+						if (isCancleUpDone) {
 							break;
 						}
+					}
+					if (!isCancleUp) {
+						LoadingDialog.close();
+						ToastUtils.show(this, "保存失败");
+						return;
 					}
 				}
 				if (downBtnStatus) {
