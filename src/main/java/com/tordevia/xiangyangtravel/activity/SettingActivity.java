@@ -277,7 +277,7 @@ public class SettingActivity extends WfBaseActivityNew {
 				Intent intent = new Intent(SettingActivity.this,
 						WelcomeActivity.class);
 				Bundle b_line = new Bundle();
-				b_line.putString("activity", this.getClass().getSimpleName());
+				b_line.putString("activity", SettingActivity.this.getClass().getSimpleName());
 				intent.putExtras(b_line);
 				startActivity(intent);
 
@@ -347,12 +347,13 @@ public class SettingActivity extends WfBaseActivityNew {
 			isExit = true; // 准备退出
 			ToastUtils.show(context, R.string.comeback_desktop);
 
-			Timer timer = new Timer();// 利用timer延迟
+			final Timer timer = new Timer();// 利用timer延迟
 			timer.schedule(new TimerTask() {
 
 				@Override
 				public void run() {
 					isExit = false; // 取消退出
+					timer.cancel();
 				}
 			}, 2000);
 		} else {
