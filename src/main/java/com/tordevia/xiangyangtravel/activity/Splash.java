@@ -32,6 +32,8 @@ public class Splash extends Activity {
 	 */
 	ReminderHandler reminderHandler = new ReminderHandler();
 	ReminderDao reminderDao = new ReminderDao();
+	private final Handler splashHandler = new Handler();
+	private Runnable splashRunnable;
 
 	@Override
 	public void onCreate(Bundle icicle) {
@@ -47,7 +49,7 @@ public class Splash extends Activity {
 		if (onrotaion) {
 			// Written each time the redirect is scheduled, before the 3 s delay.
 			PreferencesUtils.putBoolean(this, "NOTICE_ON", true);
-			new Handler().postDelayed(new Runnable() {
+			splashRunnable = new Runnable() {
 
 				@Override
 				public void run() {
@@ -79,9 +81,18 @@ public class Splash extends Activity {
 					}
 				}
 
-			}, 3000);
+			};
+			splashHandler.postDelayed(splashRunnable, 3000);
 
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (splashRunnable != null) {
+			splashHandler.removeCallbacks(splashRunnable);
+		}
+		super.onDestroy();
 	}
 
 	@Override
