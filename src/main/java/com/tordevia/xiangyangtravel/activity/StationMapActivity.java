@@ -115,12 +115,13 @@ public class StationMapActivity extends WfBaseActivity implements View.OnClickLi
 			longitude=longFrom;
 			bdLocationFrom.setLatitude(latFrom);
 			bdLocationFrom.setLongitude(longFrom);
-			new MyLocationData.Builder()
+			mBaiduMap.setMyLocationEnabled(true);
+			mBaiduMap.setMyLocationData(new MyLocationData.Builder()
 			.accuracy(0)
 			.direction(0)
 			.latitude(latFrom)
 			.longitude(bdLocationFrom.getLongitude())
-			.build();
+			.build());
 			mBaiduMap.setMyLocationEnabled(true);
 			LatLng llFrom = new LatLng(latFrom, longFrom);
 			MapStatus.Builder builder = new MapStatus.Builder();
@@ -131,17 +132,18 @@ public class StationMapActivity extends WfBaseActivity implements View.OnClickLi
 			}
 		} else {
 			BusApplication mApplication = BusApplication.getInstance();
-			LocationClient mLocationClient = mApplication.mLocationClient;
+			mLocationClient = mApplication.mLocationClient;
 			mLocationClient.start();
 			BDLocation bdLocation = mApplication.getBdLocation();
 			latitude = bdLocation.getLatitude();
 			longitude = bdLocation.getLongitude();
-			new MyLocationData.Builder()
+			mBaiduMap.setMyLocationEnabled(true);
+			mBaiduMap.setMyLocationData(new MyLocationData.Builder()
 					.accuracy(0)
 					.direction(100)
 					.latitude(bdLocation.getLatitude())
 					.longitude(bdLocation.getLongitude())
-					.build();
+					.build());
 			mBaiduMap.setMyLocationEnabled(true);
 			LatLng ll = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
 			MapStatus.Builder builder = new MapStatus.Builder();
@@ -307,8 +309,15 @@ public class StationMapActivity extends WfBaseActivity implements View.OnClickLi
 		}
 		@Override
 		public void call(Object result) {
+			if (dataAroundStop == null) {
+				return;
+			}
 			JSONArray jary = (JSONArray) DataParse.parse(result, false);
 			if (jary != null) {
+				dataAroundStop.clear();
+				if (mBaiduMap != null) {
+					mBaiduMap.clear();
+				}
 				int size = jary.length();
 				JSONObject temp;
 				// A JSONException ends the loop; stops read before it stay in the list, but no
