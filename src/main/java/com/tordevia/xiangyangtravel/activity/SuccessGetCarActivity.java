@@ -117,6 +117,15 @@ public class SuccessGetCarActivity extends WfBaseActivity{
 		thread.start();
 	}
 
+	@Override
+	protected void onPause() {
+		super.onPause();
+		// The timer is stopped while paused; onResume starts a new one.
+		if (thread != null) {
+			thread.interrupt();
+		}
+	}
+
 	@SuppressLint("HandlerLeak")
 	private Handler handler =new Handler(){
 		@Override
