@@ -22,6 +22,8 @@ import com.tordevia.xiangyangtravel.utils.PreferencesUtils;
 import com.tordevia.xiangyangtravel.utils.TimeUtils;
 import com.tordevia.xiangyangtravel.view.SystemBarTintManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,18 +90,36 @@ public class WelcomeActivity extends Activity {
 
 		BitmapFactory.Options option = new BitmapFactory.Options();
 		option.inJustDecodeBounds = true;
+		InputStream boundsStream = getResources().openRawResource(image);
+		try {
+			BitmapFactory.decodeStream(boundsStream, null, option);
+		} finally {
+			closeQuietly(boundsStream);
+		}
 		int height = option.outHeight;
 		int width = option.outWidth;
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		int currentX = dm.widthPixels;
 		int currentY = dm.heightPixels;
-		int wSampleSize = width - currentX;
-		int hSampleSize = height - currentY;
+		int wSampleSize = width / currentX;
+		int hSampleSize = height / currentY;
 		option.inSampleSize = wSampleSize - hSampleSize > 0 ? wSampleSize : hSampleSize;
 		option.inJustDecodeBounds = false;
-		bitmap = BitmapFactory.decodeStream(getResources().openRawResource(image), null, option);
+		InputStream is = getResources().openRawResource(image);
+		try {
+			bitmap = BitmapFactory.decodeStream(is, null, option);
+		} finally {
+			closeQuietly(is);
+		}
 		return bitmap;
+	}
+
+	private void closeQuietly(InputStream in) {
+		try {
+			in.close();
+		} catch (IOException e) {
+		}
 	}
 
 
