@@ -34,7 +34,7 @@ public class BusTimeTableAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return list.get(position);
+		return list.get(position * 2);
 	}
 
 	@Override
