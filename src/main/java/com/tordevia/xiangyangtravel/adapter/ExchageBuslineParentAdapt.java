@@ -285,6 +285,7 @@ public class ExchageBuslineParentAdapt extends ExchageBuslineBaseObjectListAdapt
             holder.terminus_station_Iv1.setMaxHeight(ExchageBuslineCirclesize.size);
 
         } else if (position > 0 && position < mDatas.size() - 1) {
+            holder.last_lineview1.setVisibility(View.VISIBLE);
             holder.textView9_getdown.setVisibility(View.VISIBLE);
             holder.relativelayout.setVisibility(View.VISIBLE);
             holder.first_lineview.setVisibility(View.VISIBLE);
@@ -334,9 +335,9 @@ public class ExchageBuslineParentAdapt extends ExchageBuslineBaseObjectListAdapt
             holder.terminus_station_Iv1.setMaxHeight(ExchageBuslineCirclesize.size);
         }
 
-        // Needs an entry for this position in map_Isexpand. The ifFirst loop and the button
-        // listener put those entries.
-        if (map_Isexpand != null && map_Isexpand.get(position).equals(true)) {
+        // A position with no entry in map_Isexpand counts as collapsed. The ifFirst loop and the
+        // button listener put those entries.
+        if (map_Isexpand != null && map_Isexpand.get(position, false).equals(true)) {
             holder.extand_btn
                     .setBackgroundResource(R.drawable.icon_up);
             // A new child adapter on each bind, fed with the list initData just built for this
@@ -392,7 +393,7 @@ public class ExchageBuslineParentAdapt extends ExchageBuslineBaseObjectListAdapt
             // From now on, getView stops resetting the expand flags.
             ifFirst = false;
             int nPosition = (Integer) v.getTag();
-            if (map_Isexpand.get(nPosition).equals(true)) {
+            if (map_Isexpand.get(nPosition, false).equals(true)) {
                 map_Isexpand.put(nPosition, false);
 
             } else {
