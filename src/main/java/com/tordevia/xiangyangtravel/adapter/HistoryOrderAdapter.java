@@ -124,12 +124,12 @@ public class HistoryOrderAdapter extends BaseAdapter  {
         }
         return TYPE_COMSUM;
 	}
-	// This adds collapsed flags from the last tracked position onward, so rows appended to the
+	// This adds collapsed flags after the last tracked position, so rows appended to the
 	// list have an entry before getView reads them.
 	public void loaddate() {
 		if(historyOrderListEntities!=null){
 			for (int nPos = 0; nPos < historyOrderListEntities.size(); nPos++) {
-				if (map_Isexpand != null && nPos >= map_Isexpand.size() - 1) {
+				if (map_Isexpand != null && nPos >= map_Isexpand.size()) {
 					map_Isexpand.put(nPos, false);
 				}
 			}
@@ -248,6 +248,7 @@ public class HistoryOrderAdapter extends BaseAdapter  {
 				// A recycled view must get the new position here. Otherwise typed text would be
 				// stored under the old row's key in mData_map.
 				holder1.comment_ev.setTag(position);
+				holder1.comment_ev.setText(mData_map.get(position));
 			}
 			
 			// The no button's text color is set again on every bind, since the view may be reused.
@@ -367,7 +368,7 @@ public class HistoryOrderAdapter extends BaseAdapter  {
 					Integer  rate = historyOrderListEntity.getRate();
 					if(rate != null && rate == 1){
 						holder2.complete_tv.setText("好评:"+noteStr);
-						holder2.complete_tv.setTextColor(R.color.text_input);
+						holder2.complete_tv.setTextColor(convertView.getResources().getColor(R.color.text_input));
 					}else if(rate != null && rate == 2){
 						holder2.complete_tv.setText("差评:"+noteStr);
 						holder2.complete_tv.setTextColor(Color.RED);
@@ -377,7 +378,7 @@ public class HistoryOrderAdapter extends BaseAdapter  {
 				
 				else{
 					holder2.complete_tv.setText("用户暂未评价");
-					holder2.complete_tv.setTextColor(R.color.text_input);
+					holder2.complete_tv.setTextColor(convertView.getResources().getColor(R.color.text_input));
 					
 				}
 			
@@ -561,6 +562,11 @@ public class HistoryOrderAdapter extends BaseAdapter  {
 	  // This applies a successful rating to the local entity so the list updates without
 	  // reloading.
 	  class saveOrderRateCallBack implements AppCallback<Object> {
+			// The row, rate and note are copied when the request is sent, so a later click
+			// cannot change which row this reply applies to.
+			private final Integer mPosition = orderposition;
+			private final int mRate = rate;
+			private final String mNote = noteStr;
 
 			@Override
 			public void call(Object result) {
@@ -569,19 +575,19 @@ public class HistoryOrderAdapter extends BaseAdapter  {
 				// TYPE_COMPLETE, so the refresh redraws it with the rated layout.
 				if(result != null && !result.toString().equals("")){
 					ToastUtils.show(mContext,"评价成功");
-				HistoryOrderListEntity historyOrderListEntity=	historyOrderListEntities.get(orderposition);
-				if(rate==1){
+				HistoryOrderListEntity historyOrderListEntity=	historyOrderListEntities.get(mPosition);
+				if(mRate==1){
 					historyOrderListEntity.setOrderResult(1);
 					historyOrderListEntity.setIsVali(1);
 					historyOrderListEntity.setRate(1);
-					historyOrderListEntity.setNote(noteStr);
-					historyOrderListEntities.set(orderposition,historyOrderListEntity);
-				}else if(rate==2){
+					historyOrderListEntity.setNote(mNote);
+					historyOrderListEntities.set(mPosition,historyOrderListEntity);
+				}else if(mRate==2){
 					historyOrderListEntity.setOrderResult(1);
 					historyOrderListEntity.setIsVali(1);
 					historyOrderListEntity.setRate(2);
-					historyOrderListEntity.setNote(noteStr);
-					historyOrderListEntities.set(orderposition,historyOrderListEntity);
+					historyOrderListEntity.setNote(mNote);
+					historyOrderListEntities.set(mPosition,historyOrderListEntity);
 				}
 				
 				
@@ -598,9 +604,8 @@ public class HistoryOrderAdapter extends BaseAdapter  {
 		    @Override
 			public void onClick(View v) {
 				int cityNo = 411;
-				// orderposition, noteStr and rate are kept in fields because saveOrderRateCallBack
-				// reads them when the reply arrives. A second rating click before then overwrites
-				// them.
+				// orderposition, noteStr and rate are kept in fields, and saveOrderRateCallBack
+				// copies them when the request is sent.
 				orderposition=(Integer) v.getTag();
 			  HistoryOrderListEntity historyOrderListEntity=	historyOrderListEntities.get(orderposition);
 			  String orderNo = String.valueOf(historyOrderListEntity.getOrderNo());
