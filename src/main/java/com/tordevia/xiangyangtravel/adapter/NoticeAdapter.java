@@ -37,7 +37,7 @@ public class NoticeAdapter extends BaseAdapter {
     /**
      * Replaces the list with all notices from the dao. The flags are cleared when there are no
      * notices. When the count grows, false is put from key oldSize onward; for example, old 2 and
-     * new 5 put keys 2 to 6. When the count shrinks or stays the same, the flags are kept.
+     * new 5 put keys 2 to 4. When the count shrinks or stays the same, the flags are kept.
      */
     public void loadData() {
         int oldSize = mList.size();
@@ -47,8 +47,8 @@ public class NoticeAdapter extends BaseAdapter {
         if (newSize == 0) {
             itemIsOnClick.clear();
         } else if (oldSize == 0 || oldSize < newSize) {
-            for (int i = 0; i < newSize; i++) {
-                itemIsOnClick.put(oldSize + i, false);
+            for (int i = oldSize; i < newSize; i++) {
+                itemIsOnClick.put(i, false);
             }
         }
     }
