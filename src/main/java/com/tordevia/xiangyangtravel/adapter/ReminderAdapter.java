@@ -260,28 +260,30 @@ public class ReminderAdapter extends BaseAdapter {
 				} else {
 					// 显示加载对话框
 					LoadingDialog.show(v.getContext());
-					// The toggle changes this entity in place. Its flag stays changed in memory
-					// even if the update request returns false.
+					// The toggle changes this entity in place. Its previous flag is restored
+					// if the update request returns false.
 					final ReminderEntity reminder = data.get(position);
+					final int oldFlag = reminder.getFlag();
+					// 1 and 2 swap. Any other flag is sent to the server unchanged.
+					switch (oldFlag) {
+					case 1:
+						reminder.setFlag(2);
+						break;
+					case 2:
+						reminder.setFlag(1);
+						break;
+					default:
+						break;
+					}
 					new Thread() {
 
 						public void run() {
-							// 1 and 2 swap. Any other flag is sent to the server unchanged.
-							switch (reminder.getFlag()) {
-							case 1:
-								reminder.setFlag(2);
-								break;
-							case 2:
-								reminder.setFlag(1);
-								break;
-							default:
-								break;
-							}
 							boolean result = new MinaService().updateReminder(reminder);
 							// Passing kg marks this as a toggle result, which selects the
 							// change-error toast.
 							UIThread r = new UIThread();
-							r.setResult(result, reminder.getFlag(), v, kg);
+							r.setReminder(reminder);
+							r.setResult(result, oldFlag, v, kg);
 							handler.post(r);
 						}
 
@@ -368,6 +370,8 @@ public class ReminderAdapter extends BaseAdapter {
 			if (result) {
 				mContext.flush();
 			} else {
+				if (reminder != null)
+					reminder.setFlag(flag);
 				// A non-null kg is the only signal that tells a toggle apart from a delete.
 				if (kg != null)
 					mContext.showToastInThread(R.string.reminders_change_errtoast);
