@@ -108,6 +108,7 @@ public class StopAdapter extends BaseAdapter implements ViewPager.OnPageChangeLi
 	class MyPageAdapter extends PagerAdapter {
 
 		private List<AroundLineEntity> stops;
+		private List<View> views = StopAdapter.this.views;
 
 		public MyPageAdapter(List<AroundLineEntity> stops) {
 			this.stops = stops;
