@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
  * app保护性能
  */
 public class AppProtectManager {
-    private static AppProtectManager singleton = null;
+    private static volatile AppProtectManager singleton = null;
 
     IJAQAVMPSignComponent jaqVMPComp;
 
