@@ -289,8 +289,8 @@ public class TranPayManager {
         // checked is the row to highlight in the list, including the leading no-coupon row.
         selectCoupon = checked;
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_bottom_coupon_select, null);
-        // A fresh empty entity is reported if the user closes or commits without tapping a row.
-        // selectCoupon then still holds the value passed in.
+        // The entity of the preselected row is reported if the user closes or commits without
+        // tapping a row. selectCoupon then still holds the value passed in.
         couponEntity = new TUserCouponEntity();
         contentView.findViewById(R.id.iv_back).setOnClickListener(view -> {
             listener.onSelect(selectCoupon, couponEntity);
@@ -304,6 +304,8 @@ public class TranPayManager {
         List<TUserCouponEntity> itemList = new ArrayList<>();
         itemList.add(new TUserCouponEntity("不使用优惠"));
         itemList.addAll(couponPayInfo.getUserCouponList());
+        if (selectCoupon >= 0 && selectCoupon < itemList.size())
+            couponEntity = itemList.get(selectCoupon);
         CouponSingleAdapter couponAdapter = new CouponSingleAdapter(context, itemList);
         mListView.setAdapter(couponAdapter);
         couponAdapter.setChecked(selectCoupon);
