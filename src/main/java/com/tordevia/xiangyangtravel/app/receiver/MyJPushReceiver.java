@@ -125,7 +125,7 @@ public class MyJPushReceiver extends JPushMessageReceiver {
                                 Intent intent = new Intent(context, QrcodeSuccessActivity.class);
                                 // The amount is passed as a string. optString gives "" when the
                                 // field is missing.
-                                intent.putExtra("INTENT_STRING_ORDERINFO", dataJson.optString("amount"));
+                                intent.putExtra("INTENT_STRING_ORDERINFO", dataJson == null ? "" : dataJson.optString("amount"));
                                 ActivityUtils.startActivity(intent);
                             }
                             break;
