@@ -124,7 +124,7 @@ public class MyPushReceiver extends BroadcastReceiver {
                 .setLights(-16776961, 300, 0)
                 .setPriority(2);
 
-        builder.build().flags = 16;
+        builder.setAutoCancel(true);
         // The notify id is fixed, so only one such notification is visible at a time.
         manager.notify(1000, builder.build());
     }
@@ -153,7 +153,7 @@ public class MyPushReceiver extends BroadcastReceiver {
                         case QRCODE_NORMAL:
                             if (APPUtils.isActivityTop(ByBusQrCodeActivity.class, context)) {//正在展示乘车码扫码汽车
                                 Intent intent = new Intent(context, QrcodeSuccessActivity.class);
-                                intent.putExtra("INTENT_STRING_ORDERINFO", dataJson.optString("amount"));
+                                intent.putExtra("INTENT_STRING_ORDERINFO", dataJson == null ? "" : dataJson.optString("amount"));
                                 ActivityUtils.startActivity(intent);
                             }
                             break;
