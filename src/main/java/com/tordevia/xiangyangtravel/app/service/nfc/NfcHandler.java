@@ -116,9 +116,9 @@ public class NfcHandler {
             }
         } catch (IOException e) {
             e.printStackTrace();
-            // Every input bean is then appended with sw "8000". Beans sent before the failure are
-            // the same objects, so they appear twice and lose their real sw.
-            for(ApduBean apduBean:apduBeanList){
+            // Beans not yet answered are then appended with sw "8000". Beans sent before the
+            // failure keep their real sw and appear once.
+            for(ApduBean apduBean:apduBeanList.subList(result.size(), apduBeanList.size())){
                 apduBean.setSw("8000");
                 result.add(apduBean);
             }
@@ -152,7 +152,7 @@ public class NfcHandler {
             if (!mIsoDep.isConnected()) {
                 mIsoDep.connect();
             }
-            for (String capdu:commandMap.values()){
+            for (String capdu:new ArrayList<>(commandMap.values())){
                 LogUtils.getLogger().d("====>>capdu:"+capdu);
                 byte[] capduByte = NfcUtils.hexStringToBytes(capdu);
                 byte[] rapduByte = mIsoDep.transceive(capduByte);
@@ -290,6 +290,10 @@ public class NfcHandler {
             Tag tag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
             if (tag != null) {
                 NfcA nfcA = NfcA.get(tag);
+                if (nfcA == null) {
+                    mNfcHandlerCallback.onFail(7, "no support");
+                    return false;
+                }
                 byte[] atqa = nfcA.getAtqa();
                 String atqaString = StringUtils.bytesToHexString(atqa);
 
@@ -330,6 +334,10 @@ public class NfcHandler {
             Tag tag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
             if (tag != null) {
                 NfcA nfcA = NfcA.get(tag);
+                if (nfcA == null) {
+                    mNfcHandlerCallback.onFail(7, "no support");
+                    return false;
+                }
                 byte[] atqa = nfcA.getAtqa();
                 String atqaString = StringUtils.bytesToHexString(atqa);
 
