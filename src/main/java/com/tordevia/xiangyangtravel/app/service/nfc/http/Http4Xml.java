@@ -75,6 +75,7 @@ public class Http4Xml {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			Bundle bundle = msg.getData();
+			HttpRequest httpRequest = (HttpRequest) msg.obj;
 			switch (msg.what) {
 				case WHAT_SUCCESS:
 					if (!isHCE) {
@@ -102,7 +103,7 @@ public class Http4Xml {
 	};
 
 	//发送请求获取到的数据
-	private void sendReqSuccess(int what, int code, String msg) {
+	private void sendReqSuccess(int what, int code, String msg, HttpRequest callback) {
 		LogUtils.getLogger().d("==respMsg:" + msg);
 
 		// Keys "code" and "msg" are the ones handleMessage reads.
@@ -112,6 +113,7 @@ public class Http4Xml {
 		bundle.putInt("code", code);
 		bundle.putString("msg", msg);
 		message.setData(bundle);
+		message.obj = callback;
 		myHandler.sendMessage(message);
 	}
 
@@ -125,8 +127,8 @@ public class Http4Xml {
 	 */
 	public void doPostHttpUrlConnection(String url, String params, String host, HttpRequest httpRequest) {
 		LogUtils.getLogger().d("====>>url:" + url);//请求地址
-		// The handler reads this shared field when the message arrives, so it reports to the most
-		// recently set callback.
+		// Each message carries its own callback; this field only records the most recently set
+		// callback.
 		this.httpRequest = httpRequest;
 
 		HttpURLConnection httpURLConnection = null;//请求体
@@ -177,7 +179,7 @@ public class Http4Xml {
 			// Only status 200 counts as success; any other status goes to reqFail with its code
 			// and reason phrase, and the body is not read.
 			if (responseCode != HttpsURLConnection.HTTP_OK) {
-				sendReqSuccess(WHAT_FAIL, responseCode, httpURLConnection.getResponseMessage());
+				sendReqSuccess(WHAT_FAIL, responseCode, httpURLConnection.getResponseMessage(), httpRequest);
 			} else {
 				//接收请求数据
 				bis = new BufferedInputStream(httpURLConnection.getInputStream());
@@ -198,17 +200,17 @@ public class Http4Xml {
 				LogUtils.getLogger().d("====>>response:" + new String(response.toByteArray()));
 				Log.i("Http4Xml","response===>"+ new String(response.toByteArray()));
 				//成功采集数据
-				sendReqSuccess(WHAT_SUCCESS, responseCode, new String(response.toByteArray(), CHARSET));
+				sendReqSuccess(WHAT_SUCCESS, responseCode, new String(response.toByteArray(), CHARSET), httpRequest);
 			}
 
 		} catch (MalformedURLException e1) {
 			// MalformedURLException extends IOException, so it must be caught first to reach this
 			// branch.
 			LogUtils.getLogger().e("==打开服务器连接失败");
-			myHandler.sendEmptyMessage(WHAT_Exce);
+			myHandler.obtainMessage(WHAT_Exce, httpRequest).sendToTarget();
 		} catch (IOException e) {
 			LogUtils.getLogger().e("====>IOException:+" + e.getMessage() + "-->访问url地址：" + mURL);
-			myHandler.sendEmptyMessage(WHAT_IOExce);
+			myHandler.obtainMessage(WHAT_IOExce, httpRequest).sendToTarget();
 		} finally {
 			try {
 				if (response != null)
