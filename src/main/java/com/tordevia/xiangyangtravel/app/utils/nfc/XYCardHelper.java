@@ -470,9 +470,10 @@ public class XYCardHelper {
             String uid = mNfcHandler.readCardId();
             mUid = uid;
             Map<String, String> responseMap = mNfcHandler.transmitCommand(nfcMap);
-            // With no response map, neither onNext nor onComplete fires. The listener hears
-            // nothing and closeConnectNfc in onComplete is not reached.
+            // With no response map, neither onNext nor onComplete fires, so the connection is
+            // closed here.
             if (null == responseMap) {
+                mNfcHandler.closeConnectNfc();
                 return;
             }
             String busCardResponse = responseMap.get(CAPDU_SELECT_AID_BUS_CARD);
@@ -570,9 +571,10 @@ public class XYCardHelper {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                // Errors are only logged here, and no listener is told.
                 Logger.e(e.getMessage());
                 Logger.e("====>>interruptionError:"+ e.getMessage());
+                mNfcHandler.closeConnectNfc();
+                mListener.onError(e.getMessage());
             }
 
             @Override
@@ -597,6 +599,7 @@ public class XYCardHelper {
             @Override
             public void commandResponseError(String err) {
                 Logger.e("====>>commandResponseError:"+ err);
+                mListener.onError(err);
             }
 
             @Override
@@ -645,6 +648,7 @@ public class XYCardHelper {
             @Override
             public void commandResponseError(String err) {
                 Logger.e("====>>commandResponseError:"+ err);
+                mListener.onError(err);
             }
 
             @Override
@@ -692,6 +696,7 @@ public class XYCardHelper {
             @Override
             public void commandResponseError(String err) {
                 Logger.e("====>>commandResponseError:"+ err);
+                mListener.onError(err);
             }
 
             @Override
@@ -730,11 +735,11 @@ public class XYCardHelper {
         // saved in reqSuccess.
         if (isSenileReset){
             //老年腕带二次重置
-            isSenileReset = false;
             getSenileCardReset(new XyCardOperateListener() {
                 @Override
                 public void commandResponseError(String err) {
                     Logger.e("====>>commandResponseError:"+ err);
+                    mListener.onError(err);
                 }
 
                 @Override
@@ -746,6 +751,7 @@ public class XYCardHelper {
                         DialogUtils.showAlertDialog(mActivity, mActivity.getResources().getString(R.string.please_make_sure_is_senile_card));
                         return;
                     }
+                    isSenileReset = false;
                     Gson gson = new Gson();
                     BusCardRechargeParams busCardRechargeParams = new BusCardRechargeParams();
                     mCardNum = info.getCardNum();
@@ -779,6 +785,7 @@ public class XYCardHelper {
                 @Override
                 public void commandResponseError(String err) {
                     Logger.e("====>>commandResponseError:"+ err);
+                    mListener.onError(err);
                 }
 
                 @Override
@@ -856,6 +863,7 @@ public class XYCardHelper {
             //发射指令
             Map<String, String> responseMap = mNfcHandler.transmitCommand(nfcMap);
             if (null == responseMap) {
+                mNfcHandler.closeConnectNfc();
                 return;
             }
             String busCardResponse = responseMap.get(CAPDU_SELECT_AID_BUS_CARD);
@@ -919,8 +927,8 @@ public class XYCardHelper {
                 for (String command : recordCommands) {
                     String tradeRecordResponse = nfcMap.get(command);
                     HCEInfoTRS.TradeInfoBean recordBean = new HCEInfoTRS.TradeInfoBean();
-                    // Only emptiness is checked here. A non-empty response still gets an empty
-                    // bean added when it is skipped below.
+                    // Only emptiness is checked here. A response too short to parse is left
+                    // out below.
                     if (!TextUtils.isEmpty(tradeRecordResponse)) {
                         // Layout after the status word is removed: amount at chars 10–17 as hex,
                         // type at chars 18–19, time in the last 14 chars. For example, "00000064"
@@ -928,6 +936,9 @@ public class XYCardHelper {
                         // CARD_TRADE_RECORD_TYPE_CONSUME. Parsing needs at least 20 data
                         // characters. Eight hex digits above 7FFFFFFF make parseInt throw.
                         tradeRecordResponse = getRapduData(tradeRecordResponse);
+                        if (tradeRecordResponse.length() < 20) {
+                            continue;
+                        }
                         //解析
                         int amount = Integer.parseInt(tradeRecordResponse.substring(10, 18), 16);
                         // Zero-amount records are left out entirely, so the list can hold fewer
@@ -987,12 +998,13 @@ public class XYCardHelper {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 Logger.e(e.getMessage());
+                mNfcHandler.closeConnectNfc();
                 listener.commandResponseError(e.getMessage());
             }
 
             @Override
             public void onComplete() {
-                // Only onComplete closes the connection. After onError it is left as it was.
+                // onComplete closes the connection, as onError does.
                 mNfcHandler.closeConnectNfc();
             }
         });
@@ -1034,6 +1046,7 @@ public class XYCardHelper {
             //发射指令
             Map<String, String> responseMap = mNfcHandler.transmitCommand(nfcMap);
             if (null == responseMap) {
+                mNfcHandler.closeConnectNfc();
                 return;
             }
             String busCardResponse = responseMap.get(CAPDU_SELECT_AID_BUS_CARD);
@@ -1114,6 +1127,7 @@ public class XYCardHelper {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 Logger.e(e.getMessage());
+                mNfcHandler.closeConnectNfc();
                 listener.commandResponseError(e.getMessage());
             }
 
@@ -1148,6 +1162,7 @@ public class XYCardHelper {
             //发射指令
             Map<String, String> responseMap = mNfcHandler.transmitCommand(nfcMap);
             if (null == responseMap) {
+                mNfcHandler.closeConnectNfc();
                 return;
             }
             String busCardResponse = responseMap.get(CAPDU_SELECT_AID_BUS_CARD);
@@ -1222,6 +1237,7 @@ public class XYCardHelper {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 Logger.e(e.getMessage());
+                mNfcHandler.closeConnectNfc();
                 listener.commandResponseError(e.getMessage());
             }
 
@@ -1252,6 +1268,7 @@ public class XYCardHelper {
             //发射指令
             Map<String, String> responseMap = mNfcHandler.transmitCommand(nfcMap);
             if (null == responseMap) {
+                mNfcHandler.closeConnectNfc();
                 return;
             }
             String busCardResponse = responseMap.get(CAPDU_SELECT_AID_BUS_CARD);
@@ -1292,6 +1309,7 @@ public class XYCardHelper {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 Logger.e(e.getMessage());
+                mNfcHandler.closeConnectNfc();
                 listener.commandResponseError(e.getMessage());
             }
 
@@ -1338,6 +1356,7 @@ public class XYCardHelper {
             //发射指令
             Map<String, String> responseMap = mNfcHandler.transmitCommand(nfcMap);
             if (null == responseMap) {
+                mNfcHandler.closeConnectNfc();
                 return;
             }
             String busCardResponse = responseMap.get(CAPDU_SELECT_AID_BUS_CARD);
@@ -1377,6 +1396,9 @@ public class XYCardHelper {
                     HCEInfoTRS.TradeInfoBean recordBean = new HCEInfoTRS.TradeInfoBean();
                     if (!TextUtils.isEmpty(tradeRecordResponse)) {
                         tradeRecordResponse = getRapduData(tradeRecordResponse);
+                        if (tradeRecordResponse.length() < 20) {
+                            continue;
+                        }
                         //解析
                         int amount = Integer.parseInt(tradeRecordResponse.substring(10, 18), 16);
                         if (amount == 0) {
@@ -1439,6 +1461,7 @@ public class XYCardHelper {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 Logger.e(e.getMessage());
+                mNfcHandler.closeConnectNfc();
                 listener.commandResponseError(e.getMessage());
             }
 
@@ -1465,6 +1488,7 @@ public class XYCardHelper {
             mUid = uid;
             Map<String, String> responseMap = mNfcHandler.transmitCommand(nfcMap);
             if (null == responseMap) {
+                mNfcHandler.closeConnectNfc();
                 return;
             }
             WrapNfcInfo nfcInfo = new WrapNfcInfo();
@@ -1486,6 +1510,7 @@ public class XYCardHelper {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 Logger.e(e.getMessage());
+                mNfcHandler.closeConnectNfc();
                 listener.commandResponseError(e.getMessage());
             }
 
@@ -1512,6 +1537,7 @@ public class XYCardHelper {
             mUid = uid;
             Map<String, String> responseMap = mNfcHandler.transmitCommand(nfcMap);
             if (null == responseMap) {
+                mNfcHandler.closeConnectNfc();
                 return;
             }
             WrapNfcInfo nfcInfo = new WrapNfcInfo();
@@ -1542,6 +1568,7 @@ public class XYCardHelper {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 Logger.e(e.getMessage());
+                mNfcHandler.closeConnectNfc();
                 listener.commandResponseError(e.getMessage());
             }
 
@@ -1581,6 +1608,7 @@ public class XYCardHelper {
             mUid = uid;
             Map<String, String> responseMap = mNfcHandler.transmitCommand(nfcMap);
             if (null == responseMap) {
+                mNfcHandler.closeConnectNfc();
                 return;
             }
             String busCardResponse = responseMap.get(CAPDU_SELECT_AID_BUS_CARD);
@@ -1656,6 +1684,7 @@ public class XYCardHelper {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 Logger.e(e.getMessage());
+                mNfcHandler.closeConnectNfc();
                 listener.commandResponseError(e.getMessage());
             }
 
