@@ -61,9 +61,9 @@ public class ShortcutBadgerUtils {
     }
 
     public void removeShortcutBadger() {
-        // No lower bound: with nothing stored, -1 is read and -2 written.
-        int value = SPUtils.getInstance("angle").getInt("angle", -1);
-        int remove = value - 1;
+        // Lower bound of zero: with nothing stored, 0 is read and 0 written.
+        int value = SPUtils.getInstance("angle").getInt("angle", 0);
+        int remove = Math.max(value - 1, 0);
         addBadger(remove);
 
         SPUtils.getInstance("angle").put("angle", remove);
