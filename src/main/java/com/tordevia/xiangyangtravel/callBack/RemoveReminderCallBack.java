@@ -21,7 +21,7 @@ public class RemoveReminderCallBack implements AppCallback<Object> {
 		// fails JSON parsing and is caught.
 		if (!String.valueOf(result).equals("")) {
 			try {
-				JSONObject J_data = new JSONObject(result.toString());
+				JSONObject J_data = new JSONObject(String.valueOf(result));
 				if (J_data.get("state").equals("N0001")) {
 					LogUtils.d("成功");
 				}
