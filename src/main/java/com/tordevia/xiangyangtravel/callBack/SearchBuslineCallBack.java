@@ -109,7 +109,7 @@ public class SearchBuslineCallBack implements AppCallback<Object> {
                                   busstopEntity.setBusstopNo(jsonObject2.getInt("busstopNo"));
                                   busstopEntity.setBusstopSerial(jsonObject2.getInt("busstopSerial"));
                                   busstopEntity.setBusstopName(jsonObject2.getString("busstopName"));
-                                  busstopEntity.setBusstopLat(jsonObject2.getString("busstopLng"));
+                                  busstopEntity.setBusstopLat(jsonObject2.getString("busstopLat"));
                                   busstopEntity.setBusstopLng(jsonObject2.getString("busstopLng"));
                                   busstopEntity.setBuslineNo(buslineNoInt);
                                   busstopEntity.setBuslineName(buslineNameStr);
@@ -166,7 +166,7 @@ public class SearchBuslineCallBack implements AppCallback<Object> {
                                   busstopEntity.setBusstopNo(jsonObject2.getInt("busstopNo"));
                                   busstopEntity.setBusstopSerial(jsonObject2.getInt("busstopSerial"));
                                   busstopEntity.setBusstopName(jsonObject2.getString("busstopName"));
-                                  busstopEntity.setBusstopLat(jsonObject2.getString("busstopLng"));
+                                  busstopEntity.setBusstopLat(jsonObject2.getString("busstopLat"));
                                   busstopEntity.setBusstopLng(jsonObject2.getString("busstopLng"));
                                   busstopEntity.setBuslineNo(buslineNoInt);
                                   busstopEntity.setBuslineName(buslineNameStr);
@@ -218,7 +218,7 @@ public class SearchBuslineCallBack implements AppCallback<Object> {
                                   endbusstopEntity.setBusstopNo(end_jb.getInt("busstopNo"));
                                   endbusstopEntity.setBusstopSerial(end_jb.getInt("busstopSerial"));
                                   endbusstopEntity.setBusstopName(end_jb.getString("busstopName"));
-                                  endbusstopEntity.setBusstopLat(end_jb.getString("busstopLng"));
+                                  endbusstopEntity.setBusstopLat(end_jb.getString("busstopLat"));
                                   endbusstopEntity.setBusstopLng(end_jb.getString("busstopLng"));
                                   endbusstopEntity.setBuslineNo(end_buslineNoInt);
                                   endbusstopEntity.setBuslineName(end_buslineNameStr);
