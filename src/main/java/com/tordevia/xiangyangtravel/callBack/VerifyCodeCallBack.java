@@ -30,7 +30,7 @@ public class VerifyCodeCallBack implements AppCallback<Object> {
             if (data != null) {
                 try {
                     // Only the first element is read. An empty array throws, the catch prints it,
-                    // and no broadcast is sent.
+                    // and a failure broadcast is sent.
                     verifyCodeEntity.setEffecticeTime(data.getJSONObject(0).getInt("effecticeTime"));
                     Intent intent;
                     intent = new Intent();
@@ -43,6 +43,12 @@ public class VerifyCodeCallBack implements AppCallback<Object> {
                     context.sendBroadcast(intent);
                 }catch(Exception e){
                     e.printStackTrace();
+                    Intent intent = new Intent();
+                    intent.setAction("ACTION_VERIFYCODE");
+                    Bundle bundle = new Bundle();
+                    bundle.putString("result", "获取验证码失败");
+                    intent.putExtras(bundle);
+                    context.sendBroadcast(intent);
                 }
             }else{
                 Intent intent;
