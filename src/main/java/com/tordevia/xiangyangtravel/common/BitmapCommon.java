@@ -3,6 +3,9 @@ package com.tordevia.xiangyangtravel.common;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.utils.AppUtil;
 
@@ -18,7 +21,15 @@ public class BitmapCommon {
 		if(instance == null){
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inJustDecodeBounds = false;
-			instance = BitmapFactory.decodeStream(AppUtil.RESOURCE.openRawResource(R.drawable.tuzhong),null, options).copy(Bitmap.Config.ARGB_4444, true);
+			InputStream is = AppUtil.RESOURCE.openRawResource(R.drawable.tuzhong);
+			try {
+				instance = BitmapFactory.decodeStream(is,null, options).copy(Bitmap.Config.ARGB_4444, true);
+			} finally {
+				try {
+					is.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		return instance;
 	}
