@@ -13,10 +13,11 @@ public class LoadingDialog {
 	private static ProgressDialog DIALOG;
 
 	/**
-	 * Each show replaces the single static dialog, so close dismisses only the most recent one.
-	 * The reference is never cleared, so close can be called again later.
+	 * Each show first dismisses any dialog still open, so close dismisses the current one.
+	 * The reference is cleared on close, so close can safely be called again later.
 	 */
 	public static void show(Context context) {
+		close();
 		DIALOG = new ProgressDialog(context);
 		DIALOG.setMessage(context.getResources().getText(R.string.loading));
 		DIALOG.setCancelable(true);
@@ -24,6 +25,7 @@ public class LoadingDialog {
 	}
 
 	public static void show(Context context, boolean flag) {
+		close();
 		DIALOG = new ProgressDialog(context);
 		DIALOG.setMessage(context.getResources().getText(R.string.loading));
 		DIALOG.setCancelable(flag);
@@ -37,7 +39,7 @@ public class LoadingDialog {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-
+			DIALOG = null;
 		}
 	}
 }
