@@ -108,6 +108,9 @@ public class AdvertsDao {
 		if(dao!=null){
 			try {
 				List<AdvertEntity> advert = getOneAdvertByNo(advertNo);
+				if (advert.isEmpty()) {
+					return;
+				}
 				advert.get(0).setFlag(flag);
 				dao.update(advert.get(0));
 			} catch (SQLException e) {
