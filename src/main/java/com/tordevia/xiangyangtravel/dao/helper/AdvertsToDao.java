@@ -94,6 +94,7 @@ public class AdvertsToDao {
 		if(dao!=null){
 			try {
 				List<AdvertToEntity> advert = getOneAdvertByNo(advertNo);
+				if (advert.isEmpty()) { return; }
 				advert.get(0).setFlag(flag);
 				dao.update(advert.get(0));
 			} catch (SQLException e) {
