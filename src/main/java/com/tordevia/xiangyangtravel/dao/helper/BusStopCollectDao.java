@@ -33,10 +33,14 @@ public class BusStopCollectDao {
 				stopCollect.setUpdateTime(TimeUtils.getCurrentTimeInString());
 				stopCollect.setCount(count);
 
-				if (getBusStopCollectByName(name).isEmpty()) {
+				List<StopCollectEntity> existing = getBusStopCollectByName(name);
+				if (existing.isEmpty()) {
 					dao.createIfNotExists(stopCollect);
 				} else {
-					dao.update(stopCollect);
+					StopCollectEntity old = existing.get(0);
+					old.setUpdateTime(TimeUtils.getCurrentTimeInString());
+					old.setCount(count);
+					dao.update(old);
 				}
 			} catch (SQLException e) {
 				e.printStackTrace();
