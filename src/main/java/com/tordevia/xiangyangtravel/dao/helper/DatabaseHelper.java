@@ -114,6 +114,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             TableUtils.dropTable(conn, StopEntity.class, true);
             TableUtils.dropTable(conn, StopHistoryEntity.class, true);
             TableUtils.dropTable(conn, TransitCollectEntity.class, true);
+            TableUtils.dropTable(conn, BusTableEntity.class, true);
             TableUtils.dropTable(conn, AdvertEntity.class, true);
             TableUtils.dropTable(conn, LoginEntity.class, true);
             TableUtils.dropTable(conn, AdvertToEntity.class, true);
