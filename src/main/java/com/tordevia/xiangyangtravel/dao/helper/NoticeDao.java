@@ -134,6 +134,9 @@ public class NoticeDao {
 		if (dao != null) {
 			try {
 				NoticeEntity notice = getNoticeById(noticeId);
+				if (notice == null) {
+					return;
+				}
 				notice.setContent(content);
 				notice.setFlag(READ);
 				dao.update(notice);
