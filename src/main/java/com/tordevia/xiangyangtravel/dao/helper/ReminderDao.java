@@ -166,6 +166,9 @@ public class ReminderDao {
 				Where<ReminderEntity, Integer> where = query.where();
 				where.eq("uuid", uuid);
 				List<ReminderEntity> list = where.query();
+				if (list == null || list.isEmpty()) {
+					return;
+				}
 				reminder = list.get(0);
 				reminder.setFlag(reminderflag);
 				dao.update(reminder);
@@ -250,7 +253,7 @@ public class ReminderDao {
 				// Deletes only rows in the current city that carry this uuid.
 				dao.delete(dao.queryBuilder().where().eq("cityNo", Integer.valueOf(AppUtil.getPreCityNo())).and().eq("uuid", uuid).query());
 			} catch (SQLException e) {
-				 e.getStackTrace();
+				 e.printStackTrace();
 			}
 		}
 	}
