@@ -156,6 +156,9 @@ public class LineCollectFragment extends Fragment {
         if (AppUtil.lineCollectList.size() == 0) {
             tv_haventcollect.setVisibility(View.VISIBLE);
             deleteBtn.setVisibility(View.GONE);
+        } else {
+            tv_haventcollect.setVisibility(View.GONE);
+            deleteBtn.setVisibility(View.VISIBLE);
         }
         super.onResume();
     }
