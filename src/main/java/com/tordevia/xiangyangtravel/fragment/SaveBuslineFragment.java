@@ -40,6 +40,7 @@ public class SaveBuslineFragment extends BaseFragment {
     private TextView tv_havenotbus;
     private List<BuslineEntity> allbusline_List;
     private boolean isPrepared;
+    private boolean isReceiverRegistered;
     private BuslineSeclectAdapter buslineSelectAdapter;
     private String startstation = "";
     private String endstation = "";
@@ -71,6 +72,7 @@ public class SaveBuslineFragment extends BaseFragment {
                 mHasLoadedOnce.put(orderFlag, true);
                 if (receiveBroadCast != null) {
                     context.unregisterReceiver(receiveBroadCast);
+                    isReceiverRegistered = false;
                 }
             }
         }
@@ -156,6 +158,7 @@ public class SaveBuslineFragment extends BaseFragment {
             IntentFilter filter = new IntentFilter();
             filter.addAction("ACTION_SearchBusline");
             context.registerReceiver(receiveBroadCast, filter);
+            isReceiverRegistered = true;
             searchBusline();
         }
     }
@@ -163,13 +166,17 @@ public class SaveBuslineFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (isReceiverRegistered) {
+            context.unregisterReceiver(receiveBroadCast);
+            isReceiverRegistered = false;
+        }
         if (allbusline_List != null) {
             allbusline_List.clear();
             allbusline_List = null;
         }
-        // Clears the shared map for every order flag, not only this page's.
+        // Removes only this page's order flag from the shared map.
         if (mHasLoadedOnce != null) {
-            mHasLoadedOnce.clear();
+            mHasLoadedOnce.delete(orderFlag);
         }
     }
 
