@@ -144,6 +144,9 @@ public class StopCollectFragment extends Fragment {
         if (dao.getBusStopCollect().size() == 0) {
             tv_haventcollect.setVisibility(View.VISIBLE);
             deleteBtn.setVisibility(View.GONE);
+        } else {
+            tv_haventcollect.setVisibility(View.GONE);
+            deleteBtn.setVisibility(View.VISIBLE);
         }
         super.onResume();
     }
