@@ -153,17 +153,8 @@ public class StopLineFragment extends Fragment implements AppCallback<Object>,On
         stopListView.setAdapter(stopAdapter);
         lineListView.setAdapter(lineAdapter);
         baiDuListView.setAdapter(baiDuSearchAdapter);
-        // 定义百度地图搜索的广播
-        IntentFilter filter = new IntentFilter();
-        filter.addAction("N0002");
-        // 注册广播
-        AppUtil.CONTEXT.registerReceiver(notReceiveMessage, filter);
         // 百度地图搜索初始化
         SDKInitializer.initialize(getActivity().getApplicationContext());
-        // mPoiSearch is static, so all instances share it. Each onCreateView replaces it and
-        // points its listener at this fragment.
-        mPoiSearch = PoiSearch.newInstance();
-        mPoiSearch.setOnGetPoiSearchResultListener(this);
         stopListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -449,6 +440,20 @@ public class StopLineFragment extends Fragment implements AppCallback<Object>,On
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // 定义百度地图搜索的广播
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("N0002");
+        // 注册广播
+        AppUtil.CONTEXT.registerReceiver(notReceiveMessage, filter);
+        // mPoiSearch is static, so all instances share it. Each onResume replaces it and
+        // points its listener at this fragment.
+        mPoiSearch = PoiSearch.newInstance();
+        mPoiSearch.setOnGetPoiSearchResultListener(this);
     }
 
     @Override
