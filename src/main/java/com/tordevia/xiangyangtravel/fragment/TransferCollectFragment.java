@@ -146,6 +146,9 @@ public class TransferCollectFragment extends Fragment {
         if(AppUtil.buslineList.size()==0){
             tv_haventcollect.setVisibility(View.VISIBLE);
             deleteBtn.setVisibility(View.GONE);
+        } else {
+            tv_haventcollect.setVisibility(View.GONE);
+            deleteBtn.setVisibility(View.VISIBLE);
         }
         super.onResume();
     }
