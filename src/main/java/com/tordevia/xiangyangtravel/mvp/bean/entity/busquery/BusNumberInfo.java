@@ -28,12 +28,12 @@ public class BusNumberInfo implements Serializable {
     }
 
     /**
-     * Only "1" maps to alarmed; every other value reads as not alarmed. callPolice must be set
-     * first, because a switch on a null String throws NullPointerException.
+     * Only "1" maps to alarmed; every other value reads as not alarmed. A callPolice that was
+     * never set also reads as not alarmed.
      */
     public String getCallPolice() {
         String print = "未报警";
-        switch (callPolice) {
+        switch (String.valueOf(callPolice)) {
             case "1":
                 print = "已报警";
                 break;
