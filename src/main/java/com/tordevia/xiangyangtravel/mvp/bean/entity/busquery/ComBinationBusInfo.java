@@ -30,10 +30,10 @@ public class ComBinationBusInfo implements Serializable {
 
 
     /**
-     * Neither nested bean implements Serializable. Java serialization of the outer object
-     * therefore succeeds only while both lists are null or empty.
+     * Both nested beans implement Serializable, so Java serialization of the outer object
+     * includes the rows of both lists.
      */
-    public static class LinesListBean {
+    public static class LinesListBean implements Serializable {
         private String firstStation;
         private String lastStation;
         private String lineName;
@@ -95,7 +95,7 @@ public class ComBinationBusInfo implements Serializable {
     }
 
 
-    public static class StationsListBean {
+    public static class StationsListBean implements Serializable {
         private String querySign;
         private String stationName;
 
