@@ -24,7 +24,7 @@ public class NoticeBannerInfo implements Serializable {
      * This is an inner, non-static class, so each instance holds a reference to an enclosing
      * NoticeBannerInfo and can only be created through one.
      */
-    public class HomeNoticeData {
+    public class HomeNoticeData implements Serializable {
         private String imgUrl;
         /**
          * isTop is a string flag. Compare its text rather than treating it as a boolean.
