@@ -116,7 +116,7 @@ public class BusQrcodeInfo implements Serializable{
      * Offqrlist is a non-static inner class, so each instance can only be created through an
      * enclosing BusQrcodeInfo.
      */
-    public class Offqrlist{
+    public class Offqrlist implements Serializable{
         private String qrcodeData;
 
         public String getQrcodeData() {
