@@ -20,8 +20,6 @@ import org.json.JSONObject;
 
 public class SignHelper {
 
-    private static String timestamp;
-
     /**
      * 获取requestHeader和sign这两个字段的值
      *
@@ -82,7 +80,8 @@ public class SignHelper {
                 oldTimeStamp = header.getTimestamp();
             }
         }
-        timestamp = oldTimeStamp;
+        String timestamp = oldTimeStamp;
+        header.setTimestamp(timestamp);
         String token = TextUtils.isEmpty(header.getToken())?"":header.getToken();
         String userId = TextUtils.isEmpty(header.getUserId())?"":header.getUserId();
         String headerString ="phone="+ phone
