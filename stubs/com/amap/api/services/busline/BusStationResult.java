@@ -4,10 +4,16 @@ package com.amap.api.services.busline;
 import java.util.List;
 
 public class BusStationResult {
+    private final BusStationQuery query;
     private final List<BusStationItem> busStations;
 
-    BusStationResult(List<BusStationItem> busStations) {
+    BusStationResult(BusStationQuery query, List<BusStationItem> busStations) {
+        this.query = query;
         this.busStations = busStations;
+    }
+
+    public BusStationQuery getQuery() {
+        return query;
     }
 
     public int getPageCount() {

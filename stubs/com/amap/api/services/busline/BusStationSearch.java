@@ -33,7 +33,7 @@ public class BusStationSearch {
     public void searchBusStationAsyn() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.onBusStationSearched(new BusStationResult(new ArrayList<>()), 1000);
+                listener.onBusStationSearched(new BusStationResult(query, new ArrayList<>()), 1000);
             }
         });
     }

@@ -103,7 +103,7 @@ public class AMBusServiceImpl implements BusLineSearch.OnBusLineSearchListener, 
         mBusStationQuery = new BusStationQuery(mKeyWord, mCityCode);
         BusStationSearch busStationSearch = new BusStationSearch(context, mBusStationQuery);
         busStationSearch.setOnBusStationSearchListener(this);
-        busStationSearch.setQuery(new BusStationQuery(mKeyWord, mCityCode));
+        busStationSearch.setQuery(mBusStationQuery);
         //根据情况使用异步还是同步
         busStationSearch.searchBusStationAsyn();
     }
@@ -160,9 +160,11 @@ public class AMBusServiceImpl implements BusLineSearch.OnBusLineSearchListener, 
                 if (busLineResult != null//查询结果不为空
                         && busLineResult.getQuery() != null//搜索的类型参数不为空
                         && busLineResult.getQuery().equals(mBusLineQuery)) {//与当前的查询一致
-                    // Any category other than BY_LINE_NAME returns here with no listener call at
-                    // all, not even onComplete.
+                    // Any category other than BY_LINE_NAME is reported through onNoData(1) and
+                    // onComplete, then returns here.
                     if (busLineResult.getQuery().getCategory() != BusLineQuery.SearchType.BY_LINE_NAME) {//只处理按线路名称的搜索
+                        mAmBusLineServiceResultListener.onNoData(1);
+                        mAmBusLineServiceResultListener.onComplete();
                         return;
                     }
                     if (busLineResult.getPageCount() > 0
@@ -194,7 +196,7 @@ public class AMBusServiceImpl implements BusLineSearch.OnBusLineSearchListener, 
             throw new NullPointerException("amBusServiceResultListener is null");
         }
 
-        // Runs after results, no data or an error, but not after the early category return above.
+        // Runs after results, no data or an error; the early category return above calls it itself.
         mAmBusLineServiceResultListener.onComplete();
     }
 
@@ -202,13 +204,17 @@ public class AMBusServiceImpl implements BusLineSearch.OnBusLineSearchListener, 
     public void onBusStationSearched(BusStationResult busStationResult, int rCode) {
 
         if (mAmBusStationServiceResultListener != null) {
+            if (busStationResult != null && busStationResult.getQuery() != null
+                    && !busStationResult.getQuery().equals(mBusStationQuery)) {//与当前的查询不一致
+                return;
+            }
             // Stored before rCode is checked, so getBusStationResult may hold a null, empty or
             // failed result.
             mBusStationResult = busStationResult;
             // 1000 is the only success code. Any other code goes to onSearchError with typeCode 2.
             if (rCode == 1000) {
-                // Unlike the line search, nothing checks that the result belongs to the current
-                // query, so a late result from an earlier search is still delivered.
+                // A result for an earlier query has already been dropped above, so only the
+                // latest search is delivered.
                 if (busStationResult != null//判断查询结果是否为空
                         && busStationResult.getPageCount() > 0//判断次页码是否大于零
                         && busStationResult.getBusStations() != null//判断是否有公交车站返回
