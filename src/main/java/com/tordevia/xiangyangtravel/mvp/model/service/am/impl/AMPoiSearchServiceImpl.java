@@ -128,8 +128,7 @@ public class AMPoiSearchServiceImpl implements PoiSearch.OnPoiSearchListener, AM
         if (mSearchResultCallback != null) {
             if (rCode == 1000) {
                 if (poiResult != null && poiResult.getQuery() != null) {
-                    // A result for a different query is still delivered below after a log line, so
-                    // both branches produce the same callbacks.
+                    // A result for a different query is logged and dropped without any callbacks.
                     if (poiResult.getQuery().queryEquals(mQuery)) {
                         List<PoiItem> poiItems = poiResult.getPois();
                         if (poiItems != null && poiItems.size() > 0) {
@@ -139,12 +138,7 @@ public class AMPoiSearchServiceImpl implements PoiSearch.OnPoiSearchListener, AM
                         }
                     } else {
                         Logger.e("====>>不是同一条搜索");
-                        List<PoiItem> poiItems = poiResult.getPois();
-                        if (poiItems != null && poiItems.size() > 0) {
-                            mSearchResultCallback.searchResult(poiItems);
-                        } else {
-                            mSearchResultCallback.searchNoData();
-                        }
+                        return;
                     }
                 } else {
                     mSearchResultCallback.searchNoData();
@@ -157,8 +151,8 @@ public class AMPoiSearchServiceImpl implements PoiSearch.OnPoiSearchListener, AM
             throw new NullPointerException(" searchResultCallback is null");
         }
 
-        // Reached after a result, no data or an error, so onComplete fires once per response that
-        // has a callback.
+        // Reached after a result, no data or an error, so onComplete fires once per current
+        // response that has a callback.
         mSearchResultCallback.onComplete();
     }
 
