@@ -239,10 +239,12 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
                     @Override
                     public void onNext(BaseJson<NoticeBannerInfo> baseJson) {
                         if (baseJson.isSuccess()) {
+                            NoticeBannerInfo bannerInfo = baseJson.getData();
                             List<NoticeBannerInfo.HomeNoticeData> homeNoticeDataList =
-                                    baseJson.getData().getDataList();
-                            // An empty source list still sends an empty list to the view, unlike
-                            // getHomePage, which skips empty notices.
+                                    bannerInfo == null || bannerInfo.getDataList() == null
+                                            ? new ArrayList<>() : bannerInfo.getDataList();
+                            // An empty or missing source list still sends an empty list to the
+                            // view, unlike getHomePage, which skips empty notices.
                             List<HomePageInfo.NoticeInfosRespBean> noticeInfosList = new ArrayList<>();
                             HomePageInfo.NoticeInfosRespBean noticeInfosRespBean;
                             for (NoticeBannerInfo.HomeNoticeData hc : homeNoticeDataList) {
