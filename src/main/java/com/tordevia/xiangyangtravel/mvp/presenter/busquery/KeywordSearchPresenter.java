@@ -142,9 +142,19 @@ public class KeywordSearchPresenter extends BasePresenter<KeywordSearchContract.
         } else
             poiItems = new ArrayList<>();
 
-        poiItems.add(poiItem);
+        // The list in memory is newest first, so the new item goes to the front.
+        poiItems.add(0, poiItem);
         // The whole list is stored again on every change.
-        searchHistoryPreferences.put("SearchHistoryKey", poiItems);
+        storeSearchHistory();
+    }
+
+    /**
+     * Stores the history oldest first, the order that getSearchHistory reverses on load.
+     */
+    private void storeSearchHistory() {
+        List<PoiItem> stored = new ArrayList<>(poiItems);
+        Collections.reverse(stored);
+        searchHistoryPreferences.put("SearchHistoryKey", stored);
     }
 
     /**
@@ -158,7 +168,7 @@ public class KeywordSearchPresenter extends BasePresenter<KeywordSearchContract.
         // item was removed and the list stored again.
         if (poiItems != null && poiItems.size() > 0 && poiItem != null && poiItems.contains(poiItem)) {
             poiItems.remove(poiItem);
-            searchHistoryPreferences.put("SearchHistoryKey", poiItems);
+            storeSearchHistory();
 
             return true;
         }
