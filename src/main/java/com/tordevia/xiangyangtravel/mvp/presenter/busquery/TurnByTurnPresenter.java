@@ -53,6 +53,9 @@ public class TurnByTurnPresenter extends BasePresenter<TurnByTurnContract.Model,
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult result, int rCode) {
+                if (mRootView == null || mApplication == null) {
+                    return;
+                }
                 if (rCode == 1000 && result != null && result.getPois() != null && !result.getPois().isEmpty()) {
                     mRootView.poiSearchSuccess(result.getPois(), isEnd);
                 } else {
@@ -74,6 +77,9 @@ public class TurnByTurnPresenter extends BasePresenter<TurnByTurnContract.Model,
         }
         RouteSearch routeSearch = new RouteSearch(mApplication);
         routeSearch.setRouteSearchListener((result, errorCode) -> {
+            if (mRootView == null || mApplication == null) {
+                return;
+            }
             if (errorCode == 1000 && result != null && result.getPaths() != null && !result.getPaths().isEmpty()) {
                 mRootView.searchRouteSuccess(result);
             } else {
