@@ -444,8 +444,10 @@ public class OneWayTicketPresenter extends BasePresenter<OneWayTicketContract.Mo
                             SPManager.getInstance().saveAccountBalance(mApplication, infoData.getAcountBalance());
                             //重新存储User信息，更新余额新信息
                             User user = UserCacheImpl.getInstance().getUser(mApplication);
-                            user.setBalance(infoData.getAcountBalance());
-                            UserCacheImpl.getInstance().saveUser(mApplication, user);
+                            if (user != null) {
+                                user.setBalance(infoData.getAcountBalance());
+                                UserCacheImpl.getInstance().saveUser(mApplication, user);
+                            }
                             mRootView.getBalanceSuccess(infoData.getAcountBalance());
                         } else {
                             mRootView.onFailure(data.getMessage());
