@@ -68,8 +68,10 @@ public class RideTicketPresenter extends BasePresenter<RideTicketContract.Model,
                             OnlineAcountInfo onlineAcountInfo = infoBaseJson.getData();
                             SPManager.getInstance().saveAccountBalance(mApplication,onlineAcountInfo.getAcountBalance());
                             User user = UserCacheImpl.getInstance().getUser(mApplication);
-                            user.setBalance(onlineAcountInfo.getAcountBalance());
-                            UserCacheImpl.getInstance().saveUser(mApplication,user);
+                            if (user != null) {
+                                user.setBalance(onlineAcountInfo.getAcountBalance());
+                                UserCacheImpl.getInstance().saveUser(mApplication,user);
+                            }
                             mRootView.getBalanceSuccess(onlineAcountInfo.getAcountBalance());
                         } else {
                             mRootView.onFailure(infoBaseJson.getMessage());
