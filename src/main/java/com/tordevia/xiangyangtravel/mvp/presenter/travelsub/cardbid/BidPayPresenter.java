@@ -52,8 +52,10 @@ public class BidPayPresenter extends BasePresenter<CardBidContract.Model, CardBi
                             OnlineAcountInfo accountInfo = response.getData();
                             SPManager.getInstance().saveAccountBalance(mApplication, accountInfo.getAcountBalance());
                             User user = UserCacheImpl.getInstance().getUser(mApplication);
-                            user.setBalance(accountInfo.getAcountBalance());
-                            UserCacheImpl.getInstance().saveUser(mApplication, user);
+                            if (user != null) {
+                                user.setBalance(accountInfo.getAcountBalance());
+                                UserCacheImpl.getInstance().saveUser(mApplication, user);
+                            }
                             mRootView.getBalanceSuccess(accountInfo.getAcountBalance());
                         } else {
                             mRootView.onFailure(response.getMessage());
