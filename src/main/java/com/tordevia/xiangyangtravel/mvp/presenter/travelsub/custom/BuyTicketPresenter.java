@@ -111,8 +111,10 @@ public class BuyTicketPresenter extends BasePresenter<BuyTicketContract.Model, B
                             OnlineAcountInfo info = baseJson.getData();
                             SPManager.getInstance().saveAccountBalance(mApplication, info.getAcountBalance());
                             User user = UserCacheImpl.getInstance().getUser(mApplication);
-                            user.setBalance(info.getAcountBalance());
-                            UserCacheImpl.getInstance().saveUser(mApplication, user);
+                            if (user != null) {
+                                user.setBalance(info.getAcountBalance());
+                                UserCacheImpl.getInstance().saveUser(mApplication, user);
+                            }
                             mRootView.getBalanceSuccess(info.getAcountBalance());
                         } else {
                             mRootView.onFailure(baseJson.getMessage());
