@@ -112,12 +112,12 @@ public class SMSLoginPresenter extends BasePresenter<SMSLoginContract.Model, SMS
 
                     @Override
                     public void onNext(final BaseJson baseJson) {
-                        // The user is posted under the "updatePersonalInformation" tag and cached
-                        // for every response, before the status is checked.
+                        // On success, the user is posted under the "updatePersonalInformation" tag
+                        // and cached.
                         User user = (User) baseJson.getData();
-                        EventBus.getDefault().post(user, "updatePersonalInformation");
-                        UserCacheImpl.getInstance().saveUser(mApplication, user);  //保存到缓存
                         if (baseJson.getStatus() == 0) {
+                            EventBus.getDefault().post(user, "updatePersonalInformation");
+                            UserCacheImpl.getInstance().saveUser(mApplication, user);  //保存到缓存
                             // On success, a null or empty netcar token opens a dialog instead of
                             // finishing straight away. The dialog is built from the Application
                             // context.
@@ -131,6 +131,7 @@ public class SMSLoginPresenter extends BasePresenter<SMSLoginContract.Model, SMS
                                         // with no stored user.
                                         UserCacheImpl.getInstance().clearUser(mApplication);
                                         Intent intent = new Intent(mApplication, LoginActivity.class);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         mApplication.startActivity(intent);
                                         AppManager.getAppManager().killAll(LoginActivity.class);
                                     }
