@@ -43,6 +43,8 @@ public class SetLoginPwdPresenter extends BasePresenter<SetLoginPwdContract.Mode
         if (password.equals(confirmPwd)){
             User user = UserCacheImpl.getInstance().getUser(mApplication);
             if (user==null){
+                mRootView.hideLoading();
+                mRootView.updatePwdFail("请求失败");
                 return;
             }
             mModel.updatePwd(authToken,Md5Util.getMd5(password+user.getSalt()),user.getPhone())
