@@ -173,7 +173,7 @@ public class AccountDetailPresenter extends BasePresenter<AccountDetailContract.
         for (int i = 0; i < length; i++) {
             if (!orderMoth.equals(datas.get(i).getOrderDate())) {
                 orderMoth = datas.get(i).getOrderDate();
-                addOrderInDatas(newDatas, orderMoth, i + offset, dateList);
+                addOrderInDatas(newDatas, orderMoth, newDatas.size(), dateList);
                 offset++;
             }
             newDatas.add(datas.get(i));
