@@ -46,6 +46,7 @@ public class UserInvoiceTitlePresenter extends BasePresenter<InvoiceContract.Mod
 
             @Override
             public void onError(Throwable t) {
+                super.onError(t);
                 mRootView.onRecyclerEmptyView();
             }
         });
