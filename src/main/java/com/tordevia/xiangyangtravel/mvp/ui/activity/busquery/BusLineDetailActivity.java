@@ -155,8 +155,8 @@ public class BusLineDetailActivity extends BaseActivity<BusLineInfoPresenter> im
   private boolean isHiddenToast = false;
   /**
    * Each timer tick asks the presenter for fresh line data. The reply comes back through
-   * refreshSuccess, which arms the next tick, so refreshes run every MILLISECONDS (5000) for as
-   * long as they keep succeeding.
+   * refreshSuccess or refreshFail, which arm the next tick, so refreshes run every MILLISECONDS
+   * (5000).
    */
   public RxTimerUtil.IRxNext mIRxNext = (number) ->
   {
@@ -309,8 +309,8 @@ public class BusLineDetailActivity extends BaseActivity<BusLineInfoPresenter> im
       doRemind();
     }
 
-    // The timer is armed only here and in refreshSuccess. A null result, or a refresh that fails
-    // (refreshFail does nothing), means no further refresh is scheduled.
+    // The timer is armed here and in refreshSuccess and refreshFail. A null result means no
+    // further refresh is scheduled.
     RxTimerUtil.timer(MILLISECONDS, mIRxNext);
   }
 
@@ -571,7 +571,7 @@ public class BusLineDetailActivity extends BaseActivity<BusLineInfoPresenter> im
   @Override
   public void refreshFail(String message)
   {
-
+    RxTimerUtil.timer(MILLISECONDS, mIRxNext);
   }
 
   /**
@@ -595,6 +595,7 @@ public class BusLineDetailActivity extends BaseActivity<BusLineInfoPresenter> im
           String busLineName = msgBundle.getString("key_bus_line_name", null);
           if (!TextUtils.isEmpty(busLineName))
           {
+            mBusLineName = busLineName;
             mTvTitle.setText(busLineName);
           }
           if (mPresenter != null)
@@ -760,8 +761,8 @@ public class BusLineDetailActivity extends BaseActivity<BusLineInfoPresenter> im
           BToastUtils.showText(BusLineDetailActivity.this, "请先获取线路信息");
           return;
         }
-        // mBusLineName is set only from the launching intent. A line switched through
-        // theSameCityFeature does not change it.
+        // mBusLineName is set from the launching intent and updated when a line is switched
+        // through theSameCityFeature.
         ContextUtils.putBusLineNO(mBusLineName);
         Logger.d("====" + ContextUtils.obtainBusLineNO());
         Intent intent = new Intent(this, WebViewActivity.class);
