@@ -111,6 +111,7 @@ public class BusLineDetailMapActivity extends BaseActivity<RefreshBusLineInfoPre
     @Override
     public void refreshError(String errorMsg) {
         ToastUtil.showShort(errorMsg);
+        RxTimerUtil.timer(BusLineDetailActivity.MILLISECONDS, mIRxNext);
     }
 
     private static LatLng latLng(String latitude, String longitude) {
