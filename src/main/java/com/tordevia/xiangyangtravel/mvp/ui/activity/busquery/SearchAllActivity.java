@@ -184,6 +184,9 @@ public class SearchAllActivity extends BaseActivity<SearchAllPresenter> implemen
         String[] hisArrays = history.split(",");
         //判断之前是否有搜索历史
         historyList = new ArrayList<>(Arrays.asList(hisArrays));
+        if (historyList.size() == 1 && historyList.get(0).equals("")) {
+            historyList.clear();
+        }
         if (historyList.size() > 0) {
             //去除重复数组元素
             for (int i = 0; i < historyList.size(); i++) {
@@ -206,6 +209,7 @@ public class SearchAllActivity extends BaseActivity<SearchAllPresenter> implemen
             }
             instance.put("search_history", s.toString());
         } else {
+            historyList.add(keyword);
             instance.put("search_history", keyword + ",");
         }
     }
