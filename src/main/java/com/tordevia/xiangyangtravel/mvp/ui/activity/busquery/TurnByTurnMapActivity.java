@@ -353,8 +353,8 @@ public class TurnByTurnMapActivity extends BaseActivity {
             //根据新的索引，重绘路线信息
             //根据步骤方案重新绘制
             if (busStepSchemeList != null) {
-                int stepSize = busStepSchemeList.size();//就有几个步骤
-                busStepSchemeList.clear();
+                int stepSize = busPathList.get(position).getSteps().size();//就有几个步骤
+                busStepSchemeList = new ArrayList<>();
                 for (int i = 0; i < stepSize; i++) {
                     BusStepScheme busStepScheme = new BusStepScheme();
                     busStepScheme.setStep(i);
@@ -363,7 +363,7 @@ public class TurnByTurnMapActivity extends BaseActivity {
             }
             // Drawing is deferred through a Completable. The size check skips drawing when there
             // is no overlay for this position.
-            Completable.complete().observeOn(Schedulers.computation()).subscribe(new CompletableObserver() {
+            Completable.complete().observeOn(Schedulers.from(turnViewPage::post)).subscribe(new CompletableObserver() {
                 @Override
                 public void onSubscribe(Disposable d) {
                 }
