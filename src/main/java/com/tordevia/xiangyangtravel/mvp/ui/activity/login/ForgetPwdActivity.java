@@ -126,11 +126,11 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implemen
     }
 
     /**
-     * A failed code request shows nothing here.
+     * A failed code request shows the message as a toast.
      */
     @Override
     public void getVerifyCodeFail(String message) {
-
+        BToastUtils.showText(this, message);
     }
 
     /**
