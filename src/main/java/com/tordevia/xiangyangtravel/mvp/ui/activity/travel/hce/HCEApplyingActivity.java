@@ -82,6 +82,7 @@ public class HCEApplyingActivity extends BaseActivity<HCEPresenter> implements H
             // button is pressed.
             DialogUtils.showAlertDialog(this, getString(R.string.notice_nfc_nosupport), (dialog, isConfirmClick) -> {
                 dialog.dismiss();//关闭弹框
+                mLoadingDialog.dismiss();
                 HCEApplyingActivity.this.finish();
             });
         } else {
