@@ -398,6 +398,9 @@ public class ByBusQrCodeActivity extends BaseActivity<ByBusQrCodePresenter> impl
 
     @Override
     public void isBusEmployeeQrcode(EmployeeQrcodeInfo employeeQrcodeInfo) {
+        mQrshowLayout.setVisibility(View.VISIBLE);
+        mNetErrorLayout.setVisibility(View.GONE);
+        mNotauthLayout.setVisibility(View.GONE);
         tvEmployeeName.setText(employeeQrcodeInfo.getName());
         tvEmployeeSex.setText(employeeQrcodeInfo.getGender());
         tvEmployeeNo.setText(employeeQrcodeInfo.getEmployeeNo());
