@@ -169,8 +169,8 @@ public class OnlineMallActivity extends BaseActivity<OnlineMallPresenter> implem
         progressWebView.getSettings().setJavaScriptEnabled(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 0：允许混合内容
-            progressWebView.getSettings().setMixedContentMode(0);
+            // 禁止混合内容
+            progressWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         // Clears the cache, history and WebView database files, so each opening starts without
@@ -211,13 +211,13 @@ public class OnlineMallActivity extends BaseActivity<OnlineMallPresenter> implem
             super.onPageFinished(view, url);
 
             try {
-                // loadError is never set back to false in this class. After one failure, finished
-                // loads leave visibility alone, and the retry in onClick shows the web view
-                // itself.
+                // loadError is cleared once the failed load finishes. That finished load leaves
+                // visibility alone, and later successful loads show the web view again.
                 if (!loadError) {
                     llNoNet.setVisibility(View.GONE);
                     progressWebView.setVisibility(View.VISIBLE);
                 }
+                loadError = false;
             } catch (Exception e) {
 
             }
