@@ -61,8 +61,8 @@ public class BidSenileCardActivity extends BaseActivity implements OnBidEvolveCa
     FragmentManager fragmentManager;
     FragmentTransaction transaction;
     /**
-     * Assigned only when step 4 is shown, and onActivityResult calls into it, so a payment result
-     * assumes the pay step was reached.
+     * Assigned only when step 4 is shown. onActivityResult calls into it, or into the pay
+     * fragment currently shown when it is unset.
      */
     BidPayFragment payFragment;
     /**
@@ -104,9 +104,9 @@ public class BidSenileCardActivity extends BaseActivity implements OnBidEvolveCa
         ivBidCardStep1.setImageResource(R.mipmap.process_icon_information_s);
         ivBidCardStep2.setImageResource(app_switches[1]?R.mipmap.process_icon_photo_s:R.mipmap.process_icon_photo_n);
         tvProcessPhoto.setTextColor(getResources().getColor(app_switches[1]?R.color.color_1D6CF7:R.color.color_999999));
-        ivBidCardStep3.setImageResource(app_switches[2]?R.mipmap.process_icon_pay_s:R.mipmap.process_icon_pay_n);
+        ivBidCardStep3.setImageResource(app_switches[2]?R.mipmap.process_icon_face_s:R.mipmap.process_icon_face_n);
         tvProcessDetect.setTextColor(getResources().getColor(app_switches[2]?R.color.color_1D6CF7:R.color.color_999999));
-        ivBidCardStep4.setImageResource(app_switches[3]?R.mipmap.process_icon_face_s:R.mipmap.process_icon_face_n);
+        ivBidCardStep4.setImageResource(app_switches[3]?R.mipmap.process_icon_pay_s:R.mipmap.process_icon_pay_n);
         tvProcessPay.setTextColor(getResources().getColor(app_switches[3]?R.color.color_1D6CF7:R.color.color_999999));
         ivBidCardStep5.setImageResource(app_switches[4]?R.mipmap.process_icon_audit_s:R.mipmap.process_icon_audit_n);
         tvProcessAudit.setTextColor(getResources().getColor(app_switches[4]?R.color.color_1D6CF7:R.color.color_999999));
@@ -149,7 +149,12 @@ public class BidSenileCardActivity extends BaseActivity implements OnBidEvolveCa
             // read but not kept.
             if (1024==resultCode){//京东支付返回
                 data.getStringExtra("jdpay_Result");
-                payFragment.toTsmQueryPayStatus();
+                if (payFragment==null && getSupportFragmentManager().findFragmentById(R.id.fl_bid_content) instanceof BidPayFragment){
+                    payFragment=(BidPayFragment) getSupportFragmentManager().findFragmentById(R.id.fl_bid_content);
+                }
+                if (payFragment!=null){
+                    payFragment.toTsmQueryPayStatus();
+                }
             }
         }
     }
