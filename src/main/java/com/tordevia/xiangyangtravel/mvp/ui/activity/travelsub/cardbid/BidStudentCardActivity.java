@@ -55,8 +55,8 @@ public class BidStudentCardActivity extends BaseActivity implements OnBidEvolveC
     FragmentManager fragmentManager;
     FragmentTransaction transaction;
     /**
-     * Assigned only when step 4 is shown. onActivityResult calls into it, so a payment result
-     * assumes that step was reached.
+     * Assigned only when step 4 is shown. onActivityResult calls into it, or into the pay
+     * fragment currently shown when it is unset.
      */
     BidPayFragment payFragment;
     /**
@@ -137,7 +137,12 @@ public class BidStudentCardActivity extends BaseActivity implements OnBidEvolveC
             // read but not kept.
             if (1024==resultCode){//京东支付返回
                 data.getStringExtra("jdpay_Result");
-                payFragment.toTsmQueryPayStatus();
+                if (payFragment==null && getSupportFragmentManager().findFragmentById(R.id.fl_bid_content) instanceof BidPayFragment){
+                    payFragment=(BidPayFragment) getSupportFragmentManager().findFragmentById(R.id.fl_bid_content);
+                }
+                if (payFragment!=null){
+                    payFragment.toTsmQueryPayStatus();
+                }
             }
         }
     }
