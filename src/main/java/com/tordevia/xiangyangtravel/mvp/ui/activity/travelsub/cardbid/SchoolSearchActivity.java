@@ -171,8 +171,8 @@ public class SchoolSearchActivity extends BaseActivity<BidSchoolInfoPresenter> i
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtil.showShort(message);
-        mRecyclerViewHelper.setRefresh(false);
         if (mRecyclerViewHelper != null) {
+            mRecyclerViewHelper.setRefresh(false);
             mRecyclerViewHelper.doRefreshedCanNotLoadMore(null);
         }
     }
