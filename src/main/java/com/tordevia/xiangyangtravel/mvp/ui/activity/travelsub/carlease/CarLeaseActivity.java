@@ -163,7 +163,7 @@ public class CarLeaseActivity extends BaseActivity<CarLeasePresenter>
         mLeaseSeat = "0";
       }
       param.setCarSeat(mLeaseSeat);
-      if ("不限".endsWith(mLeaseType)) {
+      if ("不限".equals(mLeaseType)) {
         mLeaseType = "0";
       }
       param.setCarType(mLeaseType);
@@ -193,6 +193,10 @@ public class CarLeaseActivity extends BaseActivity<CarLeasePresenter>
     wheelBrand.setCyclic(false);
     WheelView wheelChildBrand = view.findViewById(R.id.wv_child_brand);
     wheelChildBrand.setCyclic(false);
+    // Choice in effect when the popup opened, put back on cancel.
+    final int openBrandPosition = selectBrandPosition;
+    final int openChildBrandPosition = selectChildBrandPosition;
+    final String openChildBrand = mLeaseChildBrand;
 
     //确认按钮
     view.findViewById(R.id.btn_brand_sure).setOnClickListener(v -> {
@@ -204,6 +208,9 @@ public class CarLeaseActivity extends BaseActivity<CarLeasePresenter>
     //取消按钮
     view.findViewById(R.id.btn_brand_cancel).setOnClickListener(v -> {
       // Cancel does not reload. It sets mLeaseBrand from the entry at selectBrandPosition.
+      selectBrandPosition = openBrandPosition;
+      selectChildBrandPosition = openChildBrandPosition;
+      mLeaseChildBrand = openChildBrand;
       mLeaseBrand = list.get(selectBrandPosition).getOneLevelName();
       window.dismiss();
     });
@@ -222,9 +229,11 @@ public class CarLeaseActivity extends BaseActivity<CarLeasePresenter>
       // Switching parent brand picks that brand's first child name and swaps the child wheel's
       // data. get(0) needs every brand to have at least one child name.
       mLeaseChildBrand = list.get(index).getTwoLevelNameList().get(0);
+      selectChildBrandPosition = 0;
       ArrayWheelAdapter adapterLineLevel =
           new ArrayWheelAdapter(list.get(selectBrandPosition).getTwoLevelNameList());
       wheelChildBrand.setAdapter(adapterLineLevel);
+      wheelChildBrand.setCurrentItem(0);
     });
     wheelChildBrand.setAdapter(adapterBusLine);
     wheelChildBrand.setCurrentItem(selectChildBrandPosition);
