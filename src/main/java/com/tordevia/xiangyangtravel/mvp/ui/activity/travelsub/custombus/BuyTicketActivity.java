@@ -628,10 +628,21 @@ public class BuyTicketActivity extends BaseActivity<BuyTicketPresenter> implemen
                         instance.setTime(myDate);
                         CalendarDay calendarDay = CalendarDay.from(instance);
                         calendarView.setDateSelected(calendarDay, false);
+                        calendarView.addDecorator(new SelectedDayDecorator(this, calendarDay, false));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
                 }
+                selectDataList.clear();
+                for (CalendarDay calendarDay : calendarView.getSelectedDates()) {
+                    selectDataList.add(DateUtils.formatDate(calendarDay.getYear(), calendarDay.getMonth(), calendarDay.getDay()));
+                }
+                priceSum = selectDataList.size();
+                tvTicketNumber.setText(String.valueOf(priceSum));
+                originPrice = priceSum * Long.valueOf(detailInfo.getPrice());
+                discountPrice = originPrice;
+                tvTotalPrice.setText(MoneyToTxt.parseAmount(originPrice));
+                btnToBuy.setEnabled(isButtonEnable());
                 StringBuilder sb = new StringBuilder();
                 for (String str : nonPurchase) {
                     sb.append(str);
@@ -773,5 +784,16 @@ public class BuyTicketActivity extends BaseActivity<BuyTicketPresenter> implemen
             if (promptStr != null)
                 ToastUtil.showShort(promptStr);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A pending pay-status timer would run on the closed screen.
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+            hideLoading();
+        }
+        mDisposable = null;
+        super.onDestroy();
     }
 }
