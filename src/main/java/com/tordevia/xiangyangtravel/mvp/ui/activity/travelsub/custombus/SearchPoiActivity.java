@@ -134,6 +134,7 @@ public class SearchPoiActivity extends BaseActivity<SearchAllPresenter> implemen
     String history = SPUtils.getInstance().getString(historyKey, "");
     String[] historys = history.split(",");
     historyList = new ArrayList<>(Arrays.asList(historys));
+    historyList.remove("");
     if (historyList.size() > 0) {
       for (int i = 0; i < historyList.size(); i++) {
         if (query.equals(historyList.get(i))) {
@@ -153,6 +154,7 @@ public class SearchPoiActivity extends BaseActivity<SearchAllPresenter> implemen
       }
       SPUtils.getInstance().put(historyKey, builder.toString());
     } else {
+      historyList.add(query);
       SPUtils.getInstance().put(historyKey, query + ",");
     }
   }
