@@ -160,8 +160,8 @@ public class SearchResultActivity extends BaseActivity<RouteListPresenter>
     //开通定制
     if (openList != null && !openList.isEmpty()) {
       layoutOpened.setVisibility(View.VISIBLE);
-      // addData appends to the items the adapter already holds.
-      openAdapter.addData(openList);
+      // setNewData replaces the items the adapter already holds.
+      openAdapter.setNewData(openList);
       openAdapter.notifyDataSetChanged();
       openAdapter.loadMoreComplete();
     } else {
@@ -171,7 +171,7 @@ public class SearchResultActivity extends BaseActivity<RouteListPresenter>
     //招募定制
     if (recruitList != null && !recruitList.isEmpty()) {
       layoutRecruit.setVisibility(View.VISIBLE);
-      recruitAdapter.addData(recruitList);
+      recruitAdapter.setNewData(recruitList);
       recruitAdapter.notifyDataSetChanged();
       recruitAdapter.loadMoreComplete();
     } else {
