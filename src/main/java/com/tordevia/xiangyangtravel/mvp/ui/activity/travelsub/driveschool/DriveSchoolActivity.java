@@ -149,7 +149,7 @@ public class DriveSchoolActivity extends BaseActivity<DriveSchoolPresenter> impl
     @Override
     public void showMessage(String message) {
         ToastUtil.showShort(message);
-        // Every message, not only errors, also switches the screen to its empty state.
+        // Every message, not only errors, also goes to onRecyclerEmptyView.
         onRecyclerEmptyView();
     }
 
@@ -191,6 +191,12 @@ public class DriveSchoolActivity extends BaseActivity<DriveSchoolPresenter> impl
 
     @Override
     public void onRecyclerEmptyView() {
+        // A failed later page keeps the items shown; the footer offers that page again.
+        if (pageNo > 1) {
+            pageNo--;
+            mRecyclerViewHelper.onLoadMoreFail();
+            return;
+        }
         // Shows the empty layout, hides the list and hands the helper null.
         layoutEmpty.setVisibility(View.VISIBLE);
         srlDriveList.setVisibility(View.GONE);
