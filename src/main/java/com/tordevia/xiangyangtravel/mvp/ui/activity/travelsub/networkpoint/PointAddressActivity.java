@@ -141,7 +141,7 @@ public class PointAddressActivity extends BaseActivity {
                         lineNumber.setText(marker.getTitle());
                     }
                     infoContent.setBackgroundColor(ContextCompat.getColor(PointAddressActivity.this, R.color.transparent));
-                    return null;
+                    return infoContent;
                 }
             });
             // pointInfo must be updated before initPointView and changeMarkerImg, because both
