@@ -178,11 +178,12 @@ public class NfcSwipeActivity extends BaseNFCActivity<NFCPresenter> implements N
     }
 
     /**
-     * Each call replaces mLoadingDialog, so hideLoading only dismisses the most recent dialog.
+     * Each call dismisses any earlier dialog before replacing mLoadingDialog.
      * Calls should be paired.
      */
     @Override
     public void showLoading() {
+        hideLoading();
         mLoadingDialog = new LoadingDialog(this, getString(R.string.hold_on));
         mLoadingDialog.show();
     }
