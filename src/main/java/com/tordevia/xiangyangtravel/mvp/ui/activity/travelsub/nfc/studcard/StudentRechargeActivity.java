@@ -290,11 +290,20 @@ public class StudentRechargeActivity extends BaseNFCActivity<NFCStudentPresenter
                 // Typed yuan take priority over the preset. For example, "30" becomes 3000 fen and
                 // the field is styled as selected. A zero entry falls back to the 20-yuan preset.
                 if (!TextUtils.isEmpty(user_define)) {
-                    int money = Integer.parseInt(user_define);
+                    int money;
+                    try {
+                        money = Integer.parseInt(user_define);
+                    } catch (NumberFormatException e) {
+                        money = 0;
+                    }
                     if (money == 0) {
                         mKrg.check(R.id.rb_twenty);
                         updateEtRechargeView(false, "");
                         showMessage("输入金额格式不正确");
+                        return;
+                    }
+                    if (money > CARD_BALANCE_LIMIT / 100) {
+                        showMessage("卡内余额不可超过1000元");
                         return;
                     }
                     mAmount = money * 100;
@@ -317,7 +326,7 @@ public class StudentRechargeActivity extends BaseNFCActivity<NFCStudentPresenter
                 }
 
                 //卡内余额不可超1000元
-                if (mCardBalance + mAmount >= CARD_BALANCE_LIMIT) {
+                if (mCardBalance + mAmount > CARD_BALANCE_LIMIT) {
                     showMessage("卡内余额不可超过1000元");
                     return;
                 }
@@ -420,10 +429,15 @@ public class StudentRechargeActivity extends BaseNFCActivity<NFCStudentPresenter
                 } else {
                     mKrg.clearCheck();
                     mAmount = 0;
-                    // For example, "50" becomes 5000 fen. Non-digit text would make parseInt
-                    // throw.
-                    mAmount = Integer.parseInt(money) * 100;
-                    updateEtRechargeView(true, money);
+                    // For example, "50" becomes 5000 fen. Text that is no whole number restores
+                    // the 20-yuan preset.
+                    try {
+                        mAmount = Integer.parseInt(money) * 100;
+                        updateEtRechargeView(true, money);
+                    } catch (NumberFormatException e) {
+                        mKrg.check(R.id.rb_twenty);
+                        updateEtRechargeView(false, "");
+                    }
                 }
 
             }
@@ -609,5 +623,16 @@ public class StudentRechargeActivity extends BaseNFCActivity<NFCStudentPresenter
 
     @Override
     public void getBalanceFail(String message) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A pending pay-status timer would run on the closed screen.
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+            hideLoading();
+        }
+        mDisposable = null;
+        super.onDestroy();
     }
 }
