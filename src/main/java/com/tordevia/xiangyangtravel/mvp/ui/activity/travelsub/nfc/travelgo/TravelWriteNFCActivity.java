@@ -81,8 +81,11 @@ public class TravelWriteNFCActivity extends BaseNFCActivity<NFCPresenter> implem
 
     @Override
     public void showLoading() {
-        // Each call creates a new dialog and keeps only the latest, so repeated taps leave earlier
-        // dialogs undismissed by hideLoading.
+        // Each call dismisses any earlier dialog before creating a new one, so hideLoading always
+        // closes the one on screen.
+        if (mLoadingDialog != null) {
+            mLoadingDialog.dismiss();
+        }
         mLoadingDialog = new LoadingDialog(this, getString(R.string.hold_on));
         mLoadingDialog.show();
     }
