@@ -119,7 +119,7 @@ public class OneWayGivenRecordActivity extends BaseActivity<OneWayTicketPresente
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtil.showShort(message);
-        // Every message, error or not, also shows the empty list with loading more turned off.
+        // Every message, error or not, also goes to onRecyclerEmptyView.
         onRecyclerEmptyView();
     }
 
@@ -139,6 +139,12 @@ public class OneWayGivenRecordActivity extends BaseActivity<OneWayTicketPresente
 
     @Override
     public void onRecyclerEmptyView() {
+        // A failed later page keeps the records shown; the footer offers that page again.
+        if (pageNo > 1) {
+            pageNo--;
+            mRecyclerViewHelper.onLoadMoreFail();
+            return;
+        }
         // mRecyclerViewHelper is only built in initData, so this must not run before initData.
         mRecyclerViewHelper.doRefreshedCanNotLoadMore(null);
     }
