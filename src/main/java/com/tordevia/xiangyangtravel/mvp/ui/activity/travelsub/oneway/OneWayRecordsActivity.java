@@ -175,6 +175,7 @@ public class OneWayRecordsActivity extends BaseActivity<OneWayTicketPresenter> i
                             // Reads the value by position from mTypeList, so the picker options
                             // and the list order must stay aligned.
                             selectType = mTypeList.get(position).getValue();
+                            selectPos = position;
                             mPresenter.ticketRecordList(pageNo, 20, selectType);
                         }
                     }
@@ -207,7 +208,7 @@ public class OneWayRecordsActivity extends BaseActivity<OneWayTicketPresenter> i
     @Override
     public void showMessage(@NonNull String message) {
         ToastUtil.showShort(message);
-        // Any message also empties the list and stops loading more.
+        // Any message also goes to onRecyclerEmptyView.
         onRecyclerEmptyView();
     }
 
@@ -231,6 +232,12 @@ public class OneWayRecordsActivity extends BaseActivity<OneWayTicketPresenter> i
 
     @Override
     public void onRecyclerEmptyView() {
+        // A failed later page keeps the records shown; the footer offers that page again.
+        if (pageNo > 1) {
+            pageNo--;
+            mRecyclerViewHelper.onLoadMoreFail();
+            return;
+        }
         mRecyclerViewHelper.doRefreshedCanNotLoadMore(null);
     }
 
