@@ -199,6 +199,15 @@ public class OneWayTicketCodeActivity extends BaseActivity<OneWayTicketPresenter
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Requesting the code again lets its response start both timers that onStop cleared.
+        if (!TextUtils.isEmpty(ticketNo) && mPresenter != null) {
+            mPresenter.ticketApplyCode(ticketNo);
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         // Both timers stop whenever the screen is no longer visible, so nothing keeps refreshing
