@@ -99,6 +99,10 @@ public class RepairRecordsActivity extends BaseActivity<RepairRecordsPresenter> 
                 .setAdapter(new RepairRecordAdapter(this, null))
                 .setOnItemClickListener(this)
                 .setRequestRefreshListener(() -> {
+                    if (((BaseQuickAdapter) rvRepairRecord.getAdapter()).isLoading()) {
+                        srlRepairRecord.setRefreshing(false);
+                        return;
+                    }
                     if (mPresenter != null) {
                         // Example: after two load-mores pageNo is 3. A pull-to-refresh resets it
                         // to 1, and the answer replaces the list.
@@ -141,8 +145,14 @@ public class RepairRecordsActivity extends BaseActivity<RepairRecordsPresenter> 
     @Override
     public void showMessage(@NonNull String message) {
         // Runs for every message shown, not only failures. It depends on initData having built
-        // mRecyclerViewHelper.
-        mRecyclerViewHelper.doRefreshedCanNotLoadMore(null);
+        // mRecyclerViewHelper. A pending load-more keeps the loaded records.
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rvRepairRecord.getAdapter();
+        if (adapter != null && adapter.isLoading()) {
+            pageNo -= 1;
+            adapter.loadMoreFail();
+        } else {
+            mRecyclerViewHelper.doRefreshedCanNotLoadMore(null);
+        }
         ToastUtil.showShort(message);
 
     }
