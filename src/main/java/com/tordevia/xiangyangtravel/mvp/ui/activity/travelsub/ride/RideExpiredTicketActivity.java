@@ -80,6 +80,12 @@ public class RideExpiredTicketActivity extends BaseActivity<RideTicketPresenter>
 
     @Override
     public void onRecyclerEmptyView() {
+        // A failed later page keeps the tickets shown; the footer offers that page again.
+        if (pageNo > 1) {
+            pageNo--;
+            mRecyclerViewHelper.onLoadMoreFail();
+            return;
+        }
         mRecyclerViewHelper.doRefreshedCanNotLoadMore(null);
     }
 
