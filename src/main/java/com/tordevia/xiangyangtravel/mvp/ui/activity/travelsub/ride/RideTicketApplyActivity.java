@@ -82,7 +82,8 @@ public class RideTicketApplyActivity extends BaseActivity<RideTicketPresenter> i
     RideTicketList.RideTicketEntity ticketEntity;
 
     /**
-     * Holds the pending one-second query timer; it is cleared only when that timer completes.
+     * Holds the pending one-second query timer; it is cleared when that timer completes and
+     * disposed when the activity is destroyed.
      */
     Disposable mDisposable;
     /**
@@ -459,6 +460,16 @@ public class RideTicketApplyActivity extends BaseActivity<RideTicketPresenter> i
                 mDisposable = null;
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        mDisposable = null;
+        hideLoading();
+        super.onDestroy();
     }
 
 }
