@@ -319,6 +319,7 @@ public class SenileCardCheckActivity extends BaseActivity<SenileQueryPresenter> 
                 Intent intent1 = new Intent(this, NetworkPointActivity.class);
                 intent1.putExtra("INTENT_INT_FLAG", 1);
                 startActivity(intent1);
+                break;
             case R.id.tv_title_back:
                 finish();
                 break;
@@ -695,5 +696,16 @@ public class SenileCardCheckActivity extends BaseActivity<SenileQueryPresenter> 
             msg.obj = result;
             aLiPayHandler.sendMessage(msg);
         }).start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A pending pay-status timer would run on the closed screen.
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+            hideLoading();
+        }
+        mDisposable = null;
+        super.onDestroy();
     }
 }
