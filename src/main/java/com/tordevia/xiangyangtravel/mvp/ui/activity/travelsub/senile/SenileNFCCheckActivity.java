@@ -766,4 +766,14 @@ public class SenileNFCCheckActivity extends BaseNFCActivity<SenileQueryPresenter
     private void wxPayFail(String result) {
         showMessage(result);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+            hideLoading();
+        }
+        mDisposable = null;
+        super.onDestroy();
+    }
 }
