@@ -232,6 +232,7 @@ public class SenileNFCSwipeActivity extends BaseNFCActivity<SenileQueryPresenter
 
     @Override
     public void showLoading() {
+        hideLoading();
         mLoadingDialog = new LoadingDialog(this, getString(R.string.hold_on));
         mLoadingDialog.show();
     }
