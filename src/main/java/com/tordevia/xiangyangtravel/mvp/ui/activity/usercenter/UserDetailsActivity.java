@@ -252,7 +252,10 @@ public class UserDetailsActivity extends BaseActivity<UserDetailsPresenter> impl
 
     @Override
     public void showLoading() {
-        // A new dialog is made on every call, so hideLoading dismisses only the most recent one.
+        // A new dialog is made on every call; any earlier one is dismissed first.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
         mProgressDialog = new com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.CommonProgressDialog(UserDetailsActivity.this);
         mProgressDialog.show();
     }
@@ -314,6 +317,7 @@ public class UserDetailsActivity extends BaseActivity<UserDetailsPresenter> impl
 
     @Override
     public void updateUserInfoFail(String msg) {
+        ToastUtil.showShort(msg);
     }
 
     @Override
