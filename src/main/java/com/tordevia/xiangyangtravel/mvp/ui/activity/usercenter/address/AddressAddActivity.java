@@ -289,6 +289,7 @@ public class AddressAddActivity extends BaseActivity<UserAddressPresenter> imple
                     regionValue = "";
                     cityCode = "";
                     cityValue = "";
+                    optionsCity = null;
                 }).setSubmitText("确定")
                         .setSubCalSize(15)
                         .setCancelText("取消")
@@ -392,6 +393,7 @@ public class AddressAddActivity extends BaseActivity<UserAddressPresenter> imple
             tvAddressesRegion.setText("");
             regionCode = "";
             regionValue = "";
+            optionsArea = null;
         }).setSubmitText("确定")
                 .setSubCalSize(15)
                 .setCancelText("取消")
