@@ -538,6 +538,9 @@ public class AccountRechargeActivity extends BaseActivity<AccountRechargeActivit
         // read.
         initIntentData();
         initTitle();
+        if (productModel == null) {
+            return;
+        }
         initProductInfo();
         initView();
         if (mPresenter != null) {
