@@ -421,6 +421,9 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                     public void afterTextChanged(Editable s) {
                         // Every change to the picker text asks the server for a new quote with the
                         // new count. onRedeemView then refreshes the amounts.
+                        if (TextUtils.isEmpty(s)) {
+                            return;
+                        }
                         buyNum = Integer.valueOf(s.toString());
                         if (mPresenter != null) {
                             mPresenter.goodsExchange(goodsId, buyNum);
@@ -810,5 +813,14 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter> im
                 mDisposable = null;
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+            mDisposable = null;
+        }
+        super.onDestroy();
     }
 }
