@@ -214,6 +214,8 @@ public class InteRedeemActivity extends BaseActivity<InteRedeemPresenter> implem
       if (result.size() < 20) {
         recommedAdapter.setEnableLoadMore(false);
         recommedAdapter.loadMoreEnd();
+      } else {
+        recommedAdapter.loadMoreComplete();
       }
     }
     recommedAdapter.notifyDataSetChanged();
