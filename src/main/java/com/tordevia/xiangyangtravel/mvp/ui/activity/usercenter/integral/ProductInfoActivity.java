@@ -170,7 +170,8 @@ public class ProductInfoActivity extends BaseActivity<ProductInfoPresenter> impl
     // The struck-through market price is set only when the original price is above 0. Otherwise
     // the view keeps its layout text.
     if (mDetail.getOriginalPrice() > 0) {
-      tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+      tvMarketPrice.getPaint().setFlags(
+          tvMarketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
       tvMarketPrice.setText(MoneyToTxt.parseAmount(mDetail.getOriginalPrice()) + "元");
     }
 
