@@ -243,7 +243,8 @@ public class InvoiceOpenActivity extends BaseActivity<UserInvoiceOpenPresenter> 
             tvInvoiceName.setText(invoiceHeadParam.getHeadContent());
             // Stored on consumeInfo so the electronic submit dialog shows this head's email, tax
             // number and title.
-            consumeInfo.setDefaultInvoiceHead(invoiceHeadParam);
+            if (consumeInfo != null)
+                consumeInfo.setDefaultInvoiceHead(invoiceHeadParam);
             requestParam.setHeadId(invoiceHeadParam.getId());
 
         } else if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
@@ -316,13 +317,14 @@ public class InvoiceOpenActivity extends BaseActivity<UserInvoiceOpenPresenter> 
     public void onInvoiceConsumeView(InvoiceConsumeInfo invoiceConsumeInfo) {
         if (invoiceConsumeInfo != null) {
             InvoiceHeadParam invoiceHeadParam = invoiceConsumeInfo.getDefaultInvoiceHead();
-            // headId is set only for a default head with text. Otherwise it keeps its earlier
-            // value, and submit asks for a head while it is 0.
+            // headId is set only for a default head with text. Otherwise it is reset to 0, and
+            // submit asks for a head while it is 0.
             if (invoiceHeadParam != null && !TextUtils.isEmpty(invoiceHeadParam.getHeadContent())) {
                 tvInvoiceName.setText(invoiceHeadParam.getHeadContent());
                 requestParam.setHeadId(invoiceHeadParam.getId());
             } else {
                 tvInvoiceName.setText("请选择发票抬头");
+                requestParam.setHeadId(0);
             }
             // Must be set before calculateAllFee, which reads it.
             consumeInfo = invoiceConsumeInfo;
@@ -350,10 +352,12 @@ public class InvoiceOpenActivity extends BaseActivity<UserInvoiceOpenPresenter> 
                 if (!TextUtils.isEmpty(receiverAddressInfo.getReceiverId()))
                     requestParam.setReceiverId(receiverAddressInfo.getReceiverId());
             }
-            // Nothing on this screen shows the button again.
+            // The button is shown again when a later load returns orders.
             if (invoiceConsumeInfo.getOrderList().size() <= 0) {
                 btnSubmit.setVisibility(View.GONE);
                 ToastUtil.showShort("没有可以开票的数据哦！");
+            } else {
+                btnSubmit.setVisibility(View.VISIBLE);
             }
         }
 
