@@ -136,15 +136,14 @@ public class InvoiceOrderListActivity extends BaseActivity<UserInvoiceOrderPrese
 
     @Override
     public void onInvoiceOrderList(List<InvoiceOrderInfo> data) {
-        // A null result closes the list with load-more disabled; a non-null one is passed to the
-        // helper as a normal refresh.
+        // The query has no paging, so every result closes the list with load-more disabled.
         if (data == null) {
             if (mRecyclerViewHelper != null) {
                 mRecyclerViewHelper.doRefreshedCanNotLoadMore(null);
             }
         } else {
             if (mRecyclerViewHelper != null) {
-                mRecyclerViewHelper.doRefreshed(data);
+                mRecyclerViewHelper.doRefreshedCanNotLoadMore(data);
             }
         }
     }
