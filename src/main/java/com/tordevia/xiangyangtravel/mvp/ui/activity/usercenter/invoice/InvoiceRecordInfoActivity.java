@@ -189,7 +189,7 @@ public class InvoiceRecordInfoActivity extends BaseActivity<UserInvoiceDetailPre
             if (TextUtils.isEmpty(bank) && TextUtils.isEmpty(bankNum)) {
                 llBank.setVisibility(View.GONE);
             } else {
-                tvBankNumber.setText(bank + " " + bankNum);
+                tvBankNumber.setText((bank == null ? "" : bank) + " " + (bankNum == null ? "" : bankNum));
             }
         } else {
             llTax.setVisibility(View.GONE);
