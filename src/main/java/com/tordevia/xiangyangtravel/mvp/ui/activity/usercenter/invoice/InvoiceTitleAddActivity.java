@@ -176,6 +176,7 @@ public class InvoiceTitleAddActivity extends BaseActivity<UserInvoiceTitleAddPre
       // The listener is not attached yet, so HeadType is set to match the company default by hand.
       rgHeadType.check(R.id.rb_type_company);
       HeadType = 0;
+      etIdentifyCode.setFilters(new InputFilter[]{filter});
     }
 
     // From here on, every radio switch keeps HeadType and the visible block aligned. Any id other
