@@ -168,11 +168,12 @@ public class PagerInvoicePayActivity extends BaseActivity<UserInvoicePayPresente
         tvDeliveryFee.setText(consumeInfo.getExpressAmount() + "元");
         tvReceiverPhone.setText(consumeInfo.getDefaultInvoiceHead().getTelephone());
 
-        // The default address may be null or blank. Only onActivityResult sets requestParam's
-        // receiver id, and btn_pay refuses to continue while it is empty.
+        // The default address may be null or blank. A shown default address or onActivityResult
+        // sets requestParam's receiver id, and btn_pay refuses to continue while it is empty.
         addressInfo = consumeInfo.getDefaultReceiverInfo();
         if (addressInfo != null && !TextUtils.isEmpty(addressInfo.getReceiverAddress())) {
             tvReceiverAddress.setText(addressInfo.getReceiverAddress());
+            requestParam.setReceiverId(addressInfo.getReceiverId());
         } else {
             tvReceiverAddress.setText("请选择收货地址");
         }
@@ -407,6 +408,7 @@ public class PagerInvoicePayActivity extends BaseActivity<UserInvoicePayPresente
                     DialogUtils.showAlertDialog(this, "纸质发票申请成功",
                             (dialog, flag) -> {
                                 dialog.dismiss();
+                                setResult(Activity.RESULT_OK, getIntent());
                                 finish();
                             });
                     break;
@@ -473,5 +475,14 @@ public class PagerInvoicePayActivity extends BaseActivity<UserInvoicePayPresente
                 finish();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+            mDisposable = null;
+        }
+        super.onDestroy();
     }
 }
