@@ -134,6 +134,13 @@ public class DriverRouteActivity extends BaseActivity<DriverRoutePresenter> impl
 
     }
 
+    @Override
+    protected void onDestroy() {
+        RxTimerUtil.cancel();
+        isSetTime = false;
+        super.onDestroy();
+    }
+
 
     /**
      * Every driver-info load resets the route selection: the route details are hidden and the
