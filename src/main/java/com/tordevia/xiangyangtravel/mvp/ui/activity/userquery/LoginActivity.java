@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void click(View view) {
         if (view.getId() == R.id.bt_login_commint) {
             if (isLogin(phoneLogin.getText().toString(), pwdLogin.getText().toString())) {
-                mPresenter.getUserSalt(phoneLogin.getText().toString());
+                mPresenter.getUserSalt(phoneLogin.getText().toString().trim());
             }
         } else if (view.getId() == R.id.tv_title_back) {
             finish();
@@ -141,11 +141,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void getUserSaltFail(String msg) {
+        BToastUtils.showText(this, msg);
     }
 
     @Override
     public void getUserSaltSuccess(String salt) {
-        mPresenter.login(phoneLogin.getText().toString(),
+        mPresenter.login(phoneLogin.getText().toString().trim(),
                 Md5Util.getMd5(pwdLogin.getText().toString() + salt), ContextUtils.getRegistrationId());
     }
 
