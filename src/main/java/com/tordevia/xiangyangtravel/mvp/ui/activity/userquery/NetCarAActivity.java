@@ -294,7 +294,7 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
                     } else if (url.contains("common_share")) {
                         //页面内分享
                         JSONObject objectShare = NetCarSignUtils.getParam(url);
-                        Log.e("分享", objectShare.toString());
+                        Log.e("分享", String.valueOf(objectShare));
                         if (objectShare != null) {
                             share_title = objectShare.optString("title").trim();
                             share_url = objectShare.optString("url").trim();
