@@ -115,6 +115,8 @@ public class RealNameActivity extends BaseActivity<RealNamePresenter> implements
             }
         } catch (ParseException e) {
             e.printStackTrace();
+            ToastUtil.showShort("请输入正确的身份证号");
+            return false;
         }
         return true;
     }
