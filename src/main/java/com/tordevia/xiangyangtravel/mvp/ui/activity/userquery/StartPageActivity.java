@@ -245,6 +245,17 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
 
     private List<String> mListPermissionGranted;
 
+    private boolean mReturnFromSetting;
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (mReturnFromSetting) {
+            mReturnFromSetting = false;
+            requestAppPermissions();
+        }
+    }
+
     // 处理 有权限
     private void handleHasPermission(List<PermissionItem> granted) {
         Logger.t(TAG).d("-->hasPermission");
@@ -270,6 +281,7 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
             // from getAdvertisementSuccess or getAdvertisementFail.
             if (isFirstLaunch) {
                 startActivity(new Intent(StartPageActivity.this, GuideActivity.class));
+                finish();
             } else {
                 mPresenter.getAdver("1");
             }
@@ -298,11 +310,14 @@ public class StartPageActivity extends BaseActivity<StartPagePresenter> implemen
         CommomDialog dialog = new CommomDialog(this, R.style.dialog, "请允许必要权限", new OnCloseListener() {
             @Override
             public void onClick(Dialog dialog, boolean confirm) {
-                // If opening settings succeeds, the dialog stays open. If it throws, or confirm is
-                // false, the dialog is dismissed.
+                // If opening settings succeeds, the dialog is dismissed and permissions are
+                // requested again on return. If it throws, or confirm is false, the dialog is
+                // dismissed.
                 if (confirm) {
                     try {
                         JumpPermissionManagement.GoToSetting(StartPageActivity.this);
+                        mReturnFromSetting = true;
+                        dialog.dismiss();
                         return;
                     } catch (Exception e) {
 
