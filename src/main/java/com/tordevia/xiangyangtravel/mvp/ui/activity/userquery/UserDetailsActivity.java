@@ -235,7 +235,7 @@ public class UserDetailsActivity extends BaseActivity<UserDetailsPresenter> impl
 
     @Override
     public void updateUserInfoFail(String result) {
-
+        ToastUtil.showShort(result);
     }
 
 
