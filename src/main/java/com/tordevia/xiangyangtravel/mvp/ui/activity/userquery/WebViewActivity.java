@@ -1,5 +1,6 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.userquery;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -151,6 +152,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 }
             } catch (Exception e) {
             }
+            loadError = false;
         }
 
         @Override
@@ -164,9 +166,12 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-            if (s.contains("tel:")) {
+            if (s.startsWith("tel:")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
                 return true;
             }
             return false;
