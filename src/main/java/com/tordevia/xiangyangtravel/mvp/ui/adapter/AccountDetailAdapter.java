@@ -34,8 +34,10 @@ public class AccountDetailAdapter extends BaseMultiItemQuickAdapter<UserOrderInf
         switch (item.getItemType()) {
             case 1:
                 helper.setText(R.id.tv_order_title,item.getOrderDate());
-                // Each monthly total is written only when isShowFilter is set and that total is
-                // non-empty.
+                helper.setText(R.id.tv_month_income,"");
+                helper.setText(R.id.tv_month_outcome,"");
+                // Both totals start empty; each is written only when isShowFilter is set and that
+                // total is non-empty.
                 if (item.isShowFilter()){
                     String incomeTotalAmount = item.getIncomeTotalAmount();
                     String expendTotalAmount = item.getExpendTotalAmount();
