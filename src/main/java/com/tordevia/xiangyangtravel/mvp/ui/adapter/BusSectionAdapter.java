@@ -25,13 +25,12 @@ public class BusSectionAdapter extends BaseQuickAdapter<BusLineInfo.OnlineSectio
                     .setText(R.id.tv_current_station, item.getArriveStation())
                     .setText(R.id.tv_next_station, item.getNextArriveStation());
 
-            if (TextUtils.isEmpty(item.getNextArriveStation())) {
-                helper.setVisible(R.id.ll_next_station, false);
-            }
+            helper.setVisible(R.id.ll_next_station, !TextUtils.isEmpty(item.getNextArriveStation()));
         } else if (TextUtils.equals(inOutStatus, "0")) {
             helper.setText(R.id.tv_bus_no, item.getBusNo())
                     .setText(R.id.tv_current_station, item.getArriveStation())
-                    .setText(R.id.tv_next_station, item.getNextArriveStation());
+                    .setText(R.id.tv_next_station, item.getNextArriveStation())
+                    .setVisible(R.id.ll_next_station, true);
         }
     }
 }
