@@ -91,30 +91,42 @@ public class CollectionLineAdapter extends BaseSectionMultiItemQuickAdapter<Coll
         String lastTime = item.getEndTime();
         String price = item.getPrice();
 
-        // An empty field is skipped rather than cleared, so the view keeps whatever text it
-        // already had.
+        // An empty field clears the view, so a recycled row shows no text from its previous
+        // item.
         if (!TextUtils.isEmpty(lineName)) {
             tvLineName.setText(lineName);
+        } else {
+            tvLineName.setText("");
         }
 
         if (!TextUtils.isEmpty(startStation)) {
             tvStartStation.setText(startStation);
+        } else {
+            tvStartStation.setText("");
         }
 
         if (!TextUtils.isEmpty(lastStation)) {
             tvLastStation.setText(lastStation);
+        } else {
+            tvLastStation.setText("");
         }
 
         if (!TextUtils.isEmpty(startTime)) {
             tvFirst.setText(startTime);
+        } else {
+            tvFirst.setText("");
         }
 
         if (!TextUtils.isEmpty(lastTime)) {
             tvLast.setText(lastTime);
+        } else {
+            tvLast.setText("");
         }
 
         if (!TextUtils.isEmpty(price)) {
             tvPrice.setText(price.trim());
+        } else {
+            tvPrice.setText("");
         }
     }
 
@@ -131,6 +143,7 @@ public class CollectionLineAdapter extends BaseSectionMultiItemQuickAdapter<Coll
         // Rows are recycled and chips are only ever appended, so the previous binding's chips must
         // go first.
         flLineList.removeAllViews();
+        ivNearByImg.setOnClickListener(null);
 
         if (!TextUtils.isEmpty(item.getStationName())) {
             tvNameStation.setText(item.getStationName());
