@@ -24,12 +24,16 @@ public class HCEInfoTransactionRecordsAdapter extends BaseQuickAdapter<HCEInfoTR
         String time = item.getInTime();
         String amount = MoneyToTxt.parseAmount(item.getSettlementAmount());
 
-        // Empty values leave the view's current text in place.
+        // Empty values clear the view's current text.
         if (!TextUtils.isEmpty(time)) {
             tvTime.setText(time);
+        } else {
+            tvTime.setText("");
         }
         if (!TextUtils.isEmpty(amount)) {
             tvAmount.setText(amount);
+        } else {
+            tvAmount.setText("");
         }
         // Trade types "09" and "06" show as consume and "02" as recharge. TextUtils.equals accepts
         // null, so a missing or unknown type shows as other.
