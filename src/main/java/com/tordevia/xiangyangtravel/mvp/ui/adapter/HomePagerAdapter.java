@@ -54,10 +54,12 @@ public class HomePagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ItemViewHolder holder1 = (ItemViewHolder) holder;
 
-        // isImageFrom 0 means image holds a drawable resource id. Any other value leaves the image
-        // view as it was.
+        // isImageFrom 0 means image holds a drawable resource id. Any other value clears the image
+        // view's background.
         if (mDatas.get(position).isImageFrom == 0) {
             holder1.tvModuleImage.setBackgroundResource(mDatas.get(position).image);
+        } else {
+            holder1.tvModuleImage.setBackgroundResource(0);
         }
         holder1.tvModuleName.setText(mDatas.get(position).module);
 
