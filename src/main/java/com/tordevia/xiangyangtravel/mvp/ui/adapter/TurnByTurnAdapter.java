@@ -79,6 +79,9 @@ public class TurnByTurnAdapter extends RecyclerView.Adapter<IViewHolder> {
                 // The position is read at click time, not captured at bind, so it stays correct
                 // after rows move.
                 int iAdapterPosition = holder.getIAdapterPosition();
+                if (iAdapterPosition < 0) {
+                    return;
+                }
                 final BusPath data = infos.get(iAdapterPosition);
                 // A listener must be set through setOnItemClickListener before any row is tapped.
                 onItemClickListener.onItemClick(iAdapterPosition, data, v);
