@@ -40,6 +40,8 @@ public class CouponListAdapter extends BaseQuickAdapter<CouponEntity, BaseViewHo
             // The logo loads only when a URL is present.
             ImageView coupon_brand = (ImageView) helper.itemView.findViewById(R.id.iv_coupon_brand);
             GlideImageLoader.loadImage(mContext, item.getLogoUrl(), coupon_brand);
+        } else {
+            helper.setImageBitmap(R.id.iv_coupon_brand, null);
         }
         String days = item.getDays();
 
