@@ -28,9 +28,9 @@ public class IntegralHomeAdapter extends BaseQuickAdapter<IntegralHomeInfo.Integ
         // The constant comes first in equals, so a null logo is handled. Values other than "1" and
         // "2" set no tag.
         if ("1".equals(logo)) {
-            helper.setText(R.id.tv_task_logo, "新手").setBackgroundRes(R.id.tv_task_logo, R.drawable.bg_task_life);
+            helper.setText(R.id.tv_task_logo, "新手").setBackgroundRes(R.id.tv_task_logo, R.drawable.bg_task_newer);
         } else if ("2".equals(logo)) {
-            helper.setText(R.id.tv_task_logo, "日常").setBackgroundRes(R.id.tv_task_logo, R.drawable.bg_task_newer);
+            helper.setText(R.id.tv_task_logo, "日常").setBackgroundRes(R.id.tv_task_logo, R.drawable.bg_task_life);
         }
     }
 }
