@@ -66,6 +66,7 @@ public class IntegralListAdapter extends BaseQuickAdapter<ProductIntegralInfo, B
                 smallSize_integral = new AbsoluteSizeSpan(11, true);
                 spannableString_integral.setSpan(smallSize_integral, spannableString_integral.length() - 2, spannableString_integral.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 helper.setText(R.id.tv_integral, spannableString_integral);
+                helper.setText(R.id.tv_amount, "");
             } else {
                 // Points plus cash. The suffix "积分+" is three characters, so the offsets use
                 // length - 3. If any suffix text changes, its offset must change with it.
