@@ -64,6 +64,7 @@ public class IntegralProductAdapter extends BaseQuickAdapter<ProductIntegralInfo
                 smallSize_integral = new AbsoluteSizeSpan(11, true);
                 spannableString_integral.setSpan(smallSize_integral, spannableString_integral.length() - 2, spannableString_integral.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 helper.setText(R.id.tv_integral, spannableString_integral);
+                helper.setText(R.id.tv_amount, "");
             } else {
                 // With a cash part, the suffix becomes "积分+" (three characters) and the price text
                 // below is filled as well. Changing a suffix means changing its offset.
