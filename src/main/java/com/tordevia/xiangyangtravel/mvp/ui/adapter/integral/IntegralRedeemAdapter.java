@@ -72,6 +72,7 @@ public class IntegralRedeemAdapter extends BaseQuickAdapter<ProductRedeemInfo, B
                 smallSize_integral = new AbsoluteSizeSpan(11, true);
                 spannableString_integral.setSpan(smallSize_integral, spannableString_integral.length() - 2, spannableString_integral.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 helper.setText(R.id.tv_integral, spannableString_integral);
+                helper.setText(R.id.tv_amount, "");
             } else {
                 spannableString_integral = new SpannableString(item.getIntegralAmount() + "积分+");
                 bigSize_integral = new AbsoluteSizeSpan(20, true);
