@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.einvoice.InvoiceOrderInfo;
+import android.widget.TextView;
 
 import java.util.List;
 
@@ -18,7 +19,9 @@ public class InvoiceSubOrderAdapter extends BaseQuickAdapter<InvoiceOrderInfo, B
         helper.setText(R.id.tv_type_name,item.getAmount()+"元")
         .setText(R.id.tv_time_name,item.getPayEndTime());
         // Only pay type 12 changes the prompt labels, to card certification and certification
-        // time. Every other type leaves them as they are.
+        // time. Every other type shows the labels from the layout.
+        resetPrompt(helper, R.id.tv_type_prompt);
+        resetPrompt(helper, R.id.tv_time_prompt);
         switch (item.getPayType()){
             case 3:
             case 9:
@@ -29,6 +32,12 @@ public class InvoiceSubOrderAdapter extends BaseQuickAdapter<InvoiceOrderInfo, B
                 .setText(R.id.tv_time_prompt,"认证时间:");
                 break;
         }
+    }
+
+    private static void resetPrompt(BaseViewHolder helper, int viewId) {
+        TextView tv = helper.getView(viewId);
+        if (tv.getTag(viewId) == null) tv.setTag(viewId, tv.getText().toString());
+        tv.setText((CharSequence) tv.getTag(viewId));
     }
 
 }
