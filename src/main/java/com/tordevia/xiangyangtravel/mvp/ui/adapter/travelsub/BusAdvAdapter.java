@@ -31,10 +31,11 @@ public class BusAdvAdapter extends BaseQuickAdapter<BusAdvEntity, BaseViewHolder
 
         ImageView imageView = viewHolder.getView(R.id.iv_adv_pic);
         String adPicUrl = busAdvEntity.getAdTypePicUrl();
-        // A null or empty URL skips loading. A recycled row then keeps whatever image its view
-        // showed before.
+        // A null or empty URL skips loading. A recycled row then has its previous image cleared.
         if (!TextUtils.isEmpty(adPicUrl)) {
             GlideImageLoader.loadImage(mContext, adPicUrl, imageView);
+        } else {
+            imageView.setImageDrawable(null);
         }
 
     }//end convert
