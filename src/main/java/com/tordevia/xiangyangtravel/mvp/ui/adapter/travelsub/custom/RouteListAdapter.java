@@ -1,5 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.ui.adapter.travelsub.custom;
 
+import android.widget.TextView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordevia.xiangyangtravel.R;
@@ -51,9 +53,14 @@ public class RouteListAdapter extends BaseQuickAdapter<CustomRouteInfo.RouteDeta
                 break;
             case 3://开通招募专线列表设置预约按钮显示及监听
                 // Both branches register and show only the reserve button; a status other than 0
-                // also sets its text to the already-reserved string, while status 0 sets no text
-                // here.
+                // also sets its text to the already-reserved string, while status 0 restores the
+                // text the button had when its layout was inflated.
+                TextView reserveView = helper.getView(R.id.btn_item_reserve);
+                if (reserveView.getTag(R.id.btn_item_reserve) == null) {
+                    reserveView.setTag(R.id.btn_item_reserve, reserveView.getText().toString());
+                }
                 if (info.getReservationStatus() == 0) {
+                    helper.setText(R.id.btn_item_reserve, (String) reserveView.getTag(R.id.btn_item_reserve));
                     helper.addOnClickListener(R.id.btn_item_reserve)
                             .setVisible(R.id.btn_item_common, false)
                             .setVisible(R.id.btn_item_recommend, false)
