@@ -47,10 +47,11 @@ public class OneRecordTicketAdapter extends BaseQuickAdapter<TicketRecordList.Re
                     .setText(R.id.tv_ticket_end,"退款时间："+item.getEndTime());
 
         }else if ("4".equals(ticketStatus)) {
-            // This branch changes only the badge and leaves tv_ticket_end as it is.
+            // This branch changes the badge and clears tv_ticket_end.
             helper.setText(R.id.tv_ticket_status,"退款中")
                     .setTextColor(R.id.tv_ticket_status,mContext.getResources().getColor(R.color.color_aaaaaa))
-                    .setBackgroundRes(R.id.tv_ticket_status,R.drawable.shape_btn_grey);
+                    .setBackgroundRes(R.id.tv_ticket_status,R.drawable.shape_btn_grey)
+                    .setText(R.id.tv_ticket_end,"");
 
 
         }else if ("5".equals(ticketStatus)) {
