@@ -222,7 +222,7 @@ public class AdvertisementFragment extends BaseFragment<AdvertisementPresenter> 
     @Override
     public void getAdvertisementSuccess(List<AdvertisementInfo> advertisementInfoList) {
         // The guide views are hidden even when the list is null or empty. In that case no image
-        // loads and no navigation follows.
+        // loads and GatewayActivity opens at once.
         guideLlPoint.setVisibility(View.GONE);
         guideVp.setVisibility(View.GONE);
         guideIbStart.setVisibility(View.GONE);
@@ -234,11 +234,18 @@ public class AdvertisementFragment extends BaseFragment<AdvertisementPresenter> 
             TimingUtils.delayOperation(3, null, new TimingUtils.DelayLiseten() {
                 @Override
                 public void timeIsJup() {
-                    Intent intent = new Intent(getActivity(), GatewayActivity.class);
-                    getActivity().startActivity(intent);
-                    getActivity().finish();
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    Intent intent = new Intent(activity, GatewayActivity.class);
+                    activity.startActivity(intent);
+                    activity.finish();
                 }
             });
+        } else if (getActivity() != null) {
+            getActivity().startActivity(new Intent(getActivity(), GatewayActivity.class));
+            getActivity().finish();
         }
     }
 }
