@@ -182,10 +182,11 @@ public class NetCarFragment extends BaseFragment<NetCarPresenter> implements Net
 
   @Override
   public void setUserVisibleHint(boolean isVisibleToUser) {
+    super.setUserVisibleHint(isVisibleToUser);
     Log.e("framgnet状态", isVisibleToUser + "");
     // Each time the fragment turns visible, the service is re-initialised with this listener and
     // one latest-location request starts. Turning invisible does nothing.
-    if (isVisibleToUser) {
+    if (isVisibleToUser && getActivity() != null) {
       mLocationUtils = AMapLocationService.getInstance().setOnceLocationLatest(true).init(getActivity(), listener);
       //启动定位
       mLocationUtils.startLocation();
@@ -248,7 +249,10 @@ public class NetCarFragment extends BaseFragment<NetCarPresenter> implements Net
   @RequiresApi(api = 24)
   @Override
   public void initData(@Nullable Bundle savedInstanceState) {
-
+    // Made visible before it was attached, the fragment starts its location request here.
+    if (getUserVisibleHint() && mLocationUtils == null) {
+      setUserVisibleHint(true);
+    }
   }
 
   @RequiresApi(api = 24)
