@@ -63,8 +63,22 @@ public class BidPhotoFragment extends BaseFragment<BidUploadInfoPresenter>
   @Override
   public void initData(Bundle savedInstanceState) {
     // Both pages are kept in fields so getBidUserInfo can pass the loaded data to the right one.
-    idCardFragment = new PhotoIDCardFragment();
-    householdFragment = new PhotoHouseholdFragment();
+    // Pages restored by the child fragment manager are reused so the fields match what is shown.
+    idCardFragment = null;
+    householdFragment = null;
+    for (Fragment f : getChildFragmentManager().getFragments()) {
+      if (f instanceof PhotoIDCardFragment) {
+        idCardFragment = (PhotoIDCardFragment) f;
+      } else if (f instanceof PhotoHouseholdFragment) {
+        householdFragment = (PhotoHouseholdFragment) f;
+      }
+    }
+    if (idCardFragment == null) {
+      idCardFragment = new PhotoIDCardFragment();
+    }
+    if (householdFragment == null) {
+      householdFragment = new PhotoHouseholdFragment();
+    }
     List<Fragment> listFragments = new ArrayList<>();
     listFragments.add(idCardFragment);
     listFragments.add(householdFragment);
