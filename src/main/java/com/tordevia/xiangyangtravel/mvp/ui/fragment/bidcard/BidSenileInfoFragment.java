@@ -87,7 +87,7 @@ public class BidSenileInfoFragment extends BaseFragment<BidUploadInfoPresenter>
 
     regionList.add(new UserSexInfo("襄阳居民", "1"));
     regionList.add(new UserSexInfo("非襄阳居民", "2"));
-    selectSexPosition = 2;
+    selectRegionPosition = 2;
 
     // Loads earlier data only when an order ID already exists, using kind 1. The answer arrives in
     // getBidUserInfo.
