@@ -56,6 +56,7 @@ public class TurnByTurnMapListFragment extends Fragment {
         LinearLayout stepsLayout = view.findViewById(R.id.ll_turn_by_turn_steps);
         ArrayList<BusStep> steps = requireArguments().getParcelableArrayList(KEY_STEPS);
         addText(stepsLayout, requireArguments().getString(KEY_START));
+        mSchemes.clear();
         for (int i = 0; steps != null && i < steps.size(); i++) {
             BusStepScheme scheme = new BusStepScheme();
             scheme.setStep(i);
