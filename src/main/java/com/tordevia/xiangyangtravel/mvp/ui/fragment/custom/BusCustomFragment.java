@@ -108,8 +108,8 @@ public class BusCustomFragment extends BaseFragment<BusCustomPresenter> implemen
         isStartSelect = false;
         isEndSelect = false;
 
-        // This also sets the 23:59 defaults that the time pickers are given, so it must run before
-        // any picker can open.
+        // This also sets the 00:00 and 23:59 defaults that the time pickers are given, so it must
+        // run before any picker can open.
         initWeekMap();
 
         initTextListener();
@@ -198,8 +198,8 @@ public class BusCustomFragment extends BaseFragment<BusCustomPresenter> implemen
         mWeekMap.put("7", "星期日");
 
         minutesEnd = 59;
-        minutesStart = 59;
-        hourStart = 23;
+        minutesStart = 0;
+        hourStart = 0;
         hourEnd = 23;
     }
 
@@ -214,7 +214,7 @@ public class BusCustomFragment extends BaseFragment<BusCustomPresenter> implemen
         String departureTime = etCustomStime.getText().toString().trim();
         String arrivalTime = etCustomEtime.getText().toString().trim();
         String region = etCustomAddress.getText().toString().trim();
-        String[] regionArea = region.split("、");
+        String[] regionArea = region.split("、", -1);
         BusCustomParam param = new BusCustomParam();
         param.setStartPoint(startPoint);
         param.setStartlatitude(String.valueOf(startPoiItem.getLatitude()));
@@ -323,7 +323,7 @@ public class BusCustomFragment extends BaseFragment<BusCustomPresenter> implemen
                     picker.setSelectedItem(hourStart, minutesStart);
                 }
                 // The start picker gets the current end time, and the end picker gets the current
-                // start time. Before anything is picked, both are 23:59.
+                // start time. Before anything is picked, these are 23:59 and 00:00.
                 picker.setRangeEnd(hourEnd, minutesEnd);
                 picker.show();
                 break;
