@@ -8,11 +8,15 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.activity.AdvertisementActivity;
 import com.tordevia.xiangyangtravel.activity.MainActivity;
 import com.tordevia.xiangyangtravel.activity.Splash;
 import com.tordevia.xiangyangtravel.activity.WelcomeActivity;
 import com.tordevia.xiangyangtravel.app.BusApplication;
 import com.tordevia.xiangyangtravel.dao.helper.AdvertsDao;
+import com.tordevia.xiangyangtravel.model.AdvertEntity;
+import com.tordevia.xiangyangtravel.utils.AppUtil;
+import com.tordevia.xiangyangtravel.utils.PreferencesUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import backend.BackendServer;
@@ -54,5 +59,30 @@ public class OlderStartTest {
         waitFor(() -> !adverts.getAllAdvert().isEmpty());
         String picture = adverts.getAllAdvert().get(0).getAdvertNO() + ".jpg";
         waitFor(() -> BusApplication.fromFile != null && new File(BusApplication.fromFile, picture).length() > 0);
+    }
+
+    @Test
+    public void advertScreenMovesOnWhenAWithdrawnAdvertsPictureIsMissing() throws Exception {
+        // One advert is cached with its picture; a withdrawn one (flag 0) never had its picture downloaded.
+        File fromFile = new File(AppUtil.CONTEXT.getCacheDir(), "fromFile");
+        fromFile.mkdirs();
+        try (FileOutputStream picture = new FileOutputStream(new File(fromFile, "1.jpg"))) {
+            picture.write(new byte[]{1, 2, 3});
+        }
+        PreferencesUtils.putString(AppUtil.CONTEXT, "FROMFILE_PATH", fromFile.getPath());
+        AdvertsDao adverts = new AdvertsDao();
+        for (int no = 1; no <= 2; no++) {
+            AdvertEntity advert = new AdvertEntity();
+            advert.setAdvertNO(no);
+            advert.setAdvertType(0);
+            advert.setIsLink(0);
+            advert.setLinkUrl("");
+            advert.setFlag(no == 1 ? 1 : 0);
+            adverts.saveAdvert(advert);
+        }
+        AdvertisementActivity splash = Robolectric.buildActivity(AdvertisementActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 }
