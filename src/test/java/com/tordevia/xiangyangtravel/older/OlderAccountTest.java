@@ -12,6 +12,7 @@ import com.tordevia.xiangyangtravel.activity.RegisterActivity;
 import com.tordevia.xiangyangtravel.activity.setting.AdviceActivity;
 import com.tordevia.xiangyangtravel.dao.helper.LoginDao;
 import com.tordevia.xiangyangtravel.dao.helper.RegisterDao;
+import com.tordevia.xiangyangtravel.utils.CryptValiUtil;
 import com.tordevia.xiangyangtravel.utils.PreferencesUtils;
 
 import org.junit.Before;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -82,5 +84,12 @@ public class OlderAccountTest {
         com.tordevia.xiangyangtravel.Tap.tap(activity.findViewById(R.id.agreement_checkbox));
         com.tordevia.xiangyangtravel.Tap.tap(activity.findViewById(R.id.registeractivity_register_btn));
         waitFor(() -> new RegisterDao().getCurrentRegisterUserno() != null);
+    }
+
+    @Test
+    public void logInWithANewPasswordAfterAnOldOneWasSaved() throws Exception {
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "USER_PASS", CryptValiUtil.getMD5("old12345"));
+        LoginActivity activity = login("13900000001", "abc12345");
+        waitFor(() -> PreferencesUtils.getBoolean(activity, "IS_LOGIN"));
     }
 }
