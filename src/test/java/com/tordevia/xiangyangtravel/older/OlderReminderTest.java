@@ -130,4 +130,23 @@ public class OlderReminderTest {
         waitFor(() -> booked.getChildCount() == 1);
         assertEquals("1路", ((TextView) booked.getChildAt(0).findViewById(R.id.item_reminder_book_tv_lineName)).getText().toString());
     }
+
+    @Test
+    public void savingAReminderUnchangedKeepsItsStopCount() throws Exception {
+        SetReminderActivity first = reminderScreen("1", "人民广场");
+        Tap.tap(first.findViewById(R.id.reminder_stop_num));
+        OlderVersion.pause();
+        OlderVersion.tapRow(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 1);
+        OlderVersion.pause();
+        Tap.tap(first.findViewById(R.id.save));
+        ReminderDao dao = new ReminderDao();
+        waitFor(() -> dao.getUpReminder(1, 1, "人民广场") != null);
+        String saved = dao.getUpReminder(1, 1, "人民广场").getUuid();
+        SetReminderActivity again = reminderScreen("1", "人民广场");
+        assertEquals("提前1站提醒", ((TextView) again.findViewById(R.id.stop_num)).getText().toString());
+        OlderVersion.pause();
+        Tap.tap(again.findViewById(R.id.save));
+        waitFor(() -> dao.getUpReminder(1, 1, "人民广场") != null && !saved.equals(dao.getUpReminder(1, 1, "人民广场").getUuid()));
+        assertEquals(2, (int) dao.getUpReminder(1, 1, "人民广场").getStopNum());
+    }
 }
