@@ -4,17 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.tordevia.xiangyangtravel.mvp.ui.activity.WebViewActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusLineDetailActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.travel.qrcode.ByBusQrCodeActivity;
+import com.tordevia.xiangyangtravel.mvp.ui.activity.travel.qrcode.QrcodeSuccessActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyJPushReceiverTest {
@@ -48,5 +55,23 @@ public class MyJPushReceiverTest {
         opened(custom("{\"scene\":\"unknown\"}"));
         opened("not json");
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** A ride paid by QR code while its code is shown: the notification arrives without a data object. */
+    @Test
+    public void arrivedQrCodeNotificationWithoutDataOpensTheSuccessScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, ByBusQrCodeActivity.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").addCategory(app.getPackageName())
+                .putExtra("cn.jpush.android.ACTION", "cn.jpush.android.intent.NOTIFICATION_RECEIVED")
+                .putExtra("cn.jpush.android.EXTRA", custom("{\"scene\":\"NormalQrCode\"}")));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent success = shadowOf(app).getNextStartedActivity();
+        assertEquals(QrcodeSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("", success.getStringExtra("INTENT_STRING_ORDERINFO"));
     }
 }
