@@ -1,9 +1,12 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -21,6 +24,7 @@ import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.model.service.PayService;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.buscard.BusCardInfoActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.sub.CommomDialog;
+import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.sub.LoadingDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,6 +37,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNfcAdapter;
+
+import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowCardIsoDep.class)
@@ -107,5 +114,57 @@ public class NfcSwipeActivityTest {
         NfcSwipeActivity swipe = Robolectric.buildActivity(NfcSwipeActivity.class).setup().get();
 
         assertEquals(swipe, shadowOf(NfcAdapter.getDefaultAdapter(swipe)).getEnabledActivity());
+    }
+
+    /** A bus card that has made only two trips answers its other record slots with a status word alone. */
+    @Test
+    public void busCardWithFewRecordsShowsThem() {
+        Map<String, String> card = new HashMap<>(ShadowCardIsoDep.CARD);
+        for (int slot = 3; slot <= 10; slot++) {
+            ShadowCardIsoDep.CARD.remove(String.format("00B2%02XC400", slot));
+        }
+        try {
+            Intent start = new Intent(RuntimeEnvironment.getApplication(), NfcSwipeActivity.class)
+                    .putExtra(NfcSwipeActivity.KEY_NFC_CARD_TYPE, NfcSwipeActivity.KEY_NFC_CARD_TYPE_BUS_CARD_QUERY);
+            ActivityController<NfcSwipeActivity> swipe = Robolectric.buildActivity(NfcSwipeActivity.class, start).setup();
+
+            swipe.newIntent(new Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, ShadowCardIsoDep.tag("A1B2C3D4")));
+
+            Intent next = shadowOf(swipe.get()).getNextStartedActivity();
+            assertEquals(BusCardInfoActivity.class.getName(), next.getComponent().getClassName());
+            BusCardInfoActivity info = Robolectric.buildActivity(BusCardInfoActivity.class, next).setup().get();
+            ShadowLooper.idleMainLooper();
+            assertEquals(2, ((BaseQuickAdapter) ((RecyclerView) info.findViewById(R.id.rv_bus_card_trade_records)).getAdapter()).getData().size());
+        } finally {
+            ShadowCardIsoDep.CARD.clear();
+            ShadowCardIsoDep.CARD.putAll(card);
+        }
+    }
+
+    /** A card the top-up cannot use, tapped on the write step: the wait ends and the screen says so. */
+    @Test
+    public void unsupportedCardOnTopUpEndsTheWait() {
+        Map<String, String> card = new HashMap<>(ShadowCardIsoDep.CARD);
+        ShadowCardIsoDep.CARD.clear();
+        try {
+            Intent start = new Intent(RuntimeEnvironment.getApplication(), NfcSwipeActivity.class)
+                    .putExtra(NfcSwipeActivity.KEY_NFC_CARD_TYPE, NfcSwipeActivity.KEY_NFC_CARD_TYPE_BUS_CARD_RECHARGE)
+                    .putExtra("order_id", "1")
+                    .putExtra(NfcSwipeActivity.KEY_WRITE_CARD, NfcSwipeActivity.KEY_WRITE_CARD);
+            ActivityController<NfcSwipeActivity> swipe = Robolectric.buildActivity(NfcSwipeActivity.class, start).setup();
+
+            swipe.newIntent(new Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, ShadowCardIsoDep.tag("A1B2C3D4")));
+            ShadowLooper.idleMainLooper();
+
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof LoadingDialog) {
+                    assertFalse(dialog.isShowing());
+                }
+            }
+            assertTrue(ShadowDialog.getLatestDialog() instanceof CommomDialog && ShadowDialog.getLatestDialog().isShowing());
+            assertNull(shadowOf(swipe.get()).getNextStartedActivity());
+        } finally {
+            ShadowCardIsoDep.CARD.putAll(card);
+        }
     }
 }
