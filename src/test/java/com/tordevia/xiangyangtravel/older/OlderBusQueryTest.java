@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -27,6 +29,7 @@ import com.tordevia.xiangyangtravel.activity.SearchBuslineActivity;
 import com.tordevia.xiangyangtravel.activity.StopActivity;
 import com.tordevia.xiangyangtravel.dao.helper.BusStopCollectDao;
 import com.tordevia.xiangyangtravel.dao.helper.LineCollectDao;
+import com.tordevia.xiangyangtravel.fragment.StopCollectFragment;
 import com.tordevia.xiangyangtravel.view.ComposerLayout;
 import com.tordevia.xiangyangtravel.widget.BoardView;
 
@@ -35,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -170,5 +174,37 @@ public class OlderBusQueryTest {
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         ExchangeBuslineActivity again = Robolectric.buildActivity(ExchangeBuslineActivity.class, plan.getIntent()).setup().get();
         assertTrue(((CheckBox) again.getWfTitleBar().findViewById(R.id.checkbox)).isChecked());
+    }
+
+    @Test
+    public void aStopCollectedWhileTheCollectionsWereEmptyIsListedWithItsDeleteButton() throws Exception {
+        ActivityController<CollectActivity> collections = Robolectric.buildActivity(CollectActivity.class).setup();
+        View stops = null;
+        for (Fragment page : collections.get().getSupportFragmentManager().getFragments()) {
+            if (page instanceof StopCollectFragment) {
+                stops = page.getView();
+            }
+        }
+        assertEquals(View.VISIBLE, stops.findViewById(R.id.tv_haventcollect).getVisibility());
+        collections.pause().stop();
+        StopActivity stop = Robolectric.buildActivity(StopActivity.class, new Intent(RuntimeEnvironment.getApplication(), StopActivity.class)
+                .putExtra("stopName", "人民广场").putExtra("activity", "HistoryFragment")).setup().get();
+        waitFor(() -> ((ListView) stop.findViewById(R.id.list_stop)).getAdapter().getCount() == 2);
+        Tap.tap(stop.getWfTitleBar().findViewById(R.id.coll));
+        collections.restart().resume();
+        assertEquals(View.GONE, stops.findViewById(R.id.tv_haventcollect).getVisibility());
+        assertEquals(View.VISIBLE, stops.findViewById(R.id.btn_deleteAll).getVisibility());
+    }
+
+    @Test
+    public void aSearchGoesOnAfterTheUserLeavesTheAppTwice() throws Exception {
+        ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("activity", "BusActivity")).setup();
+        ((EditText) search.get().findViewById(R.id.search_et)).setText("1路");
+        ListView lines = search.get().findViewById(R.id.line_list);
+        waitFor(() -> lines.getAdapter().getCount() > 0);
+        search.pause().stop().restart().resume();
+        search.pause().stop().restart().resume();
+        assertEquals("1路", ((TextView) lines.getChildAt(0).findViewById(R.id.search_line_stop_list_item_tv)).getText().toString());
     }
 }
