@@ -4,7 +4,10 @@ import static com.tordevia.xiangyangtravel.Tap.tap;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusQueryTestSupport.await;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusQueryTestSupport.next;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
@@ -74,5 +78,14 @@ public class RoutePlanningMainFragmentTest {
         TextView empty = plans.findViewById(R.id.tv_turn_by_turn_empty);
         await(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals("没有找到合适的公交换乘方案", empty.getText().toString());
+    }
+
+    @Test
+    public void leavingThePlansWhileThePlacesAreLookedUp() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TurnByTurnActivity.class)
+                .putExtra("trip_start_keyword", "火车站").putExtra("trip_end_keyword", "中原路口");
+        ActivityController<TurnByTurnActivity> plans = Robolectric.buildActivity(TurnByTurnActivity.class, intent).create();
+        plans.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
