@@ -48,8 +48,10 @@ public class NFCStudentPresenter extends BasePresenter<NFCConstract.Model, NFCCo
                             if (onlineAcountInfo != null) {
                                 SPManager.getInstance().saveAccountBalance(mApplication, onlineAcountInfo.getAcountBalance());
                                 User user = UserCacheImpl.getInstance().getUser(mApplication);
-                                user.setBalance(onlineAcountInfo.getAcountBalance());
-                                UserCacheImpl.getInstance().saveUser(mApplication, user);
+                                if (user != null) {
+                                    user.setBalance(onlineAcountInfo.getAcountBalance());
+                                    UserCacheImpl.getInstance().saveUser(mApplication, user);
+                                }
                                 mRootView.getBalanceSuccess(onlineAcountInfo.getAcountBalance());
                                 mRootView.resetButton();
                             }
