@@ -151,8 +151,8 @@ public class MailAddressActivity extends BaseActivity<BidAddressInfoPresenter> i
   @Override
   public void showMessage(String message) {
     ToastUtil.showShort(message);
-    mRecyclerViewHelper.setRefresh(false);
     if (mRecyclerViewHelper != null) {
+      mRecyclerViewHelper.setRefresh(false);
       mRecyclerViewHelper.doRefreshedCanNotLoadMore(null);
     }
   }
