@@ -145,4 +145,17 @@ public class SearchAllActivityTest {
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals("", SPUtils.getInstance().getString("search_history"));
     }
+
+    /** The first search kept while no history is stored yet is the only entry the cleared query lists. */
+    @Test
+    public void theFirstKeptSearchIsListedAlone() {
+        SPUtils.getInstance().remove("search_history");
+        SearchAllActivity activity = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
+        activity.onSaveHistory("1路");
+        activity.onQueryTextChange("");
+        RecyclerView list = activity.findViewById(R.id.rv_search_all);
+        // The history header, then 1路.
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("1路", ((SearchAllAdapter) list.getAdapter()).getData().get(1).getHistory());
+    }
 }
