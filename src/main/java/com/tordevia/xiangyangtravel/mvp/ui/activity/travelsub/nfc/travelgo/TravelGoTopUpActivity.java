@@ -734,4 +734,15 @@ public class TravelGoTopUpActivity extends BaseNFCActivity<TravelGoTopUpPresente
     public void onFailure(int code, String msg) {
         ToastUtil.showShort(msg);
     }
+
+    @Override
+    protected void onDestroy() {
+        // A pending pay-status timer would run on the closed screen.
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+            hideLoading();
+        }
+        mDisposable = null;
+        super.onDestroy();
+    }
 }
