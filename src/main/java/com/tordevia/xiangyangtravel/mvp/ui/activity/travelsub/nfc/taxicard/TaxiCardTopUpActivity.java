@@ -586,4 +586,15 @@ public class TaxiCardTopUpActivity extends BaseNFCActivity<TaxiCardTopUpPresente
     private void wxPayFail(String msg) {
         showMessage(msg);
     }
+
+    @Override
+    protected void onDestroy() {
+        // A pending pay-status timer would run on the closed screen.
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+            hideLoading();
+        }
+        mDisposable = null;
+        super.onDestroy();
+    }
 }
