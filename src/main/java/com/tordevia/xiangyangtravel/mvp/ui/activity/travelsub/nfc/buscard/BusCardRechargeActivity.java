@@ -152,8 +152,13 @@ public class BusCardRechargeActivity extends BaseNFCActivity<NFCPresenter> imple
                     mKrg.clearCheck();
                     mAmount = 0;
                     // Typed text is whole yuan, so "30" becomes 3000 fen.
-                    mAmount = Integer.parseInt(string) * 100;
-                    updateEtRechargeView(true, string);
+                    try {
+                        mAmount = Integer.parseInt(string) * 100;
+                        updateEtRechargeView(true, string);
+                    } catch (NumberFormatException e) {
+                        mKrg.check(R.id.rb_twenty);
+                        updateEtRechargeView(false, "");
+                    }
                 }
             }
         });
@@ -248,11 +253,19 @@ public class BusCardRechargeActivity extends BaseNFCActivity<NFCPresenter> imple
                         return;
                     }
                 } else {
-                    int i1 = Integer.parseInt(string);
+                    int i1;
+                    try {
+                        i1 = Integer.parseInt(string);
+                    } catch (NumberFormatException e) {
+                        i1 = 0;
+                    }
                     if (i1 == 0) {
                         mKrg.check(R.id.rb_twenty);
                         updateEtRechargeView(false, "");
                         showMessage("输入金额格式不正确");
+                        return;
+                    } else if (i1 > CARD_BALANCE_LIMIT / 100) {
+                        showMessage("卡内余额不可超过1000元");
                         return;
                     } else {
                         // The typed value takes priority over any preset, e.g. "50" gives 5000
@@ -266,9 +279,9 @@ public class BusCardRechargeActivity extends BaseNFCActivity<NFCPresenter> imple
                     showMessage("请输入10的倍数");
                     return;
                 }
-                // Uses >=, so reaching exactly 1000 yuan is refused. For example, a card holding
-                // 90000 plus 10000 gives 100000, which is rejected.
-                if (mCardBalance + mAmount >= CARD_BALANCE_LIMIT) {
+                // Only going past 1000 yuan is refused. For example, a card holding 90000 plus
+                // 10000 gives 100000, which is accepted.
+                if (mCardBalance + mAmount > CARD_BALANCE_LIMIT) {
                     showMessage("卡内余额不可超过1000元");
                     return;
                 }
