@@ -1,10 +1,13 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.studcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,5 +71,21 @@ public class StudentRechargeActivityTest {
         CardTestSupport.await(() -> ShadowToast.getLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("待支付"));
         assertEquals("20.00", TravelTestSupport.unpaidOrders(recharge).get(0).getAmount());
+    }
+
+    /** A card holding 900 yuan may take 100 more: the amount that brings it to exactly 1000 yuan goes on to payment. */
+    @Test
+    public void topUpToExactlyTheLimitGoesToPayment() {
+        Application app = RuntimeEnvironment.getApplication();
+        CardTestSupport.login(app);
+        Intent start = new Intent(app, StudentRechargeActivity.class)
+                .putExtra("nfc_bus_card_card_num", "3100000000000101")
+                .putExtra("nfc_bus_card_card_balance", 90000);
+        StudentRechargeActivity recharge = Robolectric.buildActivity(StudentRechargeActivity.class, start).setup().get();
+        ((EditText) recharge.findViewById(R.id.et_recharge_amount_new)).setText("100");
+        Tap.tap(recharge.findViewById(R.id.btn_nfc_bus_card_recharge));
+
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit));
     }
 }
