@@ -23,8 +23,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.config.EventBusTags;
 import com.tordevia.xiangyangtravel.app.constants.SPManager;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.busquery.CombinationBusLineStationAddress;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.UserOrderInfo;
@@ -43,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
 
 import java.util.List;
 
@@ -229,5 +232,21 @@ public class CustomBusActivityTest {
             }
         }
         return null;
+    }
+
+    /** The found routes are asked for again after a reservation: each route is still listed once. */
+    @Test
+    public void routesAreListedOnceAfterAReservation() {
+        TravelTestSupport.login(RuntimeEnvironment.getApplication());
+        SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class,
+                new Intent().putExtra("INTENT_SERIALIZABLE_ONE", new BusCustomParam())).setup().get();
+        RecyclerView open = result.findViewById(R.id.rv_opened_route);
+        TravelTestSupport.awaitItem(open, R.id.btn_item_common);
+        List<?> shown = ((BaseQuickAdapter<?, ?>) open.getAdapter()).getData();
+        int count = shown.size();
+
+        EventBus.getDefault().post("", EventBusTags.UPDATE_ROUTE_RESERVATION);
+        await(() -> ((BaseQuickAdapter<?, ?>) open.getAdapter()).getData() != shown || shown.size() != count);
+        assertEquals(count, ((BaseQuickAdapter<?, ?>) open.getAdapter()).getData().size());
     }
 }
