@@ -10,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -163,5 +167,24 @@ public class OneWayTicketActivityTest {
 
     private static String dialogText(int id) {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
+    /** Back from the home screen, the ride code screen asks for a fresh code again. */
+    @Test
+    public void codeIsRenewedOnReturn() {
+        TravelTestSupport.login(RuntimeEnvironment.getApplication(), "13900000002");
+        OneWayTicketActivity oneWay = Robolectric.buildActivity(OneWayTicketActivity.class).setup().get();
+        RecyclerView held = oneWay.findViewById(R.id.rv_available_ticket);
+        await(() -> held.getChildCount() > 0);
+        click(held.getChildAt(0));
+        ActivityController<OneWayTicketCodeActivity> code = Robolectric.buildActivity(OneWayTicketCodeActivity.class,
+                shadowOf(oneWay).getNextStartedActivity()).setup();
+        ImageView image = code.get().findViewById(R.id.iv_ticket_code);
+        await(() -> image.getDrawable() instanceof BitmapDrawable);
+        Drawable shown = image.getDrawable();
+
+        code.pause().stop();
+        code.restart().start().resume();
+        await(() -> image.getDrawable() != shown);
     }
 }
