@@ -194,4 +194,24 @@ public class InvoiceTest {
         click(call.findViewById(R.id.submit));
         assertEquals("tel:0710-0000005", shadowOf(records).getNextStartedActivity().getDataString());
     }
+
+    /** A business type without orders hides 提交; going back to the type that has orders shows it again. */
+    @Test
+    public void submitReturnsForABusinessTypeWithOrders() {
+        User user = UserCentreSupport.signUp();
+        backend.TestPayment.markPaid(user.getPhone(), UserCentreSupport.rechargeOrder());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        try {
+            InvoiceOpenActivity open = Robolectric.buildActivity(InvoiceOpenActivity.class).setup().get();
+            Spinner types = open.findViewById(R.id.sp_business_type);
+            View submit = open.findViewById(R.id.btn_submit);
+            await(() -> types.getAdapter().getCount() == 2 && submit.getVisibility() == View.VISIBLE);
+            types.setSelection(1);
+            await(() -> submit.getVisibility() == View.GONE);
+            types.setSelection(0);
+            await(() -> submit.getVisibility() == View.VISIBLE);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+    }
 }
