@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             if (isLogin(phoneLogin.getText().toString(), pwdLogin.getText().toString())) {
                 // Login takes two requests. This call fetches the salt for the phone, and
                 // getUserSaltSuccess then sends the hashed password.
-                mPresenter.getUserSalt(phoneLogin.getText().toString());
+                mPresenter.getUserSalt(phoneLogin.getText().toString().trim());
             }
         } else if (view.getId() == R.id.tv_title_back) {
             finish();
@@ -210,7 +210,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             // Sends MD5 of the password with the salt appended. For example, password "abc" and
             // salt "xy" hash "abcxy". Both fields are read again now, so edits made while the salt
             // request ran are used.
-            mPresenter.login(phoneLogin.getText().toString(), Md5Util.getMd5(pwdLogin.getText().toString() + s), id);
+            mPresenter.login(phoneLogin.getText().toString().trim(), Md5Util.getMd5(pwdLogin.getText().toString() + s), id);
         }
     }
 
