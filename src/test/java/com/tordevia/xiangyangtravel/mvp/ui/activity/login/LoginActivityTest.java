@@ -52,4 +52,11 @@ public class LoginActivityTest {
         AccountSupport.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void spacesAroundThePhoneNumberStillLogIn() {
+        LoginActivity activity = login(" 13900000001 ", "abc12345");
+        AccountSupport.await(activity::isFinishing);
+        assertEquals("13900000001", UserCacheImpl.getInstance().getUser(activity).getPhone());
+    }
 }
