@@ -238,6 +238,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             } catch (Exception e) {
 
             }
+            loadError = false;
         }
 
 
