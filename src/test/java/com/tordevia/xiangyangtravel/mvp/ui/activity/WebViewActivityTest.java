@@ -189,4 +189,32 @@ public class WebViewActivityTest {
         tap(advert.tvBack);
         assertEquals(MainActivity.class.getName(), shadowOf(advert).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** A page that failed to load shows the no-network panel; a page that loads after it (going back) is shown again. */
+    @Test
+    public void aPageLoadedAfterAFailedOneIsShown() {
+        String url = System.getProperty("backend.url") + "/viewPageModule/jumpIndex/#/newslist?type=Android";
+        WebViewActivity activity = open(new Intent().putExtra(WebViewActivity.URL_LOAD, url));
+        WebView page = page(activity);
+        android.webkit.WebViewClient client = shadowOf(page).getWebViewClient();
+        Uri failing = Uri.parse(System.getProperty("backend.url") + "/viewPageModule/jumpIndex/#/newmessage?messageId=1");
+        WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> "isForMainFrame".equals(method.getName()) ? (Object) true : failing);
+        client.onReceivedError(page, request, new android.webkit.WebResourceError() {
+            @Override
+            public int getErrorCode() {
+                return android.webkit.WebViewClient.ERROR_CONNECT;
+            }
+
+            @Override
+            public CharSequence getDescription() {
+                return "net::ERR_CONNECTION_REFUSED";
+            }
+        });
+        client.onPageFinished(page, failing.toString());
+        assertEquals(android.view.View.VISIBLE, activity.llNoNet.getVisibility());
+
+        client.onPageFinished(page, url);
+        assertEquals(android.view.View.GONE, activity.llNoNet.getVisibility());
+    }
 }
