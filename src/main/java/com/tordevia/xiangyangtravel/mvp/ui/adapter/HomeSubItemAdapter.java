@@ -61,6 +61,7 @@ public class HomeSubItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (mDatas.get(position).isImageFrom == 0) {
             holder1.tvModuleImage.setBackgroundResource(mDatas.get(position).image);
         } else if (mDatas.get(position).isImageFrom == 1) {
+            holder1.tvModuleImage.setBackgroundResource(0);
             GlideImageLoader.loadImage(mContext, mDatas.get(position).iconUrl, holder1.tvModuleImage);
         }
 
