@@ -34,6 +34,8 @@ public class CarLeaseAdapter extends BaseQuickAdapter<CarLeaseEntity, BaseViewHo
         String pic = carLeaseEntity.getPic();
         if (!TextUtils.isEmpty(pic)) {
             GlideImageLoader.loadImage(mContext, pic, imageView);
+        } else {
+            imageView.setImageDrawable(null);
         }
 
         // A row shows the confirm icon only when its holder position equals mPosition. mPosition
