@@ -35,6 +35,8 @@ public class DriveSchoolAdapter extends BaseQuickAdapter<DriveSchoolEntity, Base
         String pic = driveSchoolEntity.getPic();
         if (!TextUtils.isEmpty(pic)) {
             GlideImageLoader.loadImage(mContext, pic, imageView);
+        } else {
+            imageView.setImageDrawable(null);
         }
 
         // Original fee gets the yuan sign and is struck through below. setFlags replaces every
