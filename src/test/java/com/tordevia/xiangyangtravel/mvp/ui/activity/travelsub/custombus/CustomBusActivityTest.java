@@ -17,6 +17,7 @@ import android.view.View;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
@@ -27,7 +28,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.config.EventBusTags;
+import com.tordevia.xiangyangtravel.app.config.PreferencesKeyConstants;
 import com.tordevia.xiangyangtravel.app.constants.SPManager;
+import com.tordevia.xiangyangtravel.app.utils.SPUtils;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.busquery.CombinationBusLineStationAddress;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.UserOrderInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.custombus.PoiItemSerializable;
@@ -248,5 +251,56 @@ public class CustomBusActivityTest {
         EventBus.getDefault().post("", EventBusTags.UPDATE_ROUTE_RESERVATION);
         await(() -> ((BaseQuickAdapter<?, ?>) open.getAdapter()).getData() != shown || shown.size() != count);
         assertEquals(count, ((BaseQuickAdapter<?, ?>) open.getAdapter()).getData().size());
+    }
+
+    /** An area whose sub-area column is empty can still be picked and the request sent. */
+    @Test
+    public void requestForAreaWithoutSubAreasIsSent() {
+        Application app = RuntimeEnvironment.getApplication();
+        TravelTestSupport.login(app);
+        SPUtils.put(app, PreferencesKeyConstants.CUSTOM_AREA_ADDRESS,
+                "{\"index\":1,\"areaAddressList\":[{\"area\":\"襄城区\",\"address\":[]}]}");
+        CustomBusActivity custom = Robolectric.buildActivity(CustomBusActivity.class).setup().get();
+        pickPlace(custom, R.id.et_custom_start, "中原路口", 32.0560, 112.1240);
+        pickPlace(custom, R.id.et_custom_end, "东津新区", 32.0200, 112.2100);
+        click(custom.findViewById(R.id.et_custom_stime));
+        clickTextInDialog("确定");
+        click(custom.findViewById(R.id.et_custom_etime));
+        clickTextInDialog("确定");
+        click(custom.findViewById(R.id.et_custom_date));
+        clickInDialog(R.id.cb_monday);
+        clickInDialog(R.id.tv_week_sure);
+        click(custom.findViewById(R.id.et_custom_address));
+        clickTextInDialog("确定");
+        assertEquals("襄城区、", ((TextView) custom.findViewById(R.id.et_custom_address)).getText().toString());
+
+        click(custom.findViewById(R.id.btn_custom));
+        await(() -> "定制成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Picked before the departure time, the arrival time can be earlier than 23:59. */
+    @Test
+    public void arrivalTimeIsPickedFirst() {
+        CustomBusActivity custom = Robolectric.buildActivity(CustomBusActivity.class).setup().get();
+        click(custom.findViewById(R.id.et_custom_etime));
+        NumberPicker hour = firstWheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        hour.setValue(8);
+        clickTextInDialog("确定");
+        assertTrue(((TextView) custom.findViewById(R.id.et_custom_etime)).getText().toString().startsWith("08:"));
+    }
+
+    private static NumberPicker firstWheel(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NumberPicker found = firstWheel(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
