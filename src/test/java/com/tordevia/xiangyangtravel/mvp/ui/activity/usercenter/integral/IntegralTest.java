@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -118,5 +119,27 @@ public class IntegralTest {
         await(() -> categories.getChildCount() == 2);
         click(categories.getChildAt(1));
         await(() -> list.getData().size() == 1 && "环保购物袋".equals(list.getData().get(0).getGoodsName()));
+    }
+
+    /** Back on the first category, its points-only product shows no cash price left from the other one. */
+    @Test
+    public void pointsOnlyProductShowsNoEarlierPrice() {
+        UserCentreSupport.login();
+        InteRedeemActivity mall = Robolectric.buildActivity(InteRedeemActivity.class).setup().get();
+        click(mall.findViewById(R.id.layout_commodity));
+        AllPrductsActivity products = next(mall, AllPrductsActivity.class);
+        RecyclerView list = products.findViewById(R.id.rv_product);
+        RecyclerView categories = products.findViewById(R.id.rv_category);
+        await(() -> categories.getChildCount() == 2);
+        click(categories.getChildAt(1));
+        await(() -> list.getChildCount() == 1 && shows(list.getChildAt(0), "环保购物袋"));
+        click(categories.getChildAt(0));
+        await(() -> list.getChildCount() == 1 && shows(list.getChildAt(0), "单程乘车券"));
+        assertEquals("", ((TextView) list.getChildAt(0).findViewById(R.id.tv_amount)).getText().toString());
+    }
+
+    private static boolean shows(View row, String title) {
+        TextView shown = row.findViewById(R.id.tv_product_title);
+        return shown != null && title.equals(shown.getText().toString());
     }
 }
