@@ -29,7 +29,6 @@ public class Http4Xml {
 	private static String REQUEST_TYPE = "POST";
 	private boolean isHCE = false;// 是否是HCE支付
 	private static String CHARSET = "UTF-8";
-	private HttpRequest httpRequest;
 	private static Http4Xml instance;
 	static AppProtectManager appManager;
 
@@ -127,9 +126,6 @@ public class Http4Xml {
 	 */
 	public void doPostHttpUrlConnection(String url, String params, String host, HttpRequest httpRequest) {
 		LogUtils.getLogger().d("====>>url:" + url);//请求地址
-		// Each message carries its own callback; this field only records the most recently set
-		// callback.
-		this.httpRequest = httpRequest;
 
 		HttpURLConnection httpURLConnection = null;//请求体
 		URL mURL = null;//请求地址

@@ -161,11 +161,9 @@ public class AccountDetailPresenter extends BasePresenter<AccountDetailContract.
         }
         int length = datas.size();
         List<UserOrderInfo> newDatas = new ArrayList<>();
-        int offset = 0;
 
         //第一条数据
         if (pageNum == 1 || !datas.get(0).getOrderDate().equals(orderMoth)) {
-            offset++;
             orderMoth = datas.get(0).getOrderDate();
             addOrderInDatas(newDatas, orderMoth, 0, dateList);
         }
@@ -174,7 +172,6 @@ public class AccountDetailPresenter extends BasePresenter<AccountDetailContract.
             if (!orderMoth.equals(datas.get(i).getOrderDate())) {
                 orderMoth = datas.get(i).getOrderDate();
                 addOrderInDatas(newDatas, orderMoth, newDatas.size(), dateList);
-                offset++;
             }
             newDatas.add(datas.get(i));
         }
