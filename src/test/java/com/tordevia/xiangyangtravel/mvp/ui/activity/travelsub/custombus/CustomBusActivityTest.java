@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
 import java.util.List;
+import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomBusActivityTest {
@@ -122,15 +123,7 @@ public class CustomBusActivityTest {
         View submit = custom.findViewById(R.id.btn_custom);
         assertFalse(submit.isEnabled());
 
-        pickPlace(custom, R.id.et_custom_start, "中原路口", 32.0560, 112.1240);
-        pickPlace(custom, R.id.et_custom_end, "东津新区", 32.0200, 112.2100);
-        click(custom.findViewById(R.id.et_custom_stime));
-        clickTextInDialog("确定");
-        click(custom.findViewById(R.id.et_custom_etime));
-        clickTextInDialog("确定");
-        click(custom.findViewById(R.id.et_custom_date));
-        clickInDialog(R.id.cb_monday);
-        clickInDialog(R.id.tv_week_sure);
+        fillPlacesTimesAndDays(custom);
         await(() -> SPManager.getInstance().getAddressInfo(custom) != null);
         click(custom.findViewById(R.id.et_custom_address));
         clickTextInDialog("确定");
@@ -223,12 +216,16 @@ public class CustomBusActivityTest {
     }
 
     private static CheckedTextView enabledDay(View view) {
-        if (view instanceof CheckedTextView && view.isEnabled() && view.isShown()) {
-            return (CheckedTextView) view;
+        return (CheckedTextView) firstView(view, v -> v instanceof CheckedTextView && v.isEnabled() && v.isShown());
+    }
+
+    private static View firstView(View view, Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                CheckedTextView found = enabledDay(((ViewGroup) view).getChildAt(i));
+                View found = firstView(((ViewGroup) view).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
@@ -261,15 +258,7 @@ public class CustomBusActivityTest {
         SPUtils.put(app, PreferencesKeyConstants.CUSTOM_AREA_ADDRESS,
                 "{\"index\":1,\"areaAddressList\":[{\"area\":\"襄城区\",\"address\":[]}]}");
         CustomBusActivity custom = Robolectric.buildActivity(CustomBusActivity.class).setup().get();
-        pickPlace(custom, R.id.et_custom_start, "中原路口", 32.0560, 112.1240);
-        pickPlace(custom, R.id.et_custom_end, "东津新区", 32.0200, 112.2100);
-        click(custom.findViewById(R.id.et_custom_stime));
-        clickTextInDialog("确定");
-        click(custom.findViewById(R.id.et_custom_etime));
-        clickTextInDialog("确定");
-        click(custom.findViewById(R.id.et_custom_date));
-        clickInDialog(R.id.cb_monday);
-        clickInDialog(R.id.tv_week_sure);
+        fillPlacesTimesAndDays(custom);
         click(custom.findViewById(R.id.et_custom_address));
         clickTextInDialog("确定");
         assertEquals("襄城区、", ((TextView) custom.findViewById(R.id.et_custom_address)).getText().toString());
@@ -290,17 +279,19 @@ public class CustomBusActivityTest {
     }
 
     private static NumberPicker firstWheel(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NumberPicker found = firstWheel(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return (NumberPicker) firstView(view, v -> v instanceof NumberPicker);
+    }
+
+    /** Picks both places, the departure and arrival times as offered, and Monday. */
+    private static void fillPlacesTimesAndDays(CustomBusActivity custom) {
+        pickPlace(custom, R.id.et_custom_start, "中原路口", 32.0560, 112.1240);
+        pickPlace(custom, R.id.et_custom_end, "东津新区", 32.0200, 112.2100);
+        click(custom.findViewById(R.id.et_custom_stime));
+        clickTextInDialog("确定");
+        click(custom.findViewById(R.id.et_custom_etime));
+        clickTextInDialog("确定");
+        click(custom.findViewById(R.id.et_custom_date));
+        clickInDialog(R.id.cb_monday);
+        clickInDialog(R.id.tv_week_sure);
     }
 }

@@ -63,16 +63,7 @@ public class NfcSwipeActivityTest {
     /** A bus card tapped on the query screen: its balance and trade records open the card page. */
     @Test
     public void tappedBusCardShowsBalanceAndRecords() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), NfcSwipeActivity.class)
-                .putExtra(NfcSwipeActivity.KEY_NFC_CARD_TYPE, NfcSwipeActivity.KEY_NFC_CARD_TYPE_BUS_CARD_QUERY);
-        ActivityController<NfcSwipeActivity> swipe = Robolectric.buildActivity(NfcSwipeActivity.class, start).setup();
-
-        swipe.newIntent(new Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, ShadowCardIsoDep.tag("A1B2C3D4")));
-
-        Intent next = shadowOf(swipe.get()).getNextStartedActivity();
-        assertEquals(BusCardInfoActivity.class.getName(), next.getComponent().getClassName());
-        BusCardInfoActivity info = Robolectric.buildActivity(BusCardInfoActivity.class, next).setup().get();
-        ShadowLooper.idleMainLooper();
+        BusCardInfoActivity info = tapOnQueryScreen();
         assertEquals("10.00元", ((TextView) info.findViewById(R.id.tv_bus_card_balance)).getText().toString());
         assertEquals("31000000000000000001", ((TextView) info.findViewById(R.id.tv_bus_card_card_num)).getText().toString());
         assertEquals(2, ((BaseQuickAdapter) ((RecyclerView) info.findViewById(R.id.rv_bus_card_trade_records)).getAdapter()).getData().size());
@@ -124,16 +115,7 @@ public class NfcSwipeActivityTest {
             ShadowCardIsoDep.CARD.remove(String.format("00B2%02XC400", slot));
         }
         try {
-            Intent start = new Intent(RuntimeEnvironment.getApplication(), NfcSwipeActivity.class)
-                    .putExtra(NfcSwipeActivity.KEY_NFC_CARD_TYPE, NfcSwipeActivity.KEY_NFC_CARD_TYPE_BUS_CARD_QUERY);
-            ActivityController<NfcSwipeActivity> swipe = Robolectric.buildActivity(NfcSwipeActivity.class, start).setup();
-
-            swipe.newIntent(new Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, ShadowCardIsoDep.tag("A1B2C3D4")));
-
-            Intent next = shadowOf(swipe.get()).getNextStartedActivity();
-            assertEquals(BusCardInfoActivity.class.getName(), next.getComponent().getClassName());
-            BusCardInfoActivity info = Robolectric.buildActivity(BusCardInfoActivity.class, next).setup().get();
-            ShadowLooper.idleMainLooper();
+            BusCardInfoActivity info = tapOnQueryScreen();
             assertEquals(2, ((BaseQuickAdapter) ((RecyclerView) info.findViewById(R.id.rv_bus_card_trade_records)).getAdapter()).getData().size());
         } finally {
             ShadowCardIsoDep.CARD.clear();
@@ -166,5 +148,20 @@ public class NfcSwipeActivityTest {
         } finally {
             ShadowCardIsoDep.CARD.putAll(card);
         }
+    }
+
+    /** Taps the bus card on the query screen and opens the card page it starts. */
+    private static BusCardInfoActivity tapOnQueryScreen() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), NfcSwipeActivity.class)
+                .putExtra(NfcSwipeActivity.KEY_NFC_CARD_TYPE, NfcSwipeActivity.KEY_NFC_CARD_TYPE_BUS_CARD_QUERY);
+        ActivityController<NfcSwipeActivity> swipe = Robolectric.buildActivity(NfcSwipeActivity.class, start).setup();
+
+        swipe.newIntent(new Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, ShadowCardIsoDep.tag("A1B2C3D4")));
+
+        Intent next = shadowOf(swipe.get()).getNextStartedActivity();
+        assertEquals(BusCardInfoActivity.class.getName(), next.getComponent().getClassName());
+        BusCardInfoActivity info = Robolectric.buildActivity(BusCardInfoActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        return info;
     }
 }
