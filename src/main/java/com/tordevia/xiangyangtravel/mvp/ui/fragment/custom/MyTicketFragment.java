@@ -146,6 +146,7 @@ public class MyTicketFragment extends BaseFragment<MyTicketListPresenter> implem
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         //首次可见时不加载，之后每次可见且已登录时刷新列表
 
         if (isVisibleToUser) {
@@ -275,6 +276,9 @@ public class MyTicketFragment extends BaseFragment<MyTicketListPresenter> implem
             // These items are appended to both finishList and the adapter, so adapter positions
             // keep matching finishOffset plus their index in the list.
             List<CustomTicketInfo> completeTickets = myTicketInfo.getCompleteTicketsResp();
+            if (null == completeTickets) {
+                completeTickets = new ArrayList<>();
+            }
             finishList.addAll(completeTickets);
             if (mRecyclerViewHelper != null) {
                 mRecyclerViewHelper.doLoadMore(completeTickets);
