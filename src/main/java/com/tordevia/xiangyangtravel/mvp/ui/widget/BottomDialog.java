@@ -75,14 +75,6 @@ public class BottomDialog {
         void setWeekSelect(String week);
     }
 
-    /**
-     * These view fields are reassigned on every show call, so they point at the views of the most
-     * recent dialog of that kind.
-     */
-    private TextView tvUserMan, tvUserWomen, tvUserCancle, tvTaxiCardNumber, tvTaxiCardName, tvTaxiCardAmount,
-            tvWeekSure, tvWeekCancel;
-    private Button btQueryCardTopUp;
-    private CheckBox cbSunday, cbMonday, cbTuesday, cbWednesday, cbThursday, cbFriday, cbSaturday;
     private boolean isWhether = true;
     /**
      * Filled by setWeekSelect from the checkbox states. Keys "1" to "7" mean Monday to Sunday.
@@ -123,9 +115,9 @@ public class BottomDialog {
         final Dialog dialog = new Dialog(context, R.style.BottomDialog);
         View view = LayoutInflater.from(context).inflate(
                 R.layout.dialog_bottom_select_photo, null);
-        tvUserMan = (TextView) view.findViewById(R.id.tv_user_man);
-        tvUserWomen = (TextView) view.findViewById(R.id.tv_user_women);
-        tvUserCancle = (TextView) view.findViewById(R.id.tv_user_cancle);
+        TextView tvUserMan = (TextView) view.findViewById(R.id.tv_user_man);
+        TextView tvUserWomen = (TextView) view.findViewById(R.id.tv_user_women);
+        TextView tvUserCancle = (TextView) view.findViewById(R.id.tv_user_cancle);
         dialog.setContentView(view);
         dialog.setCancelable(true);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -164,10 +156,10 @@ public class BottomDialog {
         final Dialog dialog = new Dialog(context, R.style.BottomDialog);
         View view = LayoutInflater.from(context).inflate(
                 R.layout.dialog_bottom_taxi_card, null);
-        tvTaxiCardNumber = view.findViewById(R.id.tv_taxi_card_number);
-        tvTaxiCardName = view.findViewById(R.id.tv_taxi_card_name);
-        tvTaxiCardAmount = view.findViewById(R.id.tv_taxi_card_amount);
-        btQueryCardTopUp = view.findViewById(R.id.bt_query_card_top_up);
+        TextView tvTaxiCardNumber = view.findViewById(R.id.tv_taxi_card_number);
+        TextView tvTaxiCardName = view.findViewById(R.id.tv_taxi_card_name);
+        TextView tvTaxiCardAmount = view.findViewById(R.id.tv_taxi_card_amount);
+        Button btQueryCardTopUp = view.findViewById(R.id.bt_query_card_top_up);
         dialog.setContentView(view);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         // Full screen width, with no side or bottom margin, unlike showBottomDialog and the photo
@@ -205,15 +197,15 @@ public class BottomDialog {
         final Dialog dialog = new Dialog(context, R.style.BottomDialog);
         View view = LayoutInflater.from(context).inflate(
                 R.layout.dialog_week_bottom, null);
-        cbSunday = (CheckBox) view.findViewById(R.id.cb_sunday);
-        cbMonday = (CheckBox) view.findViewById(R.id.cb_monday);
-        cbTuesday = (CheckBox) view.findViewById(R.id.cb_tuesday);
-        cbWednesday = (CheckBox) view.findViewById(R.id.cb_wednesday);
-        cbThursday = (CheckBox) view.findViewById(R.id.cb_thursday);
-        cbFriday = (CheckBox) view.findViewById(R.id.cb_friday);
-        cbSaturday = (CheckBox) view.findViewById(R.id.cb_saturday);
-        tvWeekSure = (TextView) view.findViewById(R.id.tv_week_sure);
-        tvWeekCancel = (TextView) view.findViewById(R.id.tv_week_cancel);
+        CheckBox cbSunday = (CheckBox) view.findViewById(R.id.cb_sunday);
+        CheckBox cbMonday = (CheckBox) view.findViewById(R.id.cb_monday);
+        CheckBox cbTuesday = (CheckBox) view.findViewById(R.id.cb_tuesday);
+        CheckBox cbWednesday = (CheckBox) view.findViewById(R.id.cb_wednesday);
+        CheckBox cbThursday = (CheckBox) view.findViewById(R.id.cb_thursday);
+        CheckBox cbFriday = (CheckBox) view.findViewById(R.id.cb_friday);
+        CheckBox cbSaturday = (CheckBox) view.findViewById(R.id.cb_saturday);
+        TextView tvWeekSure = (TextView) view.findViewById(R.id.tv_week_sure);
+        TextView tvWeekCancel = (TextView) view.findViewById(R.id.tv_week_cancel);
         dialog.setContentView(view);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         layoutParams.width = context.getResources().getDisplayMetrics().widthPixels;
@@ -253,7 +245,7 @@ public class BottomDialog {
         tvWeekSure.setOnClickListener(v -> {
             StringBuilder weekBuilder = new StringBuilder();
             // Must run before the loop so the map holds the current checkbox states.
-            setWeekSelect();
+            setWeekSelect(cbSunday, cbMonday, cbTuesday, cbWednesday, cbThursday, cbFriday, cbSaturday);
             for (String week1 : map.keySet()) {
                 if (map.get(week1)) {
                     // Any checked day clears isWhether, so the joined list is sent instead of an
@@ -282,7 +274,8 @@ public class BottomDialog {
     /**
      * 判断周几是否勾选
      */
-    private void setWeekSelect() {
+    private void setWeekSelect(CheckBox cbSunday, CheckBox cbMonday, CheckBox cbTuesday, CheckBox cbWednesday,
+                               CheckBox cbThursday, CheckBox cbFriday, CheckBox cbSaturday) {
         boolean isSunday = cbSunday.isChecked();
         boolean isMonday = cbMonday.isChecked();
         boolean isTuesday = cbTuesday.isChecked();
