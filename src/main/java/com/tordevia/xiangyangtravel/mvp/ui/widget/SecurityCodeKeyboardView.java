@@ -146,7 +146,7 @@ public class SecurityCodeKeyboardView extends RelativeLayout {
                     }
                     // Moves the typed text into the buffer and clears the field, so the field
                     // never accumulates characters.
-                    stringBuffer.append(editable);
+                    stringBuffer.append(editable, 0, Math.min(editable.length(), 6 - stringBuffer.length()));
                     editText.setText("");
                     count = stringBuffer.length();
                     inputContent = stringBuffer.toString();
