@@ -152,7 +152,7 @@ import com.tordevia.xiangyangtravel.mvp.ui.widget.BottomDialog;
                     public void afterTextChanged(Editable s) {
                         // Recomputes the total on each change, e.g. price 200 with num 3 gives
                         // amount 600, which is formatted through MoneyToTxt.
-                        num = Integer.parseInt(s.toString());
+                        num = s.length() == 0 ? 0 : Integer.parseInt(s.toString());
                         amount = bean.getCurrentPrice()*num;
                         tvConsume.setText(MoneyToTxt.parseAmount(amount)+"元");
                     }
