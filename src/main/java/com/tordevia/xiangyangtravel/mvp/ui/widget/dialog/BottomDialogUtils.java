@@ -491,6 +491,9 @@ public class BottomDialogUtils {
             public void afterTextChanged(Editable s) {
                 // The picker's text is taken as the new count. The total follows from it: a
                 // current price of 250 with a count of 3 gives 750.
+                if (TextUtils.isEmpty(s)) {
+                    return;
+                }
                 num = Integer.parseInt(s.toString());
                 amount = ticket.getCurrentPrice() * num;
                 tvConsume.setText(MoneyToTxt.parseAmount(amount) + "元");
