@@ -54,11 +54,11 @@ public class NavigationDialog {
 
         // A null start leaves out the origin parameter entirely.
         if (startLatLng != null) {
-            uriBuilder.append("origin=name:").append(startPoint).append("|latlng:")
+            uriBuilder.append("origin=name:").append(Uri.encode(startPoint)).append("|latlng:")
                     .append(startLatLng[1]).append(",").append(startLatLng[0])
                     .append("&");
         }
-        uriBuilder.append("destination=name:").append(arrivePoint).append("|latlng:")
+        uriBuilder.append("destination=name:").append(Uri.encode(arrivePoint)).append("|latlng:")
                 .append(latlng[1]).append(",").append(latlng[0])
                 .append("&mode="); //导航路线方式
 
@@ -111,11 +111,11 @@ public class NavigationDialog {
         uriBuilder.append("amapuri://route/plan/?sid=BGVIS1")
                 .append("&slat=").append(slat)   //出发地点纬度
                 .append("&slon=").append(slon)  //出发地点经度
-                .append("&sname=").append(sname)    //出发地点名称
+                .append("&sname=").append(Uri.encode(sname))    //出发地点名称
                 .append("&did=BGVIS2")
                 .append("&dlat=").append(gaodeLatLng.latitude)     //目的地点纬度
                 .append("&dlon=").append(gaodeLatLng.longitude)     //目的地点经度
-                .append("&dname=").append(dname)    //目的地点名称
+                .append("&dname=").append(Uri.encode(dname))    //目的地点名称
                 .append("&dev=0&t=");
 
         /**出行方式，1=公交，2=自驾，3=步行*/
@@ -179,9 +179,9 @@ public class NavigationDialog {
         // Start and end coordinates are passed exactly as received, latitude before longitude.
         builder.append("type=")
                 .append(wayStr)
-                .append("&from=").append(sname)
+                .append("&from=").append(Uri.encode(sname))
                 .append("&fromcoord=").append(slat).append(",").append(slon)
-                .append("&to=").append(dname)
+                .append("&to=").append(Uri.encode(dname))
                 .append("&tocoord=").append(dlat).append(",").append(dlon)
                 .append("&coord_type=1&policy=0&refer=")
                 .append("天府通");
