@@ -20,7 +20,7 @@ public class LeasePicDialog extends Dialog implements View.OnClickListener {
     private String mContent;
     private OnCloseListener listener;
     public LeasePicDialog(Context context, OnCloseListener listener) {
-        super(context);
+        super(context, R.style.dialog);
         this.mContext = context;
         this.listener = listener;
     }
