@@ -21,6 +21,7 @@ public class HeadZoomScrollView extends NestedScrollView {
     private int zoomViewHeight;
     private float startY;
     private boolean zooming;
+    private ValueAnimator springAnimator;
 
     public HeadZoomScrollView(Context context) {
         super(context);
@@ -52,7 +53,11 @@ public class HeadZoomScrollView extends NestedScrollView {
                     }
                     zooming = true;
                     startY = ev.getY();
-                    zoomViewHeight = zoomView.getHeight();
+                    if (springAnimator != null && springAnimator.isRunning()) {
+                        springAnimator.cancel();
+                    } else {
+                        zoomViewHeight = zoomView.getHeight();
+                    }
                 }
                 float distance = ev.getY() - startY;
                 if (distance < 0) {
@@ -74,9 +79,9 @@ public class HeadZoomScrollView extends NestedScrollView {
     }
 
     private void springBack() {
-        ValueAnimator animator = ValueAnimator.ofInt(zoomView.getHeight(), zoomViewHeight).setDuration(200);
-        animator.addUpdateListener(animation -> setZoomHeight((int) animation.getAnimatedValue()));
-        animator.start();
+        springAnimator = ValueAnimator.ofInt(zoomView.getHeight(), zoomViewHeight).setDuration(200);
+        springAnimator.addUpdateListener(animation -> setZoomHeight((int) animation.getAnimatedValue()));
+        springAnimator.start();
     }
 
     private void setZoomHeight(int height) {
