@@ -45,9 +45,15 @@ public class MinaService {
 		connector.getSessionConfig().setUseReadOperation(true);
 		// With the backend.url setting, reminders go to that host on the port after its own.
 		URI backend = System.getProperty("backend.url") == null ? null : URI.create(System.getProperty("backend.url"));
-		IoSession session = connector
-				.connect(backend == null ? new InetSocketAddress("203.0.113.10",
-						AppUtil.MINA_PORT) : new InetSocketAddress(backend.getHost(), backend.getPort() + 1)).awaitUninterruptibly().getSession();
+		IoSession session;
+		try {
+			session = connector
+					.connect(backend == null ? new InetSocketAddress("203.0.113.10",
+							AppUtil.MINA_PORT) : new InetSocketAddress(backend.getHost(), backend.getPort() + 1)).awaitUninterruptibly().getSession();
+		} catch (RuntimeException e) {
+			connector.dispose();
+			throw e;
+		}
 		return session;
 	}
 
@@ -135,6 +141,7 @@ public class MinaService {
 				}
 			} else {
 				dao.updateReminder(reminder);
+				return true;
 			}
 
 		} catch (Exception e) {
