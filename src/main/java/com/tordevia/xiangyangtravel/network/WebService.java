@@ -23,6 +23,7 @@ public class WebService {
 
 	private static Object call(String method, Object... namesAndValues) {
 		StringBuilder form = new StringBuilder();
+		HttpURLConnection conn = null;
 		try {
 			for (int i = 0; i < namesAndValues.length; i += 2) {
 				if (form.length() > 0) {
@@ -32,7 +33,7 @@ public class WebService {
 				form.append(namesAndValues[i]).append('=')
 						.append(URLEncoder.encode(value == null ? "" : String.valueOf(value), "UTF-8"));
 			}
-			HttpURLConnection conn = (HttpURLConnection) new URL(AppUtil.BASEURL + "/" + method).openConnection();
+			conn = (HttpURLConnection) new URL(AppUtil.BASEURL + "/" + method).openConnection();
 			conn.setConnectTimeout(TIMEOUT);
 			conn.setReadTimeout(TIMEOUT);
 			conn.setDoOutput(true);
@@ -57,6 +58,10 @@ public class WebService {
 		} catch (IOException e) {
 			e.printStackTrace();
 			return R.string.error_timeout;
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 	}
 
