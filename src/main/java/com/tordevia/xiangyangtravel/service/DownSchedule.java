@@ -55,7 +55,7 @@ public class DownSchedule extends Service {
 
 	RequestGpsThread thread = new RequestGpsThread();
 
-	boolean isRun = false;// 线程运行标识
+	volatile boolean isRun = false;// 线程运行标识
 
 	BDLocation location;
 
@@ -80,7 +80,10 @@ public class DownSchedule extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		mLocationClient = (BusApplication.getInstance()).mLocationClient;
 		isRun = true;
-		thread.start();
+		if (!thread.isAlive()) {
+			thread = new RequestGpsThread();
+			thread.start();
+		}
 		return super.onStartCommand(intent, flags, startId);
 	}
 
