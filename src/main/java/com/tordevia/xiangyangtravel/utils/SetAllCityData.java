@@ -44,11 +44,13 @@ public class SetAllCityData {
         Arrays.sort(city, comparator);
         Arrays.sort(testcity, comparator);
         List<CityEntity> temp = new ArrayList<CityEntity>();
-        // Entities are matched back by name, so two entries with the same name are each added
-        // twice.
+        // Entities are matched back by name, so each distinct name is matched once per group.
         for (int j = 0; j < city.length; j++) {
+            if (j > 0 && city[j].equals(city[j - 1])) {
+                continue;
+            }
             for (int i = 0; i < list.size(); i++) {
-                if (city[j].equals(list.get(i).getCityName())) {
+                if (city[j].equals(list.get(i).getCityName()) && list.get(i).getIsTest().intValue() == 0) {
                     temp.add(list.get(i));
                 }
             }
@@ -57,8 +59,11 @@ public class SetAllCityData {
         // Walking test names backwards while inserting at 0 leaves them ascending at the front,
         // e.g. sorted [A, B] gives [A, B, regular...].
         for (int j = testcity.length - 1; j >= 0; j--) {
+            if (j < testcity.length - 1 && testcity[j].equals(testcity[j + 1])) {
+                continue;
+            }
             for (int i = 0; i < list.size(); i++) {
-                if (testcity[j].equals(list.get(i).getCityName())) {
+                if (testcity[j].equals(list.get(i).getCityName()) && list.get(i).getIsTest().intValue() != 0) {
                     temp.add(0, list.get(i));
                 }
             }
