@@ -37,9 +37,8 @@ public class ShareUitl {
         String fn = "logo120.png";
         DATABASEFN = ALBUM_PATH + fn;
         File dir = new File(ALBUM_PATH);
-        // The logo is copied only when the folder is new; an existing folder without the file is
-        // left as is, while DATABASEFN is set either way.
-        if (!dir.exists()) {
+        // The logo is copied only when the file is missing; DATABASEFN is set either way.
+        if (!new File(DATABASEFN).exists()) {
             dir.mkdir();
             InputStream is = AppUtil.RESOURCE.openRawResource(R.drawable.logo120);
             FileOutputStream fos = null;
@@ -51,12 +50,19 @@ public class ShareUitl {
                 while ((count = is.read(buffer)) > 0) {
                     fos.write(buffer, 0, count);
                 }
-                fos.close();
-                is.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         oks.disableSSOWhenAuthorize();
