@@ -85,6 +85,8 @@ public class SimUtil
 
 					// A null cursor or a denied query throws, and the outer catch returns
 					// TYPE_OTHER_NET.
+					try
+					{
 					while (c_table.moveToNext())// 游标向下移动一位
 					{
 						String mcc = c_table.getString(c_table
@@ -107,7 +109,11 @@ public class SimUtil
 							}
 						}
 					}
-					c_table.close();
+					}
+					finally
+					{
+						c_table.close();
+					}
 
 				}
 				return TYPE_OTHER_NET;
@@ -162,7 +168,7 @@ public class SimUtil
 			{
 				return TYPE_CM;
 			}
-			else if (netMode.equals(GWAP_3) || netMode.equalsIgnoreCase(GNET_3)
+			else if (netMode.equalsIgnoreCase(GWAP_3) || netMode.equalsIgnoreCase(GNET_3)
 					|| netMode.equalsIgnoreCase(UNIWAP)
 					|| netMode.equalsIgnoreCase(UNINET))
 			{
