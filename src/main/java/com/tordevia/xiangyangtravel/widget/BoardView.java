@@ -190,11 +190,11 @@ public class BoardView extends LinearLayout {
 			view.setBackgroundColor(bus ? BUS_COLOR : Color.TRANSPARENT);
 			view.setTextColor(stop == currentBusStop ? CURRENT_COLOR : Color.DKGRAY);
 			if (stop == currentBusStop && mHorizontalScrollView != null) {
-				final int left = view.getLeft();
+				final TextView target = view;
 				mHorizontalScrollView.post(new Runnable() {
 					@Override
 					public void run() {
-						mHorizontalScrollView.smoothScrollTo(left - mHorizontalScrollView.getWidth() / 2, 0);
+						mHorizontalScrollView.smoothScrollTo(target.getLeft() - mHorizontalScrollView.getWidth() / 2, 0);
 					}
 				});
 			}
