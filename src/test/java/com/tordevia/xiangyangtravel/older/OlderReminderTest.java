@@ -149,4 +149,25 @@ public class OlderReminderTest {
         waitFor(() -> dao.getUpReminder(1, 1, "人民广场") != null && !saved.equals(dao.getUpReminder(1, 1, "人民广场").getUuid()));
         assertEquals(2, (int) dao.getUpReminder(1, 1, "人民广场").getStopNum());
     }
+
+    @Test
+    public void switchingADropOffReminderOff() throws Exception {
+        ReminderDao dao = new ReminderDao();
+        ReminderEntity reminder = new ReminderEntity();
+        reminder.setCityNo(411);
+        reminder.setLineNo(1);
+        reminder.setLineName("1路");
+        reminder.setUpDown(1);
+        reminder.setStopName("北街");
+        reminder.setStopNum(1);
+        reminder.setFlag(1);
+        reminder.setMessageType(2);
+        dao.saveReminder(reminder);
+        RemindersActivity reminders = Robolectric.buildActivity(RemindersActivity.class).setup().get();
+        OlderVersion.pause();
+        Tap.tap(((ListView) reminders.findViewById(R.id.lv_down)).getChildAt(0).findViewById(R.id.item_reminder_down_ib_kg));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(2, (int) dao.getDownReminder(1, 1, "北街").getFlag());
+    }
 }
