@@ -23,6 +23,7 @@ import com.tordevia.xiangyangtravel.activity.SearchActivity;
 import com.tordevia.xiangyangtravel.activity.SetReminderActivity;
 import com.tordevia.xiangyangtravel.dao.helper.ReminderDao;
 import com.tordevia.xiangyangtravel.model.ReminderEntity;
+import com.tordevia.xiangyangtravel.service.DownSchedule;
 import com.tordevia.xiangyangtravel.view.ComposerLayout;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -169,5 +171,12 @@ public class OlderReminderTest {
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(2, (int) dao.getDownReminder(1, 1, "北街").getFlag());
+    }
+
+    @Test
+    public void aSecondDropOffReminderWhileTheWatchRuns() {
+        ServiceController<DownSchedule> watch = Robolectric.buildService(DownSchedule.class).create().startCommand(0, 1);
+        watch.startCommand(0, 2);
+        watch.destroy();
     }
 }
