@@ -5,9 +5,11 @@ import static com.tordevia.xiangyangtravel.older.OlderVersion.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import backend.BackendServer;
 import cn.bingoogolapple.bgabanner.BGABanner;
@@ -86,6 +90,15 @@ public class OlderSettingsTest {
         openSettings();
         WelcomeActivity tips = open(R.id.more_rl_userHelp, WelcomeActivity.class);
         assertEquals(5, ((BGABanner) tips.findViewById(R.id.banner_splash_pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void shareCopiesTheLogoIntoAnExistingFolder() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "bustea");
+        folder.mkdirs();
+        openSettings();
+        Tap.tap(settings.findViewById(R.id.more_rl_share));
+        assertTrue(new File(folder, "logo120.png").length() > 0);
     }
 
     @Test
