@@ -341,6 +341,7 @@ public class BusQueryMainFragment extends BaseFragment<BusQueryMainPresenter> im
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Every later time the fragment becomes visible reloads adverts. isVisible follows the
         // hint and gates exposure events.
         if (isVisibleToUser) {
