@@ -43,7 +43,6 @@ public class WebService {
 			out.write(form.toString().getBytes("UTF-8"));
 			out.close();
 			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-				conn.disconnect();
 				return R.string.error_timeout;
 			}
 			InputStream in = conn.getInputStream();
@@ -53,7 +52,6 @@ public class WebService {
 				body.write(buffer, 0, n);
 			}
 			in.close();
-			conn.disconnect();
 			return body.toString("UTF-8");
 		} catch (IOException e) {
 			e.printStackTrace();
