@@ -20,7 +20,7 @@ import androidx.core.view.ViewCompat;
 
 import butterknife.BindView;
 
-import com.mellebex.baselibrary.util.DensityUtil2;
+import com.mellebex.baselibrary.util.DensityUtil;
 import com.mellebex.baselibrary.gesture.GestureLockLayout;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.base.BaseActivity;
@@ -99,7 +99,7 @@ public class GestureCheckActivity extends BaseActivity {
                     //设置指定的动画
                     hintTV.startAnimation(animation);
                     gestureView.startAnimation(animation);
-                    DensityUtil2.vibrate(mContext);
+                    DensityUtil.vibrate(mContext);
                 }
                 // Runs for both outcomes, including the success path that has already called
                 // finish().

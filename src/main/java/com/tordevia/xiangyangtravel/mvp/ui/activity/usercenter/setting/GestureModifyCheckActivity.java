@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.mellebex.baselibrary.util.DensityUtil2;
+import com.mellebex.baselibrary.util.DensityUtil;
 import com.mellebex.baselibrary.gesture.GestureLockLayout;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.base.BaseActivity;
@@ -99,7 +99,7 @@ public class GestureModifyCheckActivity extends BaseActivity {
                     //设置指定的动画
                     hintTV.startAnimation( animation );
                     gestureView.startAnimation( animation );
-                    DensityUtil2.vibrate( mContext );
+                    DensityUtil.vibrate( mContext );
                 }
                 // Runs after both outcomes, so the drawing is cleared 300 ms later.
                 resetGesture();

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.mellebex.baselibrary.util.DensityUtil2;
+import com.mellebex.baselibrary.util.DensityUtil;
 import com.mellebex.baselibrary.gesture.GestureLockDisplayView;
 import com.mellebex.baselibrary.gesture.GestureLockLayout;
 import com.tordevia.xiangyangtravel.R;
@@ -105,7 +105,7 @@ public class GestureOperateActivity extends AppCompatActivity {
                     // On a mismatch the user is shown the hint, the phone vibrates, the views
                     // shake, and the drawing is cleared.
                     hintTV.setVisibility(View.VISIBLE);
-                    DensityUtil2.vibrate(GestureOperateActivity.this);
+                    DensityUtil.vibrate(GestureOperateActivity.this);
                     hintTV.startAnimation(animation);
                     lockLayout.startAnimation(animation);
                     resetGesture();
