@@ -1,6 +1,7 @@
 package com.tordevia.xiangyangtravel.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -163,9 +164,8 @@ public class StopLineFragment extends Fragment implements AppCallback<Object>,On
                 if(come.equals("SearchBuslineActivity")){
                     Intent intent =new Intent(getActivity(),SearchBuslineActivity.class);
                     intent.putExtra("stopName",stopList.get(position).getStopName());
-                    // -1 equals Activity.RESULT_OK. The chosen stop name goes back to the caller,
-                    // and the caller is closed.
-                    getActivity().setResult(-1,intent);
+                    // The chosen stop name goes back to the caller, and the caller is closed.
+                    getActivity().setResult(Activity.RESULT_OK,intent);
                     getActivity().finish();
                 }else{
                     Intent intent = new Intent(getActivity(), StopActivity.class);
