@@ -70,6 +70,6 @@ public class DataParse {
 				}
 			}
 		}
-		return (Object) AppUtil.NULL;
+		return AppUtil.NULL;
 	}
 }
