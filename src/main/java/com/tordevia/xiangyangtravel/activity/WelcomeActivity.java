@@ -53,7 +53,7 @@ public class WelcomeActivity extends Activity {
 	public void initSystemBar() {
 		// Translucent status bar and black tint apply on API 19 and above. Older versions keep the
 		// default bar.
-		if (Build.VERSION.SDK_INT > 18) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			Window win = getWindow();
 			WindowManager.LayoutParams winParams = win.getAttributes();
 			final int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;

@@ -68,7 +68,7 @@ public class StopHistoryAdapter extends BaseAdapter {
 		LogUtils.d(TAG, stopHistoryEntity.toString());
 		// setBackground exists only from API 16, so older devices use setBackgroundDrawable. The
 		// NewApi suppression covers this branch.
-		if(Build.VERSION.SDK_INT>=16){
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
 			viewHolder.stopImageView.setBackground(mContext.getResources()
 					.getDrawable(R.drawable.search_stop));
 		}else{
