@@ -82,7 +82,7 @@ public class Splash extends Activity {
 				}
 
 			};
-			splashHandler.postDelayed(splashRunnable, 3000);
+			splashHandler.postDelayed(splashRunnable, SPLASH_DISPLAY_LENGHT);
 
 		}
 	}
