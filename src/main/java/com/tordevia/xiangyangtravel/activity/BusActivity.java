@@ -210,9 +210,9 @@ public class BusActivity extends WfBaseActivityNew implements OnClickListener {
 					intent.setClass(context, LoginActivity.class);
 					startActivity(intent);
 				} else {
-					Intent intent11 = new Intent(BusActivity.this,
+					Intent intent = new Intent(BusActivity.this,
 							UserMessageActivity.class);
-					startActivity(intent11);
+					startActivity(intent);
 				}
 			}
 		});
@@ -245,24 +245,24 @@ public class BusActivity extends WfBaseActivityNew implements OnClickListener {
 					public void onClick(View v) {
 
 						if (ConnectionDetector.isConnection(context)) {
-							Intent intent2 = new Intent(BusActivity.this,
+							Intent intent = new Intent(BusActivity.this,
 									StopActivity.class);
 							Bundle b = new Bundle();
 							b.putString("stopName",
 									stopList.get(groupPosition).getName());
 							b.putString("activity", BusActivity.this.getClass().getSimpleName());
-							intent2.putExtras(b);
-							startActivity(intent2);
+							intent.putExtras(b);
+							startActivity(intent);
 
 						} else {
-							Intent intent1 = new Intent(BusActivity.this,
+							Intent intent = new Intent(BusActivity.this,
 									NoNetworkActivity.class);
 							Bundle b = new Bundle();
 							b.putString("stopName",
 									stopList.get(groupPosition).getName());
 							b.putString("activity", BusActivity.this.getClass().getSimpleName());
-							intent1.putExtras(b);
-							startActivity(intent1);
+							intent.putExtras(b);
+							startActivity(intent);
 
 						}
 					}
@@ -271,13 +271,13 @@ public class BusActivity extends WfBaseActivityNew implements OnClickListener {
 				leave.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						Intent intent1 = new Intent(BusActivity.this,
+						Intent intent = new Intent(BusActivity.this,
 								SearchBuslineActivity.class);
 						Bundle bundle = new Bundle();
 						bundle.putString("stopName",
 								stopList.get(groupPosition).getName());
-						intent1.putExtras(bundle);
-						startActivity(intent1);
+						intent.putExtras(bundle);
+						startActivity(intent);
 					}
 				});
 				return true;
@@ -292,7 +292,7 @@ public class BusActivity extends WfBaseActivityNew implements OnClickListener {
 							long id) {
 						if (ConnectionDetector.isConnection(context)) {
 
-							Intent intent2 = new Intent(BusActivity.this,
+							Intent intent = new Intent(BusActivity.this,
 									LineDetailActivity.class);
 							Bundle b = new Bundle();
 							b.putString(
@@ -304,11 +304,11 @@ public class BusActivity extends WfBaseActivityNew implements OnClickListener {
 									.get(childPosition).getLineNo());
 							b.putString("stopName",
 									stopList.get(groupPosition).getName());
-							intent2.putExtras(b);
-							startActivity(intent2);
+							intent.putExtras(b);
+							startActivity(intent);
 
 						} else {
-							Intent intent1 = new Intent(BusActivity.this,
+							Intent intent = new Intent(BusActivity.this,
 									NoNetworkActivity.class);
 							Bundle b = new Bundle();
 							b.putString(
@@ -320,8 +320,8 @@ public class BusActivity extends WfBaseActivityNew implements OnClickListener {
 									.get(childPosition).getLineNo());
 							b.putString("stopName",
 									stopList.get(groupPosition).getName());
-							intent1.putExtras(b);
-							startActivity(intent1);
+							intent.putExtras(b);
+							startActivity(intent);
 
 						}
 						// Returning false leaves the child click unconsumed, so default child

@@ -738,8 +738,8 @@ public class CarActivity extends WfBaseActivityNew {
 								calltime = TimeUtils.getCurrentTimeInLong();
 								// ACTION_DIAL only opens the dialer with the cloud-center number
 								// filled in. The user still has to place the call.
-								Intent intent1 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+ PreferencesUtils.getString(AppUtil.CONTEXT,"CLOUD_CENTER")));
-								startActivity(intent1);
+								Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+ PreferencesUtils.getString(AppUtil.CONTEXT,"CLOUD_CENTER")));
+								startActivity(intent);
 								Dialog.dismiss();
 							} else if (isTel == 0) {
 								Dialog.dismiss();
