@@ -558,10 +558,10 @@ public class CarActivity extends WfBaseActivityNew {
 					CarActivity.this.startActivity(intent);
 					return true;
 				}
-				String str = marker.getTitle();
+				String title = marker.getTitle();
 				// Markers get the title "notClickable" when posFlag is not 1 (gray car). Returning
 				// false here leaves the map's default marker handling in place.
-				if ("notClickable".equals(str)) {
+				if ("notClickable".equals(title)) {
 					showToast(CarActivity.this, "该车距离太远，请点击黄色车辆进行招车", 5000);
 					return false;
 				}

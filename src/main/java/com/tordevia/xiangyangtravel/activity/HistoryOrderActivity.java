@@ -261,12 +261,12 @@ public class HistoryOrderActivity extends AppCompatActivity implements View.OnCl
 
 			// A null or empty response is ignored entirely.
 			if (object != null && !"".equals(object.toString())) {
-				Object object2 = DataParse.parse(object);
+				Object parsedObject = DataParse.parse(object);
 				JSONArray historyOrderObj = null;
 				// A parse result equal to "{}" counts as no data. Any other non-null result is
 				// cast to JSONArray outside the try block.
-				if (object2 != null && !object2.equals("{}")) {
-					historyOrderObj = (JSONArray) object2;
+				if (parsedObject != null && !parsedObject.equals("{}")) {
+					historyOrderObj = (JSONArray) parsedObject;
 				}
 				System.out.print("---------------------orderQueryList:  " + historyOrderObj);
 				String contentStr = map_listview.get("first");
