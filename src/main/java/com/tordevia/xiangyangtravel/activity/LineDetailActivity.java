@@ -102,10 +102,10 @@ public class LineDetailActivity extends WfBaseActivity implements
 		context = this;
 		b = mIntent.getExtras();
 		// getInt yields 0 when "lineNO" is absent; every lookup below keys on this value.
-		lineNo = (Integer) b.getInt("lineNO");
+		lineNo = b.getInt("lineNO");
 		
 		if(b.containsKey("lineName")){
-			lineName = (String) b.getString("lineName");
+			lineName = b.getString("lineName");
 		}
 		if(b.containsKey("updown")){
 			updown =  b.getInt("updown");

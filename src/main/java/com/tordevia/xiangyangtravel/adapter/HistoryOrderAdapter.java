@@ -609,7 +609,7 @@ public class HistoryOrderAdapter extends BaseAdapter  {
 				orderposition=(Integer) v.getTag();
 			  HistoryOrderListEntity historyOrderListEntity=	historyOrderListEntities.get(orderposition);
 			  String orderNo = String.valueOf(historyOrderListEntity.getOrderNo());
-			  noteStr = (String)mData_map.get(orderposition);
+			  noteStr = mData_map.get(orderposition);
 			  
 			 
 				Object[] objs=null;

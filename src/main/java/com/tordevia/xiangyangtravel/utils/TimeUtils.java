@@ -172,13 +172,13 @@ public class TimeUtils {
         } else if (datetime >= 60 && datetime < 3600) {
             // DecimalFormat rounds half-even: 150 s is 2.5 and gives "2分钟", while 3599 s gives
             // "60分钟".
-            float reFloat = (float) (datetime / 60.0f);
+            float reFloat = datetime / 60.0f;
             DecimalFormat df = new DecimalFormat("0");
             String result = df.format(reFloat);
             timeDisstr = result + "分钟";
         } else if (datetime >= 3600) {
             // E.g. 5400 s gives "1.5小时".
-            float reFloat = (float) (datetime / 3600.0f);
+            float reFloat = datetime / 3600.0f;
             DecimalFormat df = new DecimalFormat("0.0");
             String result = df.format(reFloat);
             timeDisstr = result + "小时";
@@ -198,7 +198,7 @@ public class TimeUtils {
         if (distance > 0 && distance < 1000) {
             stopDisStr = distance + "米";
         } else if (distance >= 1000) {
-            float disKM = (float) (distance / 1000.0f);
+            float disKM = distance / 1000.0f;
             DecimalFormat df = new DecimalFormat("0.0");
             String result = df.format(disKM);
             stopDisStr = result + "公里";
