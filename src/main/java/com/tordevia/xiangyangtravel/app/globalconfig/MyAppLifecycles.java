@@ -250,7 +250,7 @@ public class MyAppLifecycles implements AppLifecycles {
             @Override
             public void onViewInitFinished(boolean arg0) {
                 // x5內核初始化完成的回调，为true表示x5内核加载成功
-                Logger.d((Object) (arg0 ? "X5内核初始化成功" : "X5内核初始化失败"));
+                Logger.d(arg0 ? "X5内核初始化成功" : "X5内核初始化失败");
             }
 
             @Override

@@ -113,7 +113,7 @@ public class MyGlobalHttpHandler implements GlobalHttpHandler {
         String uuid = request.url().toString() + String.valueOf(System.currentTimeMillis()) + String.valueOf((int) ((Math.random() * 9 + 1) * 100000));
         try {
             String requestInfo = "请求接口：" + uuid + "\n请求参数：" + RequestInterceptor.parseParams(chain.request());
-            Logger.t(TAG_NET_REQUEST).d((Object) requestInfo);
+            Logger.t(TAG_NET_REQUEST).d(requestInfo);
         } catch (Exception e) {
             e.printStackTrace();
         }

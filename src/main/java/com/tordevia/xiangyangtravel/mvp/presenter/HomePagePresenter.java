@@ -289,7 +289,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
                             EventBus.getDefault().post(data,"updatePersonalInformation");
                             EventBus.getDefault().post("","net_car_tokenisnull");
                         } else {
-                            Logger.d((Object) "====>>getUserInfo()-->>获取用户信息失败");
+                            Logger.d("====>>getUserInfo()-->>获取用户信息失败");
                         }
 
                     }

@@ -186,7 +186,7 @@ public class CollectionLineMainPresenter extends BasePresenter<BusQueryContract.
             ActivityUtils.startActivity(intent);
         }else{
             // Any other item type opens nothing and is only logged.
-            Logger.d((Object) ("====>>getItemType()-->item type is "+dataBean.getItemType()));
+            Logger.d("====>>getItemType()-->item type is "+dataBean.getItemType());
         }
     }
 
@@ -247,7 +247,7 @@ public class CollectionLineMainPresenter extends BasePresenter<BusQueryContract.
             @Override
             public void onNext(LatLonPoint latLonPoint) {
                 if(latLonPoint != null){
-                    Logger.d((Object) ("====>>latitude:"+latLonPoint.getLatitude()+"-->longitude:"+latLonPoint.getLongitude()));
+                    Logger.d("====>>latitude:"+latLonPoint.getLatitude()+"-->longitude:"+latLonPoint.getLongitude());
                     // Coordinates are passed to the model as strings, latitude first.
                     mModel.queryCollectionInfo(String.valueOf(latLonPoint.getLatitude()), String.valueOf(latLonPoint.getLongitude())).compose(RxUtils.
                             applySchedulersNoLoading(mRootView))
@@ -306,7 +306,7 @@ public class CollectionLineMainPresenter extends BasePresenter<BusQueryContract.
 
             @Override
             public void onComplete() {
-                Logger.d((Object) "====>>定位完成<====");
+                Logger.d("====>>定位完成<====");
                 // This runs once the location has been passed on, which can be before the
                 // favourites request returns.
                 setRecyclerViewRefresh(false);

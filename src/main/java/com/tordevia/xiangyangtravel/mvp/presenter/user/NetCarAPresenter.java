@@ -148,7 +148,7 @@ public class NetCarAPresenter extends BasePresenter<NetCarAContract.Model, NetCa
                             UserCacheImpl.getInstance().saveUser(mApplication, userInfo);
                             EventBus.getDefault().post("", "net_car_tokenisnull");
                         } else {
-                            Logger.d((Object) "====>>getUserInfo()-->>获取用户信息失败");
+                            Logger.d("====>>getUserInfo()-->>获取用户信息失败");
                         }
                     }
                 });

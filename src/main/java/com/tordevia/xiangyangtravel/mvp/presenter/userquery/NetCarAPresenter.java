@@ -50,7 +50,7 @@ public class NetCarAPresenter extends BasePresenter<NetCarAContract.Model, NetCa
                     @Override
                     public void onNext(BaseJson<UserInformationInto> userInfoBaseJson) {
                         String msg = userInfoBaseJson.isSuccess()? "====>>getUserInfo()-->获取用户信息成功":"====>>getUserInfo()-->>获取用户信息失败";
-                        Logger.d((Object) msg);
+                        Logger.d(msg);
 
                     }
                 });
