@@ -229,7 +229,7 @@ public class MyAppLifecycles implements AppLifecycles {
      */
     private void initWebView(Application application) {
         // From API 28 (Android P), processes may not share one WebView data directory.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = getProcessName(application);
             // The main process keeps the default directory. Any other process gets its own name as
             // the suffix, or "xyTravel" when the name is null or blank.

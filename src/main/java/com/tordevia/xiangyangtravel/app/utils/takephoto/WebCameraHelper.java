@@ -168,7 +168,7 @@ public class WebCameraHelper {
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         File imgFile = FileManager.getImgFile(act.getApplicationContext());
         fileUri = Uri.fromFile(imgFile);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             fileUri = FileProvider.getUriForFile(act, act.getPackageName() + ".fileprovider", imgFile);
         }
         intent.putExtra("output", fileUri);
