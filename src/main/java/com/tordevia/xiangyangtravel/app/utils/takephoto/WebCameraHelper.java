@@ -66,25 +66,25 @@ public class WebCameraHelper {
         return uri;
     }
 
-    public void onActivityResult(final int i, final int i2, final Intent intent) {
-        if (i != 1) {
-            if (i != 2) {
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
+        if (requestCode != 1) {
+            if (requestCode != 2) {
                 return;
             }
             if (mUploadCallbackAboveL != null) {
-                mUploadCallbackAboveL.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(i2, intent));
+                mUploadCallbackAboveL.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
                 mUploadCallbackAboveL = null;
                 return;
             } else if (mUploadMessage == null) {
                 return;
             } else {
                 Uri data = null;
-                if (intent != null && i2 == -1) {
+                if (intent != null && resultCode == -1) {
                     data = intent.getData();
                 }
                 mUploadMessage.onReceiveValue(data);
             }
-        } else if (i2 == -1) {
+        } else if (resultCode == -1) {
             if (mUploadCallbackAboveL != null) {
                 mUploadCallbackAboveL.onReceiveValue(new Uri[]{fileUri});
                 mUploadCallbackAboveL = null;
@@ -96,7 +96,7 @@ public class WebCameraHelper {
             }
         } else {
             if (mUploadCallbackAboveL != null) {
-                mUploadCallbackAboveL.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(i2, intent));
+                mUploadCallbackAboveL.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
                 mUploadCallbackAboveL = null;
                 return;
             } else if (mUploadMessage == null) {
@@ -110,8 +110,8 @@ public class WebCameraHelper {
 
     public void showOptions(final Activity act) {
         Dialog dialog = BottomDialog.getInitialization().showBottomPhotoDialog(act, new BottomDialog.PhotoSelectionLinsten() {
-            public void setPhotoSelect(int i) {
-                if (i == 0) {
+            public void setPhotoSelect(int chooseId) {
+                if (chooseId == 0) {
                     WebCameraHelper.this.dissJudge = false;
                     if (WebCameraHelper.this.mUploadMessage != null) {
                         WebCameraHelper.this.mUploadMessage.onReceiveValue(null);
@@ -121,10 +121,10 @@ public class WebCameraHelper {
                         WebCameraHelper.this.mUploadCallbackAboveL.onReceiveValue(null);
                         WebCameraHelper.this.mUploadCallbackAboveL = null;
                     }
-                } else if (i == 1) {
+                } else if (chooseId == 1) {
                     WebCameraHelper.this.dissJudge = false;
                     act.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
-                } else if (i == 2) {
+                } else if (chooseId == 2) {
                     WebCameraHelper.this.dissJudge = false;
                     if (ContextCompat.checkSelfPermission(act, "android.permission.CAMERA") != 0) {
                         ActivityCompat.requestPermissions(act, new String[]{"android.permission.CAMERA"}, 3);
