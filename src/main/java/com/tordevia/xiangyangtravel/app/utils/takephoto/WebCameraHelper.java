@@ -7,6 +7,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -67,8 +68,8 @@ public class WebCameraHelper {
     }
 
     public void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
-        if (requestCode != 1) {
-            if (requestCode != 2) {
+        if (requestCode != TYPE_CAMERA) {
+            if (requestCode != TYPE_GALLERY) {
                 return;
             }
             if (mUploadCallbackAboveL != null) {
@@ -79,12 +80,12 @@ public class WebCameraHelper {
                 return;
             } else {
                 Uri data = null;
-                if (intent != null && resultCode == -1) {
+                if (intent != null && resultCode == Activity.RESULT_OK) {
                     data = intent.getData();
                 }
                 mUploadMessage.onReceiveValue(data);
             }
-        } else if (resultCode == -1) {
+        } else if (resultCode == Activity.RESULT_OK) {
             if (mUploadCallbackAboveL != null) {
                 mUploadCallbackAboveL.onReceiveValue(new Uri[]{fileUri});
                 mUploadCallbackAboveL = null;
@@ -123,11 +124,11 @@ public class WebCameraHelper {
                     }
                 } else if (chooseId == 1) {
                     WebCameraHelper.this.dissJudge = false;
-                    act.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
+                    act.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), TYPE_GALLERY);
                 } else if (chooseId == 2) {
                     WebCameraHelper.this.dissJudge = false;
-                    if (ContextCompat.checkSelfPermission(act, "android.permission.CAMERA") != 0) {
-                        ActivityCompat.requestPermissions(act, new String[]{"android.permission.CAMERA"}, 3);
+                    if (ContextCompat.checkSelfPermission(act, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions(act, new String[]{"android.permission.CAMERA"}, TYPE_REQUEST_PERMISSION);
                     } else {
                         WebCameraHelper.this.toCamera(act);
                     }
@@ -172,7 +173,7 @@ public class WebCameraHelper {
             fileUri = FileProvider.getUriForFile(act, act.getPackageName() + ".fileprovider", imgFile);
         }
         intent.putExtra("output", fileUri);
-        act.startActivityForResult(intent, 1);
+        act.startActivityForResult(intent, TYPE_CAMERA);
     }
 
     private static class SingletonHolder {
