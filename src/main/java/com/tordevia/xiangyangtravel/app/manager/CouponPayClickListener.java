@@ -13,14 +13,14 @@ public final class CouponPayClickListener implements View.OnClickListener {
     private final TranPayManager manager;
     private final CouponPayInfo couponPayInfo;
     private final Activity activity;
-    private final String str;
+    private final String amount;
     private final TextView textView;
 
-    public CouponPayClickListener(TranPayManager tranPayManager, CouponPayInfo couponPayInfo, Activity activity, String str, TextView textView) {
+    public CouponPayClickListener(TranPayManager tranPayManager, CouponPayInfo couponPayInfo, Activity activity, String amount, TextView textView) {
         this.manager = tranPayManager;
         this.couponPayInfo = couponPayInfo;
         this.activity = activity;
-        this.str = str;
+        this.amount = amount;
         this.textView = textView;
     }
 
@@ -28,6 +28,6 @@ public final class CouponPayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The arguments must stay in this order to match the static method's parameters. The
         // clicked view comes last.
-        TranPayManager._lambda$showCouponPayDialog$15(this.manager, this.couponPayInfo, this.activity, this.str, this.textView, view);
+        TranPayManager.openCouponPicker(this.manager, this.couponPayInfo, this.activity, this.amount, this.textView, view);
     }
 }
