@@ -91,9 +91,9 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
                                 } else if (TextUtils.equals(hceStatus, "03")) {
                                     ContextUtils.setOrderId(data.getOrderNo());
                                     String url = System.getProperty("backend.url", "https://transit.example:8443") + "/viewPageModule/jumpIndex/#/tradingdetails?type=Android";
-                                    Intent intent2 = new Intent(context, WebViewActivity.class);
-                                    intent2.putExtra("URL", url);
-                                    context.startActivity(intent2);
+                                    Intent webViewIntent = new Intent(context, WebViewActivity.class);
+                                    webViewIntent.putExtra("URL", url);
+                                    context.startActivity(webViewIntent);
                                     return;
                                 } else {
                                     Logger.e("====>>hce 卡状态未知：" + hceStatus);

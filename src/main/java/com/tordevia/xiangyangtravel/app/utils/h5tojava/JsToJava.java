@@ -216,11 +216,11 @@ public class JsToJava implements NetCarJsToJava {
             @Override
             public void run() {
                 HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(new Gson(), null);
-                String str = headerDataAndSign.getHeader();
-                if (!TextUtils.isEmpty(str)) {
+                String header = headerDataAndSign.getHeader();
+                if (!TextUtils.isEmpty(header)) {
                     try {
                         JSONObject object = new JSONObject();
-                        JSONObject objHeader = new JSONObject(str);
+                        JSONObject objHeader = new JSONObject(header);
                         JSONObject obj = new JSONObject();
                     /*添加公交纠错获取的lineName*/
                         String lineName = ContextUtils.obtainBusLineNO();

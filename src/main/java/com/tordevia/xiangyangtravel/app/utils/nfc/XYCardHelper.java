@@ -1732,11 +1732,11 @@ public class XYCardHelper {
      }
 
     public void goSwipeCardActivity(String cardType, String orderNum, String offlieData) {
-        Intent intent1 = new Intent(mActivity, NfcSwipeActivity.class);
-        intent1.putExtra("key_nfc_card_type", cardType);
-        intent1.putExtra("order_id", orderNum);
-        intent1.putExtra("key_write_card", offlieData);
-        mActivity.startActivity(intent1);
+        Intent intent = new Intent(mActivity, NfcSwipeActivity.class);
+        intent.putExtra("key_nfc_card_type", cardType);
+        intent.putExtra("order_id", orderNum);
+        intent.putExtra("key_write_card", offlieData);
+        mActivity.startActivity(intent);
     }
 
     public void goSwipeCardRetryActivity(String cardType) {
@@ -1875,11 +1875,11 @@ public class XYCardHelper {
      * Gives the last four characters as the status word. For example, "12349000" gives "9000".
      * Empty, null or shorter input gives "8000", so a bean can always be built.
      */
-    private String getSW(String str) {
-        if (TextUtils.isEmpty(str) || str.length() < 4) {
+    private String getSW(String response) {
+        if (TextUtils.isEmpty(response) || response.length() < 4) {
             return "8000";
         } else {
-            return str.substring(str.length() - 4, str.length());
+            return response.substring(response.length() - 4, response.length());
         }
     }
 

@@ -25,7 +25,7 @@ public interface OnlineAccountContract {
      * The view gets a bare int, not the OnlineAcountInfo the model returns, so the conversion must
      * happen before this call.
      */
-    void getAccountBalanceSuccess(int i);
+    void getAccountBalanceSuccess(int balance);
 
     /**
      * Both refund calls return UserRefundInfo but report to different callbacks.

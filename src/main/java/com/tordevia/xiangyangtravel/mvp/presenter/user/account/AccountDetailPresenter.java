@@ -116,12 +116,12 @@ public class AccountDetailPresenter extends BasePresenter<AccountDetailContract.
         return newDatas;
     }
 
-    private void addOrderInDatas(List<UserOrderInfo> newDatas, String orderMoth, int i) {
+    private void addOrderInDatas(List<UserOrderInfo> newDatas, String orderMoth, int index) {
         UserOrderInfo info = new UserOrderInfo();
         // Item type 1 marks a month header row; it carries only the month string.
         info.setItemType(1);
         info.setOrderDate(orderMoth);
-        newDatas.add(i, info);
+        newDatas.add(index, info);
     }
 
     public void getAccountDetail(int itemMode, String itemType, String order, int pageNum) {
@@ -182,7 +182,7 @@ public class AccountDetailPresenter extends BasePresenter<AccountDetailContract.
      * orderMoth must follow the pattern yyyy年MM月. It is reformatted to the six digits yyyyMM so it
      * can be compared with MonthCostInfo.getDateStr.
      */
-    private void addOrderInDatas(List<UserOrderInfo> newDatas, String orderMoth, int i, List<AccountOrderInfo.MonthCostInfo> dateList) {
+    private void addOrderInDatas(List<UserOrderInfo> newDatas, String orderMoth, int index, List<AccountOrderInfo.MonthCostInfo> dateList) {
         //添加数据的时候，将费用合计的显示添加上(_yyyy年MM月_)
         DateFormat dateFormat1 = new SimpleDateFormat("yyyy年MM月");
         Date date = null;
@@ -198,7 +198,7 @@ public class AccountDetailPresenter extends BasePresenter<AccountDetailContract.
         // Without month totals, no header row is inserted for this month.
         if (dateList == null || dateList.isEmpty()) return;
         for (AccountOrderInfo.MonthCostInfo monthCostInfo : dateList) {
-            // Every matching entry inserts a header at index i, so a month listed twice in
+            // Every matching entry inserts a header at the given index, so a month listed twice in
             // dateList gives two headers.
             if (monthCostInfo.getDateStr().equals(yymm)) {
                 UserOrderInfo info = new UserOrderInfo();
@@ -208,7 +208,7 @@ public class AccountDetailPresenter extends BasePresenter<AccountDetailContract.
                 info.setIncomeTotalAmount(monthCostInfo.getIncomeTotalAmount());
                 info.setExpendTotalAmount(monthCostInfo.getExpendTotalAmount());
 
-                newDatas.add(i, info);
+                newDatas.add(index, info);
             }
         }
     }
