@@ -88,9 +88,9 @@ public class MyJPushReceiver extends JPushMessageReceiver {
     }
 
     @Override
-    public void onRegister(Context context, String s) {
-        super.onRegister(context, s);
-        Log.d(TAG, "[MyReceiver] 接收Registration Id : " + s);
+    public void onRegister(Context context, String registrationId) {
+        super.onRegister(context, registrationId);
+        Log.d(TAG, "[MyReceiver] 接收Registration Id : " + registrationId);
     }
 
     /**

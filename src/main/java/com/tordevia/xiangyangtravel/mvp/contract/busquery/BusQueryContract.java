@@ -80,7 +80,7 @@ public interface BusQueryContract {
          * 已经搜索过的就保存到本地
          */
 
-        void onSaveHistory(String s);
+        void onSaveHistory(String keyword);
 
         /**
          * Takes the same list type that Model.search returns.

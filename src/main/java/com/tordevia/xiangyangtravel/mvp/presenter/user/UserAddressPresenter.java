@@ -31,12 +31,12 @@ public class UserAddressPresenter extends BasePresenter<AddressManagerContract.M
     public void addReceiverInfo(ReceiverAddressInfo receiverAddressInfo) {
         mModel.addReceiverInfo(receiverAddressInfo).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<NobodyInfo>>(mErrorHandler) {
             @Override
-            public void onNext(BaseJson<NobodyInfo> j) {
-                if (j != null) {
-                    if (j.getStatus() == 0) {
+            public void onNext(BaseJson<NobodyInfo> baseJson) {
+                if (baseJson != null) {
+                    if (baseJson.getStatus() == 0) {
                         mRootView.getPostAddressInfo(null);
                     } else {
-                        mRootView.showMessage(j.getMessage());
+                        mRootView.showMessage(baseJson.getMessage());
                     }
                 }
             }
@@ -52,12 +52,12 @@ public class UserAddressPresenter extends BasePresenter<AddressManagerContract.M
     public void deleteReceiverInfo(String addressId) {
         mModel.deleteReceiverInfo(addressId).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<NobodyInfo>>(mErrorHandler) {
             @Override
-            public void onNext(BaseJson<NobodyInfo> j) {
-                if (j != null) {
-                    if (j.getStatus() == 0) {
+            public void onNext(BaseJson<NobodyInfo> baseJson) {
+                if (baseJson != null) {
+                    if (baseJson.getStatus() == 0) {
                         mRootView.getPostAddressInfo(null);
                     } else {
-                        mRootView.showMessage(j.getMessage());
+                        mRootView.showMessage(baseJson.getMessage());
                     }
                 }
             }
@@ -73,12 +73,12 @@ public class UserAddressPresenter extends BasePresenter<AddressManagerContract.M
     public void queryAddress() {
         mModel.queryAddress().compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<List<ReceiverAddressInfo>>>(mErrorHandler) {
             @Override
-            public void onNext(BaseJson<List<ReceiverAddressInfo>> j) {
-                if (j != null) {
-                    if (j.getStatus() == 0) {
-                        mRootView.getPostAddressInfo(j.getData());
+            public void onNext(BaseJson<List<ReceiverAddressInfo>> baseJson) {
+                if (baseJson != null) {
+                    if (baseJson.getStatus() == 0) {
+                        mRootView.getPostAddressInfo(baseJson.getData());
                     } else {
-                        mRootView.showMessage(j.getMessage());
+                        mRootView.showMessage(baseJson.getMessage());
                     }
                 }
             }
@@ -94,12 +94,12 @@ public class UserAddressPresenter extends BasePresenter<AddressManagerContract.M
     public void updateReceiverInfo(ReceiverAddressInfo receiverAddressInfo) {
         mModel.updateReceiverInfo(receiverAddressInfo).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<NobodyInfo>>(mErrorHandler) {
             @Override
-            public void onNext(BaseJson<NobodyInfo> j) {
-                if (j != null) {
-                    if (j.getStatus() == 0) {
+            public void onNext(BaseJson<NobodyInfo> baseJson) {
+                if (baseJson != null) {
+                    if (baseJson.getStatus() == 0) {
                         mRootView.getPostAddressInfo(null);
                     } else {
-                        mRootView.showMessage(j.getMessage());
+                        mRootView.showMessage(baseJson.getMessage());
                     }
                 }
             }
@@ -115,12 +115,12 @@ public class UserAddressPresenter extends BasePresenter<AddressManagerContract.M
     public void getAddressRegion(String parentId) {
         mModel.getAddressRegion(parentId).compose(RxUtils.applySchedulersNoLoading(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<List<AddressRegionInfo>>>(mErrorHandler) {
             @Override
-            public void onNext(BaseJson<List<AddressRegionInfo>> j) {
-                if (j != null) {
-                    if (j.getStatus() == 0) {
-                        mRootView.getAddressInfo(j.getData());
+            public void onNext(BaseJson<List<AddressRegionInfo>> baseJson) {
+                if (baseJson != null) {
+                    if (baseJson.getStatus() == 0) {
+                        mRootView.getAddressInfo(baseJson.getData());
                     } else {
-                        mRootView.showMessage(j.getMessage());
+                        mRootView.showMessage(baseJson.getMessage());
                     }
                 }
             }
