@@ -13,6 +13,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.webkit.JavascriptInterface;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -33,9 +34,14 @@ import com.jess.arms.utils.Preconditions;
 import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
+import com.tordevia.xiangyangtravel.app.manager.AppProtectManager;
 import com.tordevia.xiangyangtravel.app.manager.TranPayManager;
+import com.tordevia.xiangyangtravel.app.utils.ContextUtils;
 import com.tordevia.xiangyangtravel.app.utils.JumpPermissionManagement;
+import com.tordevia.xiangyangtravel.app.utils.MoneyToTxt;
 import com.tordevia.xiangyangtravel.app.utils.alipay.PayResult;
+import com.tordevia.xiangyangtravel.app.utils.app.IntentUtils;
+import com.tordevia.xiangyangtravel.app.utils.h5tojava.NetCarJsToJava;
 import com.tordevia.xiangyangtravel.app.utils.netcarsign.NetCarSignUtils;
 import com.tordevia.xiangyangtravel.app.utils.rx.RxTimerUtil;
 import com.tordevia.xiangyangtravel.app.utils.share.ShareUtils;
@@ -54,6 +60,8 @@ import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravel.netcar.NetCarToken;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravel.netcar.NetCardOrder;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.NetCarBean;
 import com.tordevia.xiangyangtravel.mvp.contract.travel.NetCarAContract;
+import com.tordevia.xiangyangtravel.mvp.model.http.HeaderDataAndSign;
+import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.model.service.am.AMapLocationService;
 import com.tordevia.xiangyangtravel.mvp.presenter.user.NetCarAPresenter;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.login.LoginActivity;
@@ -67,6 +75,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
@@ -142,7 +151,11 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
     private void evaluateJavascript(String jsMethod, String result) {
         try {
             if (progressWebView != null) {
-                runOnUiThread(() -> progressWebView.evaluateJavascript(jsMethod + "('" + result + "')", new NetCarAActivity$10(this)));
+                runOnUiThread(() -> progressWebView.evaluateJavascript(jsMethod + "('" + result + "')", new ValueCallback<String>() {
+                    public void onReceiveValue(String value) {
+                        Log.i("", value);
+                    }
+                }));
             }
         } catch (Exception e) {
 
@@ -151,7 +164,7 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
 
     private void initJavascript() {
         progressWebView.getSettings().setJavaScriptEnabled(true);
-        progressWebView.addJavascriptInterface(new NetCarAActivity$2(this), "android");
+        progressWebView.addJavascriptInterface(new NetCarJsBridge(this), "android");
 
 
         progressWebView.setWebChromeClient(new WebChromeClient());
@@ -162,6 +175,190 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
      */
     NetCarAPresenter presenter() {
         return mPresenter;
+    }
+
+    /**
+     * 供 H5 调用的 JS 接口
+     */
+    private static class NetCarJsBridge implements NetCarJsToJava {
+        final NetCarAActivity activity;
+
+        NetCarJsBridge(NetCarAActivity activity) {
+            this.activity = activity;
+        }
+
+        String timestamp;
+        private JSONObject object;
+
+        @JavascriptInterface
+        public void goBack(String goType) {
+            switch (goType) {
+                case "1":
+                    activity.finish();
+                    break;
+                case "0":
+                    ToastUtil.showShort("");
+                    break;
+                case "3":
+                    IntentUtils.tokenInvalid(activity, "");
+                    break;
+            }
+        }
+
+
+        @JavascriptInterface
+        public void login() {
+            activity.user = UserCacheImpl.getInstance().getUser(activity);
+            if (activity.user == null) {
+                IntentUtils.go2LoginGuid();
+                return;
+            }
+            object = new JSONObject();
+            try {
+                object.put("token", activity.user.getToken());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            if (activity.progressWebView != null) {
+                try {
+                    activity.runOnUiThread(() -> activity.progressWebView.evaluateJavascript("getLogin('" + object.toString() + "')", new ValueCallback<String>() {
+                        public void onReceiveValue(String value) {
+                        }
+                    }));
+                } catch (Exception e) {
+
+                }
+            }
+        }
+
+        @JavascriptInterface
+        public void loglat() {
+            JSONObject object = new JSONObject();
+            try {
+                object.put("longitude", activity.longitude);
+                object.put("latitude", activity.lat);
+                object.put("place", activity.adCode);
+                object.put("source", "amap");
+                Logger.e("" + activity.longitude + ",latitude" + activity.lat);
+                if (activity.progressWebView != null) {
+                    activity.runOnUiThread(() -> activity.progressWebView.evaluateJavascript("getLocation(" + object + ")", new ValueCallback<String>() {
+                        public void onReceiveValue(String value) {
+                            Log.i("", value);
+                        }
+                    }));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @JavascriptInterface
+        public void pay(String orderInfo) {
+            /*H5发送的网约车订单*/
+            activity.orderValue = orderInfo;
+            NetCardOrder netCardOrder = new Gson().fromJson(activity.orderValue, NetCardOrder.class);
+            activity.runOnUiThread(() -> {
+                if (activity.presenter() != null) {
+                    long money = MoneyToTxt.yuanToFen(netCardOrder.getMoney());
+                    activity.presenter().getCoupons(10, money);
+                }
+            });
+        }
+
+        public void toJumpOther(String s) {
+        }
+
+        /*获取wtoken*/
+        @JavascriptInterface
+        public void setwToken(String requestJson) {
+            activity.runOnUiThread(new Runnable() {
+                public void run() {
+                    AppProtectManager appProtectManager = AppProtectManager.getInstance(activity);
+                    String signWUA2 = appProtectManager.signWUA2(requestJson);
+                    activity.progressWebView.evaluateJavascript("getwToken('" + signWUA2 + "')", new ValueCallback<String>() {
+                        public void onReceiveValue(String value) {
+                            Log.i("", value);
+                        }
+                    });
+                }
+            });
+        }
+
+        public void setSign(String data) {
+            activity.runOnUiThread(new Runnable() {
+                public void run() {
+                    JSONObject params = null;
+                    if (!data.equals("undefined")) {
+                        params = new JSONObject();
+                    }
+                    HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(new Gson(), params, timestamp);
+                    String sign = headerAndSign.getSign();
+                    activity.progressWebView.evaluateJavascript("getSign('" + sign + "')", new ValueCallback<String>() {
+                        public void onReceiveValue(String value) {
+                            Log.i("", value);
+                        }
+                    });
+                }
+            });
+        }
+
+        public void setHeader() {
+            activity.runOnUiThread(new Runnable() {
+                public void run() {
+                    HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(new Gson(), null);
+                    String jsonHeader = headerAndSign.getHeader();
+                    if (TextUtils.isEmpty(jsonHeader)) {
+                        return;
+                    }
+                    try {
+                        JSONObject data = new JSONObject();
+                        JSONObject header = new JSONObject(jsonHeader);
+                        JSONObject datas = new JSONObject();
+                        String lineName = ContextUtils.obtainBusLineNO();
+                        if (!TextUtils.isEmpty(lineName)) {
+                            Logger.e("接收到的公交纠错lineName", lineName);
+                            datas.put("lineName", lineName);
+                            data.put("datas", datas);
+                            ArmsUtils.obtainAppComponentFromContext(activity).extras().clear();
+                        } else {
+                            Logger.e("接收到的公交纠错lineName", "lineName为空");
+                        }
+
+                        String orderId = ContextUtils.getOrderId();
+                        if (!TextUtils.isEmpty(orderId)) {
+                            Log.e("", orderId);
+                            datas.put("orderId", orderId);
+                            data.put("datas", datas);
+                        }
+                        data.put("header", header);
+                        timestamp = header.getString("timestamp");
+                        Logger.e(timestamp + "");
+                        Logger.e("" + headerAndSign.getHeader());
+                        Logger.e("object" + data.toString());
+                        Logger.e("getHead传给H5头部信息" + data.toString());
+                        activity.progressWebView.evaluateJavascript("getHead('" + data.toString() + "')", new ValueCallback<String>() {
+                            public void onReceiveValue(String value) {
+                                Log.i("", value);
+                            }
+                        });
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        }
+
+        /*分享功能*/
+        @JavascriptInterface
+        public void share(String url, String title, String imageUrl, String detailDesc) {
+            activity.share_url = url;
+            activity.share_title = title;
+            activity.share_img = imageUrl;
+            activity.share_desc = detailDesc;
+            ShareDiaog diaog = new ShareDiaog(activity);
+            diaog.builder().show();
+            diaog.setShareClickListener(activity.shareClickListener);
+        }
     }
 
     /**
