@@ -229,7 +229,7 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                com.orhanobut.logger.Logger.d((Object) "");
+                com.orhanobut.logger.Logger.d("");
             }
         });
     }

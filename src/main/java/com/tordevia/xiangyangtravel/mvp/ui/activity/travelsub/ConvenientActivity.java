@@ -751,7 +751,7 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                com.orhanobut.logger.Logger.d((Object) "");
+                com.orhanobut.logger.Logger.d("");
             }
 
             @Override

@@ -755,7 +755,7 @@ public class ByBusQrCodeActivity extends BaseActivity<ByBusQrCodePresenter> impl
     private AMapLocationService.AMapLocationUtilsListener listener = new AMapLocationService.AMapLocationUtilsListener() {
         @Override
         public void onLocationSuccess(double longitude, double latitude, String address) {
-            Logger.d((Object) ("====>>定位结果：" + latitude + "---" + longitude));
+            Logger.d("====>>定位结果：" + latitude + "---" + longitude);
             // Stopped after the first successful fix, so only one result is logged per start.
             mLocationUtils.stopLocation();
         }

@@ -226,7 +226,7 @@ public class NfcSwipeActivity extends BaseNFCActivity<NFCPresenter> implements N
 
     @Override
     public void onError(String msg) {
-        Logger.d((Object) ("====>>onError:" + msg));
+        Logger.d("====>>onError:" + msg);
         hideLoading();
         DialogUtils.showAlertDialog(this, getString(R.string.connect_error_alert));
     }
@@ -246,13 +246,13 @@ public class NfcSwipeActivity extends BaseNFCActivity<NFCPresenter> implements N
     @Override
     public void commandResponseError(String message) {
         hideLoading();
-        Logger.d((Object) "====>>message");
+        Logger.d("====>>message");
         DialogUtils.showAlertDialog(this, message);
     }
 
     @Override
     public void interruptionError(String message) {
-        Logger.d((Object) ("====>>interruptionError:" + message));
+        Logger.d("====>>interruptionError:" + message);
         hideLoading();
         DialogUtils.showAlertDialog(this, getString(R.string.nfc_swipe_agin));
     }

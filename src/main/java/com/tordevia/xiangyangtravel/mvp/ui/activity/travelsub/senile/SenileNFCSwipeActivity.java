@@ -142,7 +142,7 @@ public class SenileNFCSwipeActivity extends BaseNFCActivity<SenileQueryPresenter
     @Override
     public void commandResponseError(String message) {
         hideLoading();
-        Logger.d((Object) "====>>message");
+        Logger.d("====>>message");
         DialogUtils.showAlertDialog(this, message);
     }
 
@@ -154,14 +154,14 @@ public class SenileNFCSwipeActivity extends BaseNFCActivity<SenileQueryPresenter
 
     @Override
     public void interruptionError(String value) {
-        Logger.d((Object) ("====>>interruptionError:" + value));
+        Logger.d("====>>interruptionError:" + value);
         hideLoading();
         DialogUtils.showAlertDialog(this, getString(R.string.nfc_swipe_agin));
     }
 
     @Override
     public void onError(String value) {
-        Logger.d((Object) ("====>>onError:" + value));
+        Logger.d("====>>onError:" + value);
         hideLoading();
         DialogUtils.showAlertDialog(this, getString(R.string.connect_error_alert));
     }

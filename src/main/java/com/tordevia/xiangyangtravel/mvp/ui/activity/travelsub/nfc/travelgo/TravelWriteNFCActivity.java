@@ -134,7 +134,7 @@ public class TravelWriteNFCActivity extends BaseNFCActivity<NFCPresenter> implem
 
     @Override
     public void onError(String errorMsg) {
-        Logger.d((Object) ("====>>onError:" + errorMsg));
+        Logger.d("====>>onError:" + errorMsg);
         hideLoading();
         DialogUtils.showAlertDialog(this, getString(R.string.connect_error_alert));
     }
