@@ -385,7 +385,7 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
         settings.setDisplayZoomControls(true);
         //设置默认的字体
         settings.setDefaultFontSize(12);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // 是否允许通过file url加载的Javascript读取本地文件，默认禁用
             settings.setAllowFileAccessFromFileURLs(false);
             // 是否允许通过file url加载的Javascript读取全部资源(包括跨域的)，默认禁用
@@ -393,7 +393,7 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
         }
         //视频播放插件要支持
         settings.setPluginState(WebSettings.PluginState.ON);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // 是否可访问Content Provider的资源，默认启用
             settings.setAllowContentAccess(true);
         }

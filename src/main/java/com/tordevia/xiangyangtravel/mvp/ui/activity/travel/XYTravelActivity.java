@@ -307,7 +307,7 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
         webSettings.setDisplayZoomControls(true);
         // 默认字体大小
         webSettings.setDefaultFontSize(12);
-        if (android.os.Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             webSettings.setAllowFileAccessFromFileURLs(false);
             webSettings.setAllowUniversalAccessFromFileURLs(false);
         }

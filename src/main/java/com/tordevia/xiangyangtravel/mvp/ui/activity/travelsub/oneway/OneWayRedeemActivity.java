@@ -156,7 +156,7 @@ public class OneWayRedeemActivity extends BaseActivity<OneWayTicketPresenter> im
     private void initHeaderView() {
         // The inset listener and setStatusBarColor need API 21. Older devices keep the default
         // status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             View decorView = window.getDecorView();
             decorView.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {

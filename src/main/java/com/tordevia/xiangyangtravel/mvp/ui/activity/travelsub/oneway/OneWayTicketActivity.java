@@ -103,7 +103,7 @@ public class OneWayTicketActivity extends BaseActivity<OneWayTicketPresenter> im
     Disposable mDisposable;
 
     private void initHeaderView() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             View decorView = window.getDecorView();
             decorView.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
