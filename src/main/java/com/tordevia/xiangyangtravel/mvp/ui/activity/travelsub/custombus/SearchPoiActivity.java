@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.config.EventBusTags;
 import com.tordevia.xiangyangtravel.app.utils.ui.StatusBarUtils;
 import com.tordevia.xiangyangtravel.app.utils.ui.ToastUtil;
 import com.tordevia.xiangyangtravel.di.component.busquery.DaggerBusQueryComponent;
@@ -186,10 +187,10 @@ public class SearchPoiActivity extends BaseActivity<SearchAllPresenter> implemen
     // 270001 puts the tapped text in the box and submits it, which also saves it to history
     // through onQueryTextSubmit. 270002 clears history and redraws the now empty list.
     switch (message.what) {
-      case 270001:
+      case EventBusTags.SETTING_EVENT_SEARCH_ALL_HISTORY_RECEIVE:
         mSearchView.setQuery((String) message.obj, true);
         break;
-      case 270002:
+      case EventBusTags.SETTING_EVENT_SEARCH_ALL_HISTORY_CLEAR:
         clearHistory();
         if (mPresenter != null) {
           mPresenter.getHistoryData(historyList);
