@@ -274,8 +274,8 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
             activity.runOnUiThread(new Runnable() {
                 public void run() {
                     AppProtectManager appProtectManager = AppProtectManager.getInstance(activity);
-                    String signWUA2 = appProtectManager.signWUA2(requestJson);
-                    activity.progressWebView.evaluateJavascript("getwToken('" + signWUA2 + "')", new ValueCallback<String>() {
+                    String wua = appProtectManager.signWUA2(requestJson);
+                    activity.progressWebView.evaluateJavascript("getwToken('" + wua + "')", new ValueCallback<String>() {
                         public void onReceiveValue(String value) {
                             Log.i("", value);
                         }

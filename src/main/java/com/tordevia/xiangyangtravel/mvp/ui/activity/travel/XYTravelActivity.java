@@ -415,8 +415,8 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
                 NetCardOrder netCardOrder = new Gson().fromJson(orderValue, NetCardOrder.class);
                 runOnUiThread(() -> {
                     if (mPresenter != null) {
-                        long yuanToFen = MoneyToTxt.yuanToFen(netCardOrder.getMoney());
-                        mPresenter.getCoupons(11, yuanToFen);
+                        long money = MoneyToTxt.yuanToFen(netCardOrder.getMoney());
+                        mPresenter.getCoupons(11, money);
                     }
                 });
             }
@@ -563,8 +563,8 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
             Map<String, String> map = (Map<String, String>) msg.obj;
 
 
-            String string = map.get("resultStatus");
-            if (string.equals("9000")) {
+            String resultStatus = map.get("resultStatus");
+            if (resultStatus.equals("9000")) {
                 JSONObject object = new JSONObject();
                 try {
                     object.put("success", "true");

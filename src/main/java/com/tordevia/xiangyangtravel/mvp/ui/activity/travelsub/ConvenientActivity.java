@@ -232,8 +232,8 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
                                 Log.i("", value);
                             }
                         });
-                    } catch (JSONException e1) {
-                        e1.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
                 }
             }
@@ -269,8 +269,8 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
                     @Override
                     public void run() {
                         AppProtectManager appProtectManager = AppProtectManager.getInstance(ConvenientActivity.this);
-                        String w2 = appProtectManager.signWUA2(requestJson);
-                        progressWebView.evaluateJavascript("getwToken('" + w2 + "')", new com.tencent.smtt.sdk.ValueCallback<String>() {
+                        String wua = appProtectManager.signWUA2(requestJson);
+                        progressWebView.evaluateJavascript("getwToken('" + wua + "')", new com.tencent.smtt.sdk.ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String value) {
                                 Log.i("", value);
@@ -477,8 +477,8 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
         @Override
         public void handleMessage(Message msg) {
             Map<String, String> map = (Map<String, String>) msg.obj;
-            String v = map.get("resultStatus");
-            if (v.equals("9000")) {
+            String resultStatus = map.get("resultStatus");
+            if (resultStatus.equals("9000")) {
                 JSONObject object = new JSONObject();
                 try {
                     object.put("success", "true");
@@ -487,8 +487,8 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
                     } else {
                         progressWebView.loadUrl("" + object.toString() + "'))");
                     }
-                } catch (JSONException e1) {
-                    e1.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
 

@@ -126,8 +126,8 @@ public class TravelMoreActivity extends BaseActivity<HomePagePresenter> implemen
                 case "汽车租赁":
                     url = "汽车租赁";
                     listener = () -> {
-                        Intent intent1 = new Intent(TravelMoreActivity.this, CarLeaseActivity.class);
-                        startActivity(intent1);
+                        Intent targetIntent = new Intent(TravelMoreActivity.this, CarLeaseActivity.class);
+                        startActivity(targetIntent);
                     };
                     // The target opens only if the user passes the grey check for this key;
                     // otherwise only a hint toast shows.
@@ -136,64 +136,64 @@ public class TravelMoreActivity extends BaseActivity<HomePagePresenter> implemen
                 case "驾校业务":
                     url = "驾校业务";
                     listener = () -> {
-                        Intent intent1 = new Intent(TravelMoreActivity.this, DriveSchoolActivity.class);
-                        startActivity(intent1);
+                        Intent targetIntent = new Intent(TravelMoreActivity.this, DriveSchoolActivity.class);
+                        startActivity(targetIntent);
                     };
                     onGreyLimit(url, listener);
                     break;
                 case "广告服务":
                     url = "广告服务";
                     listener = () -> {
-                        Intent intent1 = new Intent(TravelMoreActivity.this, BusAdvActivity.class);
-                        startActivity(intent1);
+                        Intent targetIntent = new Intent(TravelMoreActivity.this, BusAdvActivity.class);
+                        startActivity(targetIntent);
                     };
                     onGreyLimit(url, listener);
                     break;
                 case "爱心卡认证":
                     url = "爱心卡认证";
                     listener = () -> {
-                        Intent intent1;
+                        Intent targetIntent;
                         // Phones with NFC go to the card swipe page with the senile query type;
                         // others go to the manual query page.
                         if (APPUtils.isNFCAble(this)) {
-                            intent1 = new Intent(TravelMoreActivity.this, SenileNFCSwipeActivity.class);
-                            intent1.putExtra("key_nfc_card_type", "key_nfc_card_type_senile_card_query");
+                            targetIntent = new Intent(TravelMoreActivity.this, SenileNFCSwipeActivity.class);
+                            targetIntent.putExtra("key_nfc_card_type", "key_nfc_card_type_senile_card_query");
                         } else {
-                            intent1 = new Intent(TravelMoreActivity.this, SenileCardQueryActivity.class);
+                            targetIntent = new Intent(TravelMoreActivity.this, SenileCardQueryActivity.class);
                         }
-                        startActivity(intent1);
+                        startActivity(targetIntent);
                     };
                     onGreyLimit(url, listener);
                     break;
                 case "松鼠养车":
                     url = "松鼠养车";
                     listener = () -> {
-                        Intent intent1 = new Intent(TravelMoreActivity.this, RepairHomeActivity.class);
-                        startActivity(intent1);
+                        Intent targetIntent = new Intent(TravelMoreActivity.this, RepairHomeActivity.class);
+                        startActivity(targetIntent);
                     };
                     onGreyLimit(url, listener);
                     break;
                 case "安全随手拍":
                     url = "安全随手拍";
                     listener = () -> {
-                        Intent intent1 = new Intent(TravelMoreActivity.this, SnapShotGuideActivity.class);
-                        startActivity(intent1);
+                        Intent targetIntent = new Intent(TravelMoreActivity.this, SnapShotGuideActivity.class);
+                        startActivity(targetIntent);
                     };
                     onGreyLimit(url, listener);
                     break;
                 case "失物招领":
                     url = "失物招领";
                     listener = () -> {
-                        Intent intent1 = new Intent(TravelMoreActivity.this, LostFoundActivity.class);
-                        startActivity(intent1);
+                        Intent targetIntent = new Intent(TravelMoreActivity.this, LostFoundActivity.class);
+                        startActivity(targetIntent);
                     };
                     onGreyLimit(url, listener);
                     break;
                 case "网点查询":
                     url = "网点查询";
                     listener = () -> {
-                        Intent intent1 = new Intent(TravelMoreActivity.this, NetworkPointActivity.class);
-                        startActivity(intent1);
+                        Intent targetIntent = new Intent(TravelMoreActivity.this, NetworkPointActivity.class);
+                        startActivity(targetIntent);
                     };
                     onGreyLimit(url, listener);
                     break;
@@ -202,13 +202,13 @@ public class TravelMoreActivity extends BaseActivity<HomePagePresenter> implemen
                     // after the grey check passes.
                     url = "学生爱心卡";
                     listener = () -> {
-                        Intent intent1;
+                        Intent targetIntent;
                         if (LoginJudjeUtils.isLogin(TravelMoreActivity.this)) {
-                            intent1 = new Intent(TravelMoreActivity.this, CardBidListActivity.class);
+                            targetIntent = new Intent(TravelMoreActivity.this, CardBidListActivity.class);
                         } else {
-                            intent1 = new Intent(TravelMoreActivity.this, GatewayActivity.class);
+                            targetIntent = new Intent(TravelMoreActivity.this, GatewayActivity.class);
                         }
-                        startActivity(intent1);
+                        startActivity(targetIntent);
                     };
                     onGreyLimit(url, listener);
                     break;
@@ -243,9 +243,9 @@ public class TravelMoreActivity extends BaseActivity<HomePagePresenter> implemen
                     // Any address containing "http", https included, opens in the web view.
                     // Anything else goes to checkIsInstall as a URI.
                     if (url.contains("http")) {
-                        Intent intent1 = new Intent(TravelMoreActivity.this, WebViewActivity.class);
-                        intent1.putExtra("URL", url);
-                        startActivity(intent1);
+                        Intent targetIntent = new Intent(TravelMoreActivity.this, WebViewActivity.class);
+                        targetIntent.putExtra("URL", url);
+                        startActivity(targetIntent);
                     } else {
                         checkIsInstall(TravelMoreActivity.this, url);
                     }

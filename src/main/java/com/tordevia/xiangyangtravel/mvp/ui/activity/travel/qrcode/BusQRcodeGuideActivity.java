@@ -60,7 +60,7 @@ public class BusQRcodeGuideActivity extends BaseActivity<BusQRcodeGuidePresenter
     }
 
     private void initViews() {
-        tvTitleBack.setOnClickListener((v1 -> finish()));
+        tvTitleBack.setOnClickListener(v -> finish());
         title.setText(getString(R.string.title_bus_qrcode));
         tvMore.setVisibility(View.GONE);
         // Starts disabled; only the agreement checkbox turns it on.

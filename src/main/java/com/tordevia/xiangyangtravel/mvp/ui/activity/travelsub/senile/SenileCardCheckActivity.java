@@ -316,9 +316,9 @@ public class SenileCardCheckActivity extends BaseActivity<SenileQueryPresenter> 
                 startActivity(intent);
                 break;
             case R.id.tv_offline_station:
-                Intent intent1 = new Intent(this, NetworkPointActivity.class);
-                intent1.putExtra("INTENT_INT_FLAG", 1);
-                startActivity(intent1);
+                Intent networkPointIntent = new Intent(this, NetworkPointActivity.class);
+                networkPointIntent.putExtra("INTENT_INT_FLAG", 1);
+                startActivity(networkPointIntent);
                 break;
             case R.id.tv_title_back:
                 finish();

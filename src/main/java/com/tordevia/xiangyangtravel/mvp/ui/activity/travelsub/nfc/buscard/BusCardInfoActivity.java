@@ -231,11 +231,11 @@ public class BusCardInfoActivity extends BaseNFCActivity<NFCPresenter>
             String cardTYpe = data.getStringExtra("key_nfc_card_type");
             String orderId = data.getStringExtra("order_id");
 
-            Intent intent1 = new Intent(BusCardInfoActivity.this, NfcSwipeActivity.class);
-            intent1.putExtra("key_nfc_card_type", cardTYpe);
-            intent1.putExtra("order_id", orderId);
-            intent1.putExtra("key_write_card", "key_write_card");
-            startActivity(intent1);
+            Intent intent = new Intent(BusCardInfoActivity.this, NfcSwipeActivity.class);
+            intent.putExtra("key_nfc_card_type", cardTYpe);
+            intent.putExtra("order_id", orderId);
+            intent.putExtra("key_write_card", "key_write_card");
+            startActivity(intent);
             finish();
         }
     }

@@ -140,8 +140,8 @@ public class BusCardRechargeActivity extends BaseNFCActivity<NFCPresenter> imple
                 mEtRechargeAmountNew.setTextSize(14);
             } else {
                 KeyboardUtils.unregisterSoftInputChangedListener(BusCardRechargeActivity.this.getWindow());
-                String string = mEtRechargeAmountNew.getText().toString();
-                if (TextUtils.isEmpty(string)) {
+                String amountText = mEtRechargeAmountNew.getText().toString();
+                if (TextUtils.isEmpty(amountText)) {
                     // An empty field restores the 20-yuan default only when nothing else was
                     // chosen. 2000 also matches, since that default may already be in place.
                     if (mAmount == 0 || mAmount == 2000) {
@@ -153,8 +153,8 @@ public class BusCardRechargeActivity extends BaseNFCActivity<NFCPresenter> imple
                     mAmount = 0;
                     // Typed text is whole yuan, so "30" becomes 3000 fen.
                     try {
-                        mAmount = Integer.parseInt(string) * 100;
-                        updateEtRechargeView(true, string);
+                        mAmount = Integer.parseInt(amountText) * 100;
+                        updateEtRechargeView(true, amountText);
                     } catch (NumberFormatException e) {
                         mKrg.check(R.id.rb_twenty);
                         updateEtRechargeView(false, "");
@@ -244,8 +244,8 @@ public class BusCardRechargeActivity extends BaseNFCActivity<NFCPresenter> imple
                 if (!IntentUtils.isAllowPay(this)) {
                     return;
                 }
-                String string = mEtRechargeAmountNew.getText().toString();
-                if (TextUtils.isEmpty(string)) {
+                String amountText = mEtRechargeAmountNew.getText().toString();
+                if (TextUtils.isEmpty(amountText)) {
                     if (mAmount == 0) {
                         mKrg.check(R.id.rb_twenty);
                         updateEtRechargeView(false, "");
@@ -253,25 +253,25 @@ public class BusCardRechargeActivity extends BaseNFCActivity<NFCPresenter> imple
                         return;
                     }
                 } else {
-                    int i1;
+                    int money;
                     try {
-                        i1 = Integer.parseInt(string);
+                        money = Integer.parseInt(amountText);
                     } catch (NumberFormatException e) {
-                        i1 = 0;
+                        money = 0;
                     }
-                    if (i1 == 0) {
+                    if (money == 0) {
                         mKrg.check(R.id.rb_twenty);
                         updateEtRechargeView(false, "");
                         showMessage("输入金额格式不正确");
                         return;
-                    } else if (i1 > CARD_BALANCE_LIMIT / 100) {
+                    } else if (money > CARD_BALANCE_LIMIT / 100) {
                         showMessage("卡内余额不可超过1000元");
                         return;
                     } else {
                         // The typed value takes priority over any preset, e.g. "50" gives 5000
                         // fen.
-                        mAmount = i1 * 100;
-                        updateEtRechargeView(true, string);
+                        mAmount = money * 100;
+                        updateEtRechargeView(true, amountText);
                     }
                 }
                 // Only multiples of 10 yuan pass: 3000 fen is accepted, 2500 is rejected.

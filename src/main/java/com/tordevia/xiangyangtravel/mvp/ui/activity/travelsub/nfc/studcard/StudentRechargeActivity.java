@@ -159,10 +159,10 @@ public class StudentRechargeActivity extends BaseNFCActivity<NFCStudentPresenter
         // A card recharged without NFC goes on to CardWriteUnNfcActivity with the card number
         // instead of returning a result. The screen closes in both cases.
         if (isUnNFC) {
-            Intent intent3 = new Intent(this, CardWriteUnNfcActivity.class);
-            intent3.putExtra("INTENT_INT_FLAG", 0);
-            intent3.putExtra("INTENT_STRING_FLAG", mCardNum);
-            startActivity(intent3);
+            Intent intent = new Intent(this, CardWriteUnNfcActivity.class);
+            intent.putExtra("INTENT_INT_FLAG", 0);
+            intent.putExtra("INTENT_STRING_FLAG", mCardNum);
+            startActivity(intent);
         } else {
             Intent intent = new Intent();
             intent.putExtra("key_nfc_card_type", "key_nfc_card_type_student_card_recharge");

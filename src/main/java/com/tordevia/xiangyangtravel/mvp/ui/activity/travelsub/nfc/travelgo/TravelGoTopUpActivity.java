@@ -403,8 +403,8 @@ public class TravelGoTopUpActivity extends BaseNFCActivity<TravelGoTopUpPresente
             String safeAmount = queryInfo.getSafeAmount();
 
             try {
-                int parseInt = Integer.parseInt(safeAmount);
-                tvInsurance.setText("" + MoneyToTxt.parseAmount(parseInt) + "");
+                int insuranceAmount = Integer.parseInt(safeAmount);
+                tvInsurance.setText("" + MoneyToTxt.parseAmount(insuranceAmount) + "");
             } catch (Exception e) {
                 tvInsurance.setText("");
             }
