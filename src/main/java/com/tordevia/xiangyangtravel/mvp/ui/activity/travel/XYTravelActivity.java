@@ -426,12 +426,12 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
              */
             @JavascriptInterface
             @Override
-            public void setwToken(final String str) {
+            public void setwToken(final String requestJson) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         AppProtectManager pm = AppProtectManager.getInstance(XYTravelActivity.this);
-                        String wua = pm.signWUA2(str);
+                        String wua = pm.signWUA2(requestJson);
                         progressWebView.evaluateJavascript("getwToken('" + wua + "')", new ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String value) {

@@ -100,18 +100,18 @@ public class PointAddressActivity extends BaseActivity {
         return originMarker;
     }
 
-    private View getSelectView(String str) {
+    private View getSelectView(String label) {
         View view = getLayoutInflater().inflate(R.layout.view_marker, null);
         TextView textView = (TextView) view.findViewById(R.id.tv_view_marker);
-        textView.setText(str);
+        textView.setText(label);
         return view;
     }
 
-    private View getUnselectView(String str) {
+    private View getUnselectView(String label) {
         View view;
         view = getLayoutInflater().inflate(R.layout.view_grey_marker, null);
         TextView textView = (TextView) view.findViewById(R.id.tv_view_marker);
-        textView.setText(str);
+        textView.setText(label);
         return view;
     }
 
