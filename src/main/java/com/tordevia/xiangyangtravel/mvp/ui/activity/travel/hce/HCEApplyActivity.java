@@ -18,6 +18,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.config.EventBusTags;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.app.manager.TranPayManager;
 import com.tordevia.xiangyangtravel.app.utils.APPUtils;
@@ -277,7 +278,7 @@ public class HCEApplyActivity extends BaseActivity<HCEPresenter> implements HCEC
     @Subscriber(tag = "event_tag_hce", mode = ThreadMode.MAIN)
     public void refreshBalance(Message message) {
         switch (message.what) {
-            case 400001:
+            case EventBusTags.SETTING_EVENT_TAG_HCE_REFRESH_BALANCE:
                 if (mPresenter != null) {
                     mPresenter.getHCEStatus();
                 }
