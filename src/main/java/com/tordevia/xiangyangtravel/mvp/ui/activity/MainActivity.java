@@ -343,7 +343,7 @@ public class MainActivity extends BaseNFCActivity<MainPresenter> implements Upda
 
     @Subscriber(tag = "whether_need_preload_webview")
     private void preloadWebView(String data) {
-        Logger.d((Object) "开始预加载");
+        Logger.d("开始预加载");
         preloadWebview();
     }
 
@@ -361,7 +361,7 @@ public class MainActivity extends BaseNFCActivity<MainPresenter> implements Upda
     DownloadAppUtils.ProgressCallback mProgressCallback = new DownloadAppUtils.ProgressCallback() {
         @Override
         public void onStart() {
-            Logger.d((Object) "onStart()-->");
+            Logger.d("onStart()-->");
             mUpdateDialog = new UpdateProgressFragmentDialog();
             mUpdateDialog.setProgressOverListener(new ApplyCardProgressDialog.ProgressOverListener() {
                 @Override
@@ -379,7 +379,7 @@ public class MainActivity extends BaseNFCActivity<MainPresenter> implements Upda
 
         @Override
         public void onProgress(int progress) {
-            Logger.d((Object) ("onProgress()-->progress:" + progress));
+            Logger.d("onProgress()-->progress:" + progress);
             Message message = new Message();
             message.what = progress;
             handler.sendMessage(message);
@@ -387,7 +387,7 @@ public class MainActivity extends BaseNFCActivity<MainPresenter> implements Upda
 
         @Override
         public void onCompleted() {
-            Logger.d((Object) "onCompleted()-->");
+            Logger.d("onCompleted()-->");
             mUpdateDialog.dismissAllowingStateLoss();
         }
 

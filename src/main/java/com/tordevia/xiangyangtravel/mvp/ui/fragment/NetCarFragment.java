@@ -100,7 +100,7 @@ public class NetCarFragment extends BaseFragment<NetCarPresenter> implements Net
     public void onLocationSuccess(double lnt, double lat, String address) {
       NetCarFragment.this.lat = lat;
       NetCarFragment.this.lnt = lnt;
-      Logger.d((Object) ("====>>定位结果：" + lat + "---" + lnt));
+      Logger.d("====>>定位结果：" + lat + "---" + lnt);
       // Settings are applied before logingWeb so they take effect for whatever it loads. This runs
       // on every fix, so they are reapplied each time the fragment becomes visible.
       initWebView();

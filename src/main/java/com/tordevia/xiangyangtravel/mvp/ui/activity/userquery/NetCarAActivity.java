@@ -229,7 +229,7 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
         public void onLocationSuccess(double lnt, double lat) {
             NetCarAActivity.this.lat = lat;
             NetCarAActivity.this.lnt = lnt;
-            Logger.d((Object) ("====>>定位结果：" + lat + "---" + lnt));
+            Logger.d("====>>定位结果：" + lat + "---" + lnt);
             initWebView();
             mPresenter.updatePayPwd();
             Logger.d("定位结果", "onLocationSuccess:" + Thread.currentThread().getName());
