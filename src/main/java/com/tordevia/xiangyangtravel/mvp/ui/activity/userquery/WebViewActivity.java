@@ -210,13 +210,13 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         s.setDefaultFontSize(12);
         //设置WebView是否使用预览模式加载界面。
         s.setDomStorageEnabled(true);
-        if (Build.VERSION.SDK_INT >= 16){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             s.setAllowFileAccessFromFileURLs(false);
             s.setAllowUniversalAccessFromFileURLs(false);
         }
         //当一个页面包含多媒体内容时，设置播放策略
         s.setPluginState(WebSettings.PluginState.ON);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             s.setAllowContentAccess(true);
         }
     }

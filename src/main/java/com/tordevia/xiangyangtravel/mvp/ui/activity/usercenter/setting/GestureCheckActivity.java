@@ -132,7 +132,7 @@ public class GestureCheckActivity extends BaseActivity {
 
     private void initBarView() {
         // setStatusBarColor and the insets listener need API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             final Window window = getWindow();
             View decorView = window.getDecorView();
             decorView.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
