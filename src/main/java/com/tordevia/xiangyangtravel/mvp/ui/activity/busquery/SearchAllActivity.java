@@ -51,7 +51,7 @@ public class SearchAllActivity extends BaseActivity<SearchAllPresenter> implemen
      * This is compared against getClass().getName() of the focused view. It must match the nested
      * class name exactly, including the '$' separator.
      */
-    public static final String PACKAGE_SEARCH_VIEW$_SEARCH_AUTO_COMPLETE = "androidx.appcompat.widget.SearchView$SearchAutoComplete";
+    public static final String PACKAGE_SEARCH_VIEW_SEARCH_AUTO_COMPLETE = "androidx.appcompat.widget.SearchView$SearchAutoComplete";
 
     @BindView(R.id.sv_input_search_all)
     SearchView mSearchView;
@@ -255,7 +255,7 @@ public class SearchAllActivity extends BaseActivity<SearchAllPresenter> implemen
                 int screenHeight = rootLayout.getMeasuredHeight();
                 //此处就是我们的用来监听输入法弹出的核心代码
 
-                if (0.8 > (1.0 * rectCurrentLayout.bottom / screenHeight) && viewName.equals(PACKAGE_SEARCH_VIEW$_SEARCH_AUTO_COMPLETE)) {
+                if (0.8 > (1.0 * rectCurrentLayout.bottom / screenHeight) && viewName.equals(PACKAGE_SEARCH_VIEW_SEARCH_AUTO_COMPLETE)) {
                     if (isKeyUp) return;
                     isKeyUp = true;
                 } else {
