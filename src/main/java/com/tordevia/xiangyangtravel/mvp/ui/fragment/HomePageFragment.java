@@ -631,8 +631,8 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter>
                     intent.putExtra("TITLE", "");
                     startActivity(intent);
                 } else {
-                    Intent intent1 = new Intent(getActivity(), GatewayActivity.class);
-                    startActivity(intent1);
+                    Intent gatewayIntent = new Intent(getActivity(), GatewayActivity.class);
+                    startActivity(gatewayIntent);
                 }
 
                 break;

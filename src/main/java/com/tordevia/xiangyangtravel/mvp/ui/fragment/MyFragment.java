@@ -63,7 +63,7 @@ import org.simple.eventbus.Subscriber;
  */
 public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.View {
     CommonProgressDialog mProgressDialog;
-    private View view1;
+    private View rootView;
     private String share_url;
     private String share_title;
     private String share_img;
@@ -125,8 +125,8 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        view1 = inflater.inflate(R.layout.fragment_my_center, container, false);
-        return view1;
+        rootView = inflater.inflate(R.layout.fragment_my_center, container, false);
+        return rootView;
     }
 
     @Override

@@ -111,9 +111,9 @@ public class GatewayActivity extends BaseActivity<GatewayPresenter> implements G
         } else if (view.getId() == R.id.tv_register) {
             intent = new Intent(this, RegisterActivity.class);
         } else if (view.getId() == R.id.ll_casual) {
-            Intent intent1 = new Intent(this, MainActivity.class);
+            Intent mainIntent = new Intent(this, MainActivity.class);
             UserCacheImpl.getInstance().clearUser(this);
-            startActivity(intent1);
+            startActivity(mainIntent);
             this.finish();
             return;
         } else {

@@ -98,9 +98,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         protocol.setSpan(new Clickable(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(RegisterActivity.this, WebViewActivity.class);
-                intent2.putExtra("URL", "https://agreement.example:8443/viewPageModule/jumpIndex/#/agreement?type=Android");
-                startActivity(intent2);
+                Intent intent = new Intent(RegisterActivity.this, WebViewActivity.class);
+                intent.putExtra("URL", "https://agreement.example:8443/viewPageModule/jumpIndex/#/agreement?type=Android");
+                startActivity(intent);
             }
         }), 7, protocol.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         protocol.setSpan(protocolColor, 7, protocol.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -162,9 +162,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     @Override
     public void registerSuccess(BaseJson response) {
         BToastUtils.showText(this,response.getMessage());
-        Intent intent1 = new Intent(this, SetLoginPwdActivity.class);
-        intent1.putExtra("register","registerSuccess");
-        startActivity(intent1);
+        Intent intent = new Intent(this, SetLoginPwdActivity.class);
+        intent.putExtra("register","registerSuccess");
+        startActivity(intent);
         finish();
     }
     //注册失败

@@ -271,8 +271,8 @@ public class BidStudentInfoFragment extends BaseFragment<BidCardInfoPresenter >
                 }
                 break;
             case R.id.tv_student_school:
-                Intent intent1=new Intent(getActivity(), SchoolSearchActivity.class);
-                startActivityForResult(intent1,REQUEST_SEARCH_SCHOOL);
+                Intent intent=new Intent(getActivity(), SchoolSearchActivity.class);
+                startActivityForResult(intent,REQUEST_SEARCH_SCHOOL);
                 break;
             case R.id.tv_student_sex:
                 // The current position is passed in so the picker opens on the last choice.

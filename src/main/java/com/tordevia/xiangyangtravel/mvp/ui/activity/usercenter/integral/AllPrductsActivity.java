@@ -119,9 +119,9 @@ public class AllPrductsActivity extends BaseActivity<AllProductsPresenter>
         mPresenter.goodsList(selectSortId, page, 20);
       }
     });
-    HashMap<String, Integer> map1 = new HashMap<>();
-    map1.put("top_decoration", getResources().getDimensionPixelSize(R.dimen.qb_px_30));
-    rvProduct.addItemDecoration(new RecyclerViewSpacesItemDecoration(map1));
+    HashMap<String, Integer> spaceSizeMap = new HashMap<>();
+    spaceSizeMap.put("top_decoration", getResources().getDimensionPixelSize(R.dimen.qb_px_30));
+    rvProduct.addItemDecoration(new RecyclerViewSpacesItemDecoration(spaceSizeMap));
   }
 
   @Override
