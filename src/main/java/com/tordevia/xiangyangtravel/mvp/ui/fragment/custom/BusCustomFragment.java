@@ -241,14 +241,14 @@ public class BusCustomFragment extends BaseFragment<BusCustomPresenter> implemen
         }
         switch (requestCode) {
             // 选择开始点返回
-            case 2002:
+            case CommonConstants.ActivityRequestCode.INTENT_FOR_START_ADDRESS:
                 startPoiItem = ((CombinationBusLineStationAddress) data.getSerializableExtra("INTENT_SERIALIZABLE_ONE"))
                         .getPoiItem();
                 // Setting the text fires the field's watcher, which updates the button state.
                 etCustomStart.setText(startPoiItem.getTitle());
                 break;
             // 选择目的点返回
-            case 2003:
+            case CommonConstants.ActivityRequestCode.INTENT_FOR_END_ADDRESS:
                 endPoiItem = ((CombinationBusLineStationAddress) data.getSerializableExtra("INTENT_SERIALIZABLE_ONE"))
                         .getPoiItem();
                 etCustomEnd.setText(endPoiItem.getTitle());
@@ -275,12 +275,12 @@ public class BusCustomFragment extends BaseFragment<BusCustomPresenter> implemen
         switch (view.getId()) {
             case R.id.et_custom_start:
                 Intent in = new Intent(getActivity(), SearchPoiActivity.class);
-                startActivityForResult(in, 2002);
+                startActivityForResult(in, CommonConstants.ActivityRequestCode.INTENT_FOR_START_ADDRESS);
                 break;
 
             case R.id.et_custom_end:
                 Intent intent = new Intent(getActivity(), SearchPoiActivity.class);
-                startActivityForResult(intent, 2003);
+                startActivityForResult(intent, CommonConstants.ActivityRequestCode.INTENT_FOR_END_ADDRESS);
                 break;
 
             case R.id.et_custom_stime:
