@@ -180,12 +180,12 @@ public class DriverRouteActivity extends BaseActivity<DriverRoutePresenter> impl
      * 0–255 to one char, so the raw bytes reach the 600×600 QR code unchanged. If encoding fails,
      * bm stays null and the previous image remains.
      */
-    public void showQrCode(String str) {
+    public void showQrCode(String qrcode) {
         if (!isSetTime) {
             isSetTime = true;
             RxTimerUtil.interval(60L, aLong -> updateQrcode());
         }
-        byte[] bs = StringUtils.hexString2Bytes(str);
+        byte[] bs = StringUtils.hexString2Bytes(qrcode);
         Bitmap bm = null;
         try {
             bm = com.mellebex.baselibrary.zxing.encode.QrCodeEncoder.createQrCode(new String(bs, "ISO-8859-1"), 600, 600, null);
@@ -199,11 +199,11 @@ public class DriverRouteActivity extends BaseActivity<DriverRoutePresenter> impl
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onFailure(String errorMessage) {
         // Stops the refresh and clears the flag, so the next successful code starts a new timer.
         RxTimerUtil.cancel();
         isSetTime = false;
-        ToastUtil.showShort(str);
+        ToastUtil.showShort(errorMessage);
     }
 
     @OnClick({R.id.tv_title_back, R.id.btn_sure, R.id.layout_driver_route})
