@@ -7,6 +7,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseSectionMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.config.EventBusTags;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.busquery.CombinationBusLineStationAddress;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.DialogUtils;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.OnCloseListener;
@@ -115,7 +116,7 @@ public class SearchAllAdapter extends BaseSectionMultiItemQuickAdapter<Combinati
                                                                                                     // the dialog closes either way.
                                                                                                     if (confirm) {
                                                                                                         Message message = new Message();
-                                                                                                        message.what = 270002;
+                                                                                                        message.what = EventBusTags.SETTING_EVENT_SEARCH_ALL_HISTORY_CLEAR;
                                                                                                         // Subscribers must listen on this tag and check for
                                                                                                         // what == 270002.
                                                                                                         EventBus.getDefault().post(message, "event_tag_search_all");

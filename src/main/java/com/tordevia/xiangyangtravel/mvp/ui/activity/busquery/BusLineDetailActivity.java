@@ -27,6 +27,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.config.EventBusTags;
 import com.tordevia.xiangyangtravel.app.utils.BToastUtils;
 import com.tordevia.xiangyangtravel.app.utils.ContextUtils;
 import com.tordevia.xiangyangtravel.app.utils.app.IntentUtils;
@@ -583,7 +584,7 @@ public class BusLineDetailActivity extends BaseActivity<BusLineInfoPresenter> im
   {
     switch (message.what)
     {
-      case 280001:
+      case EventBusTags.SETTING_EVENT_BUS_LINE_SAME_CITY:
       {
         Bundle msgBundle = (Bundle) message.obj;
         if (msgBundle != null)

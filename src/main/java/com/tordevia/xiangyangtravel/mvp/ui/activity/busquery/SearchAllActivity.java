@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.config.EventBusTags;
 import com.tordevia.xiangyangtravel.app.utils.GlideImageLoader;
 import com.tordevia.xiangyangtravel.app.utils.ui.StatusBarUtils;
 import com.tordevia.xiangyangtravel.di.component.busquery.DaggerBusQueryComponent;
@@ -391,11 +392,11 @@ public class SearchAllActivity extends BaseActivity<SearchAllPresenter> implemen
     @Subscriber(tag = "event_tag_search_all")
     public void receiveHistoryData(Message msg) {
         switch (msg.what) {
-            case 270001:
+            case EventBusTags.SETTING_EVENT_SEARCH_ALL_HISTORY_RECEIVE:
                 //点击搜索相关记录
                 mSearchView.setQuery((String) msg.obj, true);
                 break;
-            case 270002:
+            case EventBusTags.SETTING_EVENT_SEARCH_ALL_HISTORY_CLEAR:
                 //清除搜索查询历史
                 clearHistory();
                 // Reloads from the list that was just emptied, so the view shows the empty-history

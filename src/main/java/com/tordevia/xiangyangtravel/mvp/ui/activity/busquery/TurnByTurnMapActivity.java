@@ -42,6 +42,7 @@ import com.jess.arms.base.BaseActivity;
 import com.orhanobut.logger.Logger;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.config.EventBusTags;
 import com.tordevia.xiangyangtravel.app.service.LocationService;
 import com.tordevia.xiangyangtravel.app.utils.app.CommonUtils;
 import com.tordevia.xiangyangtravel.app.utils.map.AMapUtils;
@@ -569,7 +570,7 @@ public class TurnByTurnMapActivity extends BaseActivity {
             // obj carries the whole scheme list for one path, and arg1 is that path's index. arg1
             // must be valid for busPathList, pageViewLists and mAllBusStepSchemeList, which share
             // one order.
-            case 300001:
+            case EventBusTags.SETTING_EVENT_TAG_ROUTE_PLANING_CHOOSE_SCHEME:
                 busStepSchemeList = (List<BusStepScheme>) message.obj;
                 for (BusStepScheme busStepScheme : busStepSchemeList) {
                 }

@@ -22,6 +22,7 @@ import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.config.EventBusTags;
 import com.tordevia.xiangyangtravel.app.constants.CommonConstants;
 import com.tordevia.xiangyangtravel.app.utils.NetworkUtils;
 import com.tordevia.xiangyangtravel.app.utils.app.CommonUtils;
@@ -191,7 +192,7 @@ public class CollectionLineMainFragment extends BaseFragment<CollectionLineMainP
     @Subscriber(mode = ThreadMode.MAIN, tag = "event_tag_my_collection")
     public void refreshMyCollection(Message msg) {
         // Only messages with what 290001 reload the list; other messages on this tag are ignored.
-        if (msg.what == 290001) {
+        if (msg.what == EventBusTags.SETTING_EVENT_MY_COLLECTION_REFRESH) {
             getLocationPermission();
         }
     }

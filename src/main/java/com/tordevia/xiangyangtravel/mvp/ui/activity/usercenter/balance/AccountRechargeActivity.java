@@ -29,6 +29,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.utils.Preconditions;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
+import com.tordevia.xiangyangtravel.app.config.EventBusTags;
 import com.tordevia.xiangyangtravel.app.manager.TranPayManager;
 import com.tordevia.xiangyangtravel.app.utils.ButtonRepeatUtils;
 import com.tordevia.xiangyangtravel.app.utils.MoneyToTxt;
@@ -229,7 +230,7 @@ public class AccountRechargeActivity extends BaseActivity<AccountRechargeActivit
      */
     private void sendMessageToRefreshBalance() {
         Message message = new Message();
-        message.what = 400001;
+        message.what = EventBusTags.SETTING_EVENT_TAG_HCE_REFRESH_BALANCE;
         EventBus.getDefault().post(message, "event_tag_hce");
     }
 
