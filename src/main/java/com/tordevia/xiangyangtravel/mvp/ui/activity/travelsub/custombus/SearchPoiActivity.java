@@ -47,7 +47,7 @@ public class SearchPoiActivity extends BaseActivity<SearchAllPresenter> implemen
   RecyclerView mRecyclerView;
   @BindView(R.id.sv_input_search_all)
   SearchView mSearchView;
-  public static final String PACKAGE_SEARCH_VIEW$_SEARCH_AUTO_COMPLETE =
+  public static final String PACKAGE_SEARCH_VIEW_SEARCH_AUTO_COMPLETE =
       "androidx.appcompat.widget.SearchView$SearchAutoComplete";
   int type;
 
@@ -268,7 +268,7 @@ public class SearchPoiActivity extends BaseActivity<SearchAllPresenter> implemen
         // the search field has focus. For example, a bottom of 1200 on a 2000 px root gives 0.6.
         if (rect.bottom * 1.0 / root.getMeasuredHeight() < 0.8
             && Objects
-            .equals(viewName, PACKAGE_SEARCH_VIEW$_SEARCH_AUTO_COMPLETE)) {
+            .equals(viewName, PACKAGE_SEARCH_VIEW_SEARCH_AUTO_COMPLETE)) {
           if (isKeyUp) {
             return;
           }
