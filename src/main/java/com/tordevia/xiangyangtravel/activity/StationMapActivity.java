@@ -356,7 +356,7 @@ public class StationMapActivity extends WfBaseActivity implements View.OnClickLi
 						for(int i = 0; i < sizeStop; i++){
 							button.setText(dataAroundStop.get(i).get("name").toString());
 							button.setTextColor(getResources().getColor(R.color.text_input));
-							button.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+							button.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 							BitmapDescriptor bd = BitmapDescriptorFactory.fromView(button);
 							double lat = Double.valueOf(dataAroundStop.get(i).get("lat").toString());
 							double lng = Double.valueOf(dataAroundStop.get(i).get("lng").toString());

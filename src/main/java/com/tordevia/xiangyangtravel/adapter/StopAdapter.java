@@ -86,8 +86,8 @@ public class StopAdapter extends BaseAdapter implements ViewPager.OnPageChangeLi
 		// A fresh pager is built on every call and convertView is never reused, hence the
 		// ViewHolder lint suppression.
 		myViewPager = new MyViewPager(mContext);
-		// -1 is MATCH_PARENT, so the row spans the parent's width at the density-based height.
-		AbsListView.LayoutParams junc = new AbsListView.LayoutParams(-1, width);
+		// The row spans the parent's width at the density-based height.
+		AbsListView.LayoutParams junc = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, width);
 		myViewPager.setLayoutParams(junc);
 		views = new ArrayList<View>();
 		view1 = inflater.inflate(R.layout.item_stop_line_list, null);
