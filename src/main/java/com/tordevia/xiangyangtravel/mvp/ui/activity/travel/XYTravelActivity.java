@@ -30,6 +30,7 @@ import com.google.gson.Gson;
 import com.jdpaysdk.author.JDPayAuthor;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.utils.Preconditions;
+import com.tordevia.xiangyangtravel.BuildConfig;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.app.manager.AppProtectManager;
@@ -287,8 +288,8 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
     private void initWebView() {
         WebSettings webSettings = progressWebView.getSettings();
 
-        //打开本地调试工具
-        GeneralWebView.setWebContentsDebuggingEnabled(true);
+        //调试包打开本地调试工具
+        GeneralWebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG);
         //是否可使用js数据
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);

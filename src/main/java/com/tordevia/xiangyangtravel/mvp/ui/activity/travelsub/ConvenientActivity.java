@@ -498,8 +498,8 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
     //初始化webview
     private void initWebView() {
         WebSettings setting = progressWebView.getSettings();
-        //开启远程调试
-        progressWebView.setWebContentsDebuggingEnabled(true);
+        //调试包开启远程调试
+        progressWebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG);
 
         setting.setJavaScriptEnabled(true);
         // 允许使用js打开新窗口
