@@ -284,6 +284,7 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
             });
         }
 
+        @JavascriptInterface
         public void setSign(String data) {
             activity.runOnUiThread(new Runnable() {
                 public void run() {
@@ -302,6 +303,7 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
             });
         }
 
+        @JavascriptInterface
         public void setHeader() {
             activity.runOnUiThread(new Runnable() {
                 public void run() {

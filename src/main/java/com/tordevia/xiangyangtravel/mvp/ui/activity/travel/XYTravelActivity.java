@@ -477,7 +477,7 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
              */
             String timestamp;
 
-            @SuppressLint("JavascriptInterface")
+            @JavascriptInterface
             @Override
             public void setHeader() {
                 HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(new Gson(), null);
@@ -521,7 +521,7 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
                 }
             }
 
-            @SuppressLint("JavascriptInterface")
+            @JavascriptInterface
             @Override
             public void setSign(String sign) {
                 runOnUiThread(new Runnable() {

@@ -195,6 +195,7 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
         progressWebView.addJavascriptInterface(new NetCarJsToJava() {
             private JSONObject object;
 
+            @JavascriptInterface
             @Override
             public void setHeader() {
                 HeaderDataAndSign headerDataAndSign = SignHelper.getHeaderAndSign(new Gson(), null);
@@ -240,6 +241,7 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
 
             String timestamp;
 
+            @JavascriptInterface
             @Override
             public void setSign(final String requestJson) {
                 runOnUiThread(new Runnable() {
@@ -263,6 +265,7 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
                 });
             }
 
+            @JavascriptInterface
             @Override
             public void setwToken(final String requestJson) {
                 runOnUiThread(new Runnable() {
