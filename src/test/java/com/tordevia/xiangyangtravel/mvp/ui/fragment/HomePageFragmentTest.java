@@ -4,16 +4,19 @@ import static com.tordevia.xiangyangtravel.Tap.tap;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -22,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.app.manager.UserUnloadManager;
+import com.tordevia.xiangyangtravel.app.utils.h5tojava.NetCarJsToJava;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.MainActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.WebViewActivity;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.SearchAllActivity;
@@ -60,8 +64,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 
-/** The home page of the main screen: its module grid, top entries, news, announcements and coupon. */
+/** The home page of the main screen: its module grid, top entries, news, announcements and coupon, and the web pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -194,5 +199,42 @@ public class HomePageFragmentTest {
         RecyclerView notices = loggedIn.findViewById(R.id.rv_announcements);
         await(() -> notices.getAdapter() != null && notices.getAdapter().getItemCount() == 1 && notices.isShown());
         assertFalse(loggedIn.findViewById(R.id.ll_welcome_prompt).isShown());
+    }
+
+    /** The page of a web screen the home page opens, once the screen has found the phone's place and set up its bridge. */
+    private static WebView page(Class<? extends Activity> screen) {
+        System.setProperty("location.lat", "32.045");
+        System.setProperty("location.lng", "112.142");
+        try {
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return (WebView) ((ViewGroup) activity.findViewById(R.id.webview)).getChildAt(0);
+        } finally {
+            System.clearProperty("location.lat");
+            System.clearProperty("location.lng");
+        }
+    }
+
+    private static NetCarJsToJava bridge(WebView page) {
+        return (NetCarJsToJava) shadowOf(page).getJavascriptInterface("android");
+    }
+
+    /** A call of the page's script: the platform makes it on its bridge thread, not the page's. */
+    private static void fromPage(Runnable call) throws InterruptedException {
+        Thread bridge = new Thread(call, "JavaBridge");
+        bridge.start();
+        bridge.join();
+    }
+
+    /** 便民襄阳's and 出行's pages ask for their header; the answer reaches the page on its own thread. */
+    @Test
+    public void thePagesHeaderReachesThemOnTheirThread() throws Exception {
+        for (Class<? extends Activity> screen : List.of(ConvenientActivity.class, XYTravelActivity.class)) {
+            WebView page = page(screen);
+            fromPage(bridge(page)::setHeader);
+            assertNull(shadowOf(page).getLastEvaluatedJavascript());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("\"header\":{"));
+        }
     }
 }

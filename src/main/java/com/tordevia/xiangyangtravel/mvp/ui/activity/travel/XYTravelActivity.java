@@ -510,12 +510,12 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
                     com.orhanobut.logger.Logger.e("" + headerAndSign.getHeader());
                     com.orhanobut.logger.Logger.e("object" + json.toString());
                     com.orhanobut.logger.Logger.e("getHead传给H5头部信息" + json.toString());
-                    progressWebView.evaluateJavascript("getHead('" + json.toString() + "')", new ValueCallback<String>() {
+                    runOnUiThread(() -> progressWebView.evaluateJavascript("getHead('" + json.toString() + "')", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {
                             Log.i("", value);
                         }
-                    });
+                    }));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -227,12 +227,12 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
                         com.orhanobut.logger.Logger.e("" + headerDataAndSign.getHeader());
                         com.orhanobut.logger.Logger.e("object" + object.toString());
                         com.orhanobut.logger.Logger.e("getHead传给H5头部信息" + object.toString());
-                        progressWebView.evaluateJavascript("getHead('" + object.toString() + "')", new com.tencent.smtt.sdk.ValueCallback<String>() {
+                        runOnUiThread(() -> progressWebView.evaluateJavascript("getHead('" + object.toString() + "')", new com.tencent.smtt.sdk.ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String value) {
                                 Log.i("", value);
                             }
-                        });
+                        }));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
