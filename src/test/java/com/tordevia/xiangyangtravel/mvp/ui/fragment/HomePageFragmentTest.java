@@ -4,6 +4,7 @@ import static com.tordevia.xiangyangtravel.Tap.tap;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -235,6 +236,24 @@ public class HomePageFragmentTest {
             assertNull(shadowOf(page).getLastEvaluatedJavascript());
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("\"header\":{"));
+        }
+    }
+
+    /** The sign the app hands a page is taken over the request the page sends: two requests, two signs. */
+    @Test
+    public void thePagesRequestsAreSignedOverTheirData() throws Exception {
+        UserCentreSupport.login();
+        for (Class<? extends Activity> screen : List.of(ConvenientActivity.class, NetCarAActivity.class, XYTravelActivity.class)) {
+            WebView page = page(screen);
+            NetCarJsToJava bridge = bridge(page);
+            fromPage(bridge::setHeader);
+            fromPage(() -> bridge.setSign("{\"orderId\":\"1\"}"));
+            shadowOf(Looper.getMainLooper()).idle();
+            String first = shadowOf(page).getLastEvaluatedJavascript();
+            assertTrue(first.startsWith("getSign('"));
+            fromPage(() -> bridge.setSign("{\"orderId\":\"2\"}"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotEquals(first, shadowOf(page).getLastEvaluatedJavascript());
         }
     }
 }

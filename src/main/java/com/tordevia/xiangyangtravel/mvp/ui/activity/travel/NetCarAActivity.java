@@ -290,7 +290,11 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
                 public void run() {
                     JSONObject params = null;
                     if (!data.equals("undefined")) {
-                        params = new JSONObject();
+                        try {
+                            params = new JSONObject(data);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
                     HeaderDataAndSign headerAndSign = SignHelper.getHeaderAndSign(new Gson(), params, timestamp);
                     String sign = headerAndSign.getSign();

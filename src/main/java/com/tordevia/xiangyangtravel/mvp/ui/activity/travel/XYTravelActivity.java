@@ -529,7 +529,11 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
                     public void run() {
                         JSONObject json = null;
                         if (!sign.equals("undefined")) {
-                            json = new JSONObject();
+                            try {
+                                json = new JSONObject(sign);
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
                         }
                         String signString = SignHelper.getHeaderAndSign(new Gson(), json, timestamp).getSign();
                         progressWebView.evaluateJavascript("getSign('" + signString + "')", new ValueCallback<String>() {

@@ -249,8 +249,12 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
                     public void run() {
                         String sign = "";
                         if (!requestJson.equals("undefined")) {
-                            JSONObject object = new JSONObject();
-                            sign = SignHelper.getHeaderAndSign(new Gson(), object, timestamp).getSign();
+                            try {
+                                JSONObject object = new JSONObject(requestJson);
+                                sign = SignHelper.getHeaderAndSign(new Gson(), object, timestamp).getSign();
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
 
                         } else {
                             sign = SignHelper.getHeaderAndSign(new Gson(), null, timestamp).getSign();
