@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
+import com.tordevia.xiangyangtravel.app.config.EventBusTags;
 import com.tordevia.xiangyangtravel.app.manager.UserUnloadManager;
 import com.tordevia.xiangyangtravel.app.utils.h5tojava.NetCarJsToJava;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.MainActivity;
@@ -59,6 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNfcAdapter;
+import org.simple.eventbus.EventBus;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -254,6 +256,18 @@ public class HomePageFragmentTest {
             fromPage(() -> bridge.setSign("{\"orderId\":\"2\"}"));
             shadowOf(Looper.getMainLooper()).idle();
             assertNotEquals(first, shadowOf(page).getLastEvaluatedJavascript());
+        }
+    }
+
+    /** A WeChat payment that fails is told to the page that asked for it, as the other ways' failures are. */
+    @Test
+    public void aFailedWeChatPaymentIsToldToThePage() {
+        UserCentreSupport.login();
+        for (Class<? extends Activity> screen : List.of(ConvenientActivity.class, NetCarAActivity.class, XYTravelActivity.class)) {
+            WebView page = page(screen);
+            EventBus.getDefault().post("支付失败", EventBusTags.WECHAT_PAYS_FAIL);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("getPay('1')", shadowOf(page).getLastEvaluatedJavascript());
         }
     }
 }

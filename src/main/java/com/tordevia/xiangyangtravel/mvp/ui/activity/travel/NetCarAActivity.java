@@ -793,7 +793,7 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
      */
     @Subscriber(tag = "WeChat_pays_fail")
     private void wxPayFail(String msg) {
-        onFailure(FAILURE_ON_QUERYPAY_STATUS, msg);
+        onFailure(FAILURE_ON_THIRDPAY, msg);
     }
 
     /**

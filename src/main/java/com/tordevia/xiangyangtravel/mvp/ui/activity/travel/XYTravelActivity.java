@@ -752,7 +752,7 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
 
     @Subscriber(tag = "WeChat_pays_fail")
     private void wxPayFail(String msg) {
-        onFailure(FAILURE_ON_QUERYPAY_STATUS, msg);
+        onFailure(FAILURE_ON_THIRDPAY, msg);
     }
 
     @Subscriber(tag = "WeChat_pays_successfully")

@@ -670,7 +670,7 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
     //微信支付失败
     @Subscriber(tag = "WeChat_pays_fail")
     private void wxPayFail(String errorMsg) {
-        onFailure(FAILURE_ON_QUERYPAY_STATUS, errorMsg);
+        onFailure(FAILURE_ON_THIRDPAY, errorMsg);
     }
 
 
