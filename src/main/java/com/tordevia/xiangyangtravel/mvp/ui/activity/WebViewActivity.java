@@ -25,6 +25,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.api.Api;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.app.utils.APPUtils;
 import com.tordevia.xiangyangtravel.app.utils.h5tojava.JsToJava;
@@ -175,7 +176,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     public void logingWeb() {
         //WebView加载web资源
         progressWebView.getSettings().setJavaScriptEnabled(true);
-        progressWebView.addJavascriptInterface(new JsToJava(this, progressWebView), "android");
+        if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(Api.API_HOST_H5).getHost())) {//the bridge only for the app's own H5 pages
+            progressWebView.addJavascriptInterface(new JsToJava(this, progressWebView), "android");
+        }
         progressWebView.setWebViewClient(new WebViewClientLine());
         progressWebView.loadUrl(url);//加载web资源
     }

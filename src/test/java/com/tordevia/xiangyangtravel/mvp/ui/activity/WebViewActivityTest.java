@@ -5,6 +5,7 @@ import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentre
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentreSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,6 +189,15 @@ public class WebViewActivityTest {
         WebViewActivity advert = open(new Intent().putExtra(WebViewActivity.URL_LOAD, url).putExtra("type", "advertising"));
         tap(advert.tvBack);
         assertEquals(MainActivity.class.getName(), shadowOf(advert).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A page of another site (an advert's own link) opens without the app's bridge. */
+    @Test
+    public void aPageOfAnotherSiteOpensWithoutTheBridge() {
+        String url = "https://www.example.com/advert.html";
+        WebView page = page(open(new Intent().putExtra(WebViewActivity.URL_LOAD, url)));
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        assertNull(shadowOf(page).getJavascriptInterface("android"));
     }
 
     /** A page that failed to load shows the no-network panel; a page that loads after it (going back) is shown again. */

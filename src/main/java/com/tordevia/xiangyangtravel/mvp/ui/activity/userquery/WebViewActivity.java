@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.jess.arms.base.BaseActivity;
 import com.orhanobut.logger.Logger;
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.api.Api;
 import com.tordevia.xiangyangtravel.app.utils.h5tojava.JsToJava;
 import com.tordevia.xiangyangtravel.app.utils.takephoto.WebCameraHelper;
 import com.tordevia.xiangyangtravel.app.utils.ui.StatusBarUtils;
@@ -166,7 +167,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-            if (s.startsWith("tel:")) {
+            if (s.startsWith("tel:") || !isOwnPage(s)) {//links to other sites open outside the app
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
                 try {
                     startActivity(intent);
@@ -184,10 +185,17 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     public void logingWeb() {
         progressWebView.getSettings().setJavaScriptEnabled(true);
-        JsToJava jsToJava = new JsToJava(this, progressWebView);
-        progressWebView.addJavascriptInterface(jsToJava, "android");
+        if (isOwnPage(url)) {
+            JsToJava jsToJava = new JsToJava(this, progressWebView);
+            progressWebView.addJavascriptInterface(jsToJava, "android");
+        }
         progressWebView.setWebViewClient(new WebViewClientLine());
         progressWebView.loadUrl(url);
+    }
+
+    //the app's own H5 pages, on the H5 host
+    private boolean isOwnPage(String s) {
+        return TextUtils.equals(Uri.parse(s).getHost(), Uri.parse(Api.API_HOST_H5).getHost());
     }
 
 
