@@ -34,8 +34,8 @@ public class InvoicePdfDialog extends Dialog implements View.OnClickListener{
         webSetting.setPluginState(WebSettings.PluginState.ON);
         webSetting.setAllowContentAccess(true);
         webSetting.setAllowFileAccess(true); // 文件访问
-        webSetting.setAllowFileAccessFromFileURLs(true);
-        webSetting.setAllowUniversalAccessFromFileURLs(true);
+        webSetting.setAllowFileAccessFromFileURLs(false);
+        webSetting.setAllowUniversalAccessFromFileURLs(false);
     }
 
     @Override
