@@ -10,13 +10,13 @@ import butterknife.internal.Utils;
 import com.tordevia.xiangyangtravel.R;
 
 /**
- * Binds the success screen's three text views and its complete button to the activity. unbind()
+ * Binds the success screen's three text views and its close row to the activity. unbind()
  * may run only once; a second call throws.
  */
 public class HCESuccessActivity_ViewBinding implements Unbinder {
     private HCESuccessActivity target;
 
-    private View btnCompleteView;
+    private View llCloseView;
 
     /**
      * Looks views up under the window's decor view, so the activity's layout must already be set
@@ -33,9 +33,9 @@ public class HCESuccessActivity_ViewBinding implements Unbinder {
         target.tvHceInfoCardNum = Utils.findRequiredViewAsType(source, R.id.tv_hce_info_card_num, "field 'tvHceInfoCardNum'", TextView.class);
         target.tvHceInfoBalance = Utils.findRequiredViewAsType(source, R.id.tv_hce_info_balance, "field 'tvHceInfoBalance'", TextView.class);
         target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.btn_complete, "method 'onViewClicked'");
-        // The button is kept so unbind() can remove its click listener later.
-        btnCompleteView = view;
+        view = Utils.findRequiredView(source, R.id.ll_close, "method 'onViewClicked'");
+        // The row is kept so unbind() can remove its click listener later.
+        llCloseView = view;
         // A debouncing listener keeps a quick double tap from running onViewClicked twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class HCESuccessActivity_ViewBinding implements Unbinder {
         target.tvHceInfoBalance = null;
         target.tvAmount = null;
 
-        btnCompleteView.setOnClickListener(null);
-        btnCompleteView = null;
+        llCloseView.setOnClickListener(null);
+        llCloseView = null;
     }
 }

@@ -83,6 +83,17 @@ public class HCEActivityTest {
         assertFalse(next.hasExtra(HCEInfoActivity.TAG_HCE_INFO_FROM));
     }
 
+    /** The screen after the phone card has paid closes from its 完成 row. */
+    @Test
+    public void successScreenCloses() {
+        CardTestSupport.login(RuntimeEnvironment.getApplication());
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), HCESuccessActivity.class).putExtra("INTENT_STRING_ORDERINFO", "T1");
+        HCESuccessActivity success = Robolectric.buildActivity(HCESuccessActivity.class, start).setup().get();
+
+        Tap.tap(success.findViewById(R.id.ll_close));
+        assertTrue(success.isFinishing());
+    }
+
     /** The phone card's page shows the account balance it spends from and leads to topping it up. */
     @Test
     public void cardPageShowsTheBalanceAndTopsUp() {
