@@ -149,13 +149,16 @@ public class BusQRcodeGuideActivity extends BaseActivity<BusQRcodeGuidePresenter
     public class busCodeJS {
         @JavascriptInterface()
         public void onBodyClick() {
-            // A tap on the text flips the checkbox, and the button then follows its new state.
-            cbAgreement.setChecked(!cbAgreement.isChecked());
-            if (cbAgreement.isChecked()) {
-                btnBuscode.setEnabled(true);
-            } else {
-                btnBuscode.setEnabled(false);
-            }
+            // A tap on the text flips the checkbox, and the button then follows its new state. The
+            // bridge is called on the web engine's thread, so the views change on the UI thread.
+            runOnUiThread(() -> {
+                cbAgreement.setChecked(!cbAgreement.isChecked());
+                if (cbAgreement.isChecked()) {
+                    btnBuscode.setEnabled(true);
+                } else {
+                    btnBuscode.setEnabled(false);
+                }
+            });
         }
 
         @JavascriptInterface()

@@ -6,6 +6,7 @@ import static com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusQueryTest
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusQueryTestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,23 @@ public class ByBusQrCodeActivityTest {
         assertEquals(View.VISIBLE, qrcode.findViewById(R.id.layout_qr_show).getVisibility());
         ImageView code = qrcode.findViewById(R.id.iv_user_qrcode);
         assertEquals(400, ((BitmapDrawable) code.getDrawable()).getBitmap().getWidth());
+    }
+
+    /** A tap on the guide's text, which the page hands to the app on the web engine's thread, ticks the agreement. */
+    @Test
+    public void tappingTheGuidesTextTicksTheAgreement() throws InterruptedException {
+        login(RuntimeEnvironment.getApplication());
+        BusQRcodeGuideActivity guide = Robolectric.buildActivity(BusQRcodeGuideActivity.class).setup().get();
+        BusQRcodeGuideActivity.busCodeJS page = (BusQRcodeGuideActivity.busCodeJS) shadowOf(guide.wvPrompt).getJavascriptInterface("android");
+        Throwable[] failed = new Throwable[1];
+        Thread engine = new Thread(page::onBodyClick);
+        engine.setUncaughtExceptionHandler((thread, e) -> failed[0] = e);
+        engine.start();
+        engine.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(failed[0]);
+        assertTrue(guide.cbAgreement.isChecked());
+        assertTrue(guide.btnBuscode.isEnabled());
     }
 
     /** Opens the code screen of a signed-in account on a network and waits for its balance. */
