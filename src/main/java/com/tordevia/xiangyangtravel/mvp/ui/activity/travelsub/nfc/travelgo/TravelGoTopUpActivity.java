@@ -227,7 +227,7 @@ public class TravelGoTopUpActivity extends BaseNFCActivity<TravelGoTopUpPresente
                 if (LoginJudjeUtils.isLogin(this)) {
                     if (info != null) {
                         String allowState = null;
-                        switch (info.getCardStatus()) {
+                        switch (TextUtils.isEmpty(info.getCardStatus()) ? "" : info.getCardStatus()) {
                             case "02":  // 已经挂失
                             case "03":
                                 allowState = "";

@@ -1,13 +1,16 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.travelgo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.Tap;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.xytravelsub.nfc.TourismYearCardQueryInfo;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.CardTestSupport;
 
@@ -55,5 +58,20 @@ public class TravelGoTopUpActivityTest {
         TravelTestSupport.clickInDialog(R.id.btn_commit);
         CardTestSupport.await(() -> TravelTestSupport.unpaidOrders(renewal).size() == before + 1);
         assertEquals("98.00", TravelTestSupport.unpaidOrders(renewal).get(0).getAmount());
+    }
+
+    /** A query answer with no card status, then a tap on renew: the screen stays. */
+    @Test
+    public void renewWithoutCardStatusKeepsTheScreen() {
+        CardTestSupport.login(RuntimeEnvironment.getApplication());
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), TravelGoTopUpActivity.class)
+                .putExtra("nfc_uid", "D1E2F3A4").putExtra("nfc_bus_card_card_num", "3100000000000401");
+        TravelGoTopUpActivity renewal = Robolectric.buildActivity(TravelGoTopUpActivity.class, start).setup().get();
+        CardTestSupport.await(() -> renewal.info != null);
+        renewal.tourTicketQuerySuccess(new Gson().fromJson("{\"cardNumber\": \"3100000000000401\", \"amount\": \"9800\","
+                + " \"safeAmount\": \"0\", \"renewStatus\": \"0\", \"isExtension\": \"0\"}", TourismYearCardQueryInfo.class));
+
+        Tap.tap(renewal.findViewById(R.id.bt_login_new_login));
+        assertFalse(renewal.isFinishing());
     }
 }
