@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.utils.ui.DensityUtil;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.SaundProgressBar;
 
@@ -36,7 +37,9 @@ public class ApplyCardProgressDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Must come before any content is added to the window.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        return container;
+        View view = inflater.inflate(R.layout.dialog_update_progress, null);
+        mRegularprogressbar = (SaundProgressBar) view.findViewById(R.id.regularprogressbar);
+        return view;
     }
 
     @Override
