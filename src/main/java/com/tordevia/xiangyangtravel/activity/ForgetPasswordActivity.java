@@ -61,7 +61,7 @@ public class ForgetPasswordActivity extends WfBaseActivity implements View.OnCli
 		bdLocation = app.getBdLocation();
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("ACTION_VERIFYCODE");
-		registerReceiver(receiveBroadCast, filter);
+		registerReceiver(receiveBroadCast, filter, "com.tordevia.xiangyangtravel.permission.APP_BROADCAST", null);
 		initTitle();
 		initView();
 	}

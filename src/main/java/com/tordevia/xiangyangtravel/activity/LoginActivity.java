@@ -59,7 +59,7 @@ public class LoginActivity extends WfBaseActivity implements View.OnClickListene
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("ACTION_LOGIN");
 
-		registerReceiver(receiveBroadCast, intentFilter);
+		registerReceiver(receiveBroadCast, intentFilter, "com.tordevia.xiangyangtravel.permission.APP_BROADCAST", null);
 		initTitle();
 		initView();
 	}

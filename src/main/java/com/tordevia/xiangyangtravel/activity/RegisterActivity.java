@@ -73,7 +73,8 @@ public class RegisterActivity extends WfBaseActivity implements View.OnClickList
 		intentFilter.addAction("ACTION_REGISTER");
 		intentFilter.addAction("ACTION_LOGIN");
 		intentFilter.addAction("ACTION_VERIFYCODE");
-		registerReceiver(receiveBroadCast, intentFilter);
+		// Only senders holding the app's own signature permission, i.e. this app, reach it.
+		registerReceiver(receiveBroadCast, intentFilter, "com.tordevia.xiangyangtravel.permission.APP_BROADCAST", null);
 		android_idStr = Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID);//获取唯一标示设备
 		initTitle();
 		initView();
