@@ -229,9 +229,7 @@ public class BookReminderActivity extends WfBaseActivity implements View.OnClick
 				case R.id.br_rl_riqi:
 					AlertDialog.Builder builder = new AlertDialog.Builder(this, 5);
 					builder.setTitle("日期");
-					// week is cleared whenever the dialog opens and is rebuilt only from selected
-					// when 确定 is pressed.
-					week = "";
+					// week is rebuilt from selected only when 确定 is pressed; cancelling keeps it.
 					builder.setMultiChoiceItems(time_data, selected, new DialogInterface.OnMultiChoiceClickListener() {
 	
 						@Override
@@ -250,6 +248,7 @@ public class BookReminderActivity extends WfBaseActivity implements View.OnClick
 						{
 							if (!DoubleClickUtil.isFastDoubleClick()){
 								String selectedStr = "";
+								week = "";
 								// For Monday and Wednesday this gives the label "一 三 " and week
 								// "1,3,". The trailing space and comma are why the comparisons
 								// below include them.

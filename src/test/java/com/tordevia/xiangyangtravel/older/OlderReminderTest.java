@@ -23,6 +23,7 @@ import com.tordevia.xiangyangtravel.activity.SearchActivity;
 import com.tordevia.xiangyangtravel.activity.SetReminderActivity;
 import com.tordevia.xiangyangtravel.dao.helper.ReminderDao;
 import com.tordevia.xiangyangtravel.model.ReminderEntity;
+import com.tordevia.xiangyangtravel.network.MinaService;
 import com.tordevia.xiangyangtravel.service.DownSchedule;
 import com.tordevia.xiangyangtravel.view.ComposerLayout;
 
@@ -131,6 +132,33 @@ public class OlderReminderTest {
         ListView booked = reminders.findViewById(R.id.lv_book);
         waitFor(() -> booked.getChildCount() == 1);
         assertEquals("1路", ((TextView) booked.getChildAt(0).findViewById(R.id.item_reminder_book_tv_lineName)).getText().toString());
+    }
+
+    @Test
+    public void cancellingTheDaysOfABookedReminderKeepsThem() throws Exception {
+        ReminderEntity booked = new ReminderEntity();
+        booked.setCityNo(411);
+        booked.setLineNo(1);
+        booked.setLineName("1路");
+        booked.setUpDown(1);
+        booked.setStopName("人民广场");
+        booked.setStopSerial(2);
+        booked.setEndStop("中原路口");
+        booked.setFlag(1);
+        booked.setMessageType(3);
+        booked.setWeek("1,3,");
+        booked.setAlarmTime("07:30");
+        new MinaService().addReminder(booked);
+        BookReminderActivity book = Robolectric.buildActivity(BookReminderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BookReminderActivity.class).putExtra("reminder", booked)).setup().get();
+        OlderVersion.pause();
+        Tap.tap(book.findViewById(R.id.br_rl_riqi));
+        OlderVersion.pause();
+        Tap.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE));
+        OlderVersion.pause();
+        Tap.tap(book.findViewById(R.id.br_bt_save));
+        waitFor(book::isFinishing);
+        assertEquals("1,3,", new ReminderDao().getAllReminder().get(0).getWeek());
     }
 
     @Test
