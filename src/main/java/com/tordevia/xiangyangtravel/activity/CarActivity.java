@@ -451,19 +451,24 @@ public class CarActivity extends WfBaseActivityNew {
 		String toCall = BusApplication.toCall;
 		String centerCall = PreferencesUtils.getString(AppUtil.CONTEXT,"CLOUD_CENTER");
 		// When no cloud-center number is stored, the system parameters are requested first. The
-		// preference is then read again for the call.
+		// preference is then read again for the call, once they have been stored.
 		if( centerCall == null ){
-			getSysParam();
-			taxiStateHandler.callYunCenter(CarActivity.this,new valiTaxiStatusCallBack(position),
-					new Object[] { 411, busNo, userNo, lock, fromCall, toCall, PreferencesUtils.getString(AppUtil.CONTEXT,"CLOUD_CENTER")});
+			getSysParam(new GetSysParamCallback(CarActivity.this){
+				@Override
+				public void call(Object result) {
+					super.call(result);
+					taxiStateHandler.callYunCenter(CarActivity.this,new valiTaxiStatusCallBack(position),
+							new Object[] { 411, busNo, userNo, lock, fromCall, toCall, PreferencesUtils.getString(AppUtil.CONTEXT,"CLOUD_CENTER")});
+				}
+			});
 		}else{
 			taxiStateHandler.callYunCenter(CarActivity.this,new valiTaxiStatusCallBack(position),
 				new Object[] { 411, busNo, userNo, lock, fromCall, toCall, centerCall });
 		}
 	}
 	ParamHandler getSysHandler = new ParamHandler();
-	private void getSysParam(){
-		getSysHandler.getSysParam(CarActivity.this,new GetSysParamCallback(CarActivity.this),new Integer[]{411});
+	private void getSysParam(GetSysParamCallback callback){
+		getSysHandler.getSysParam(CarActivity.this,callback,new Integer[]{411});
 	}
 	/** 初始化提示框主体 */
 	Dialog Dialog;
