@@ -25,19 +25,21 @@ public class SearchBuslineCallBack implements AppCallback<Object> {
 
     /**
      * Turns a transit-plan response into BuslineEntity objects and broadcasts them with action
-     * ACTION_SearchBusline. The start and end stations given to the constructor are what gets
-     * written to transit history.
+     * ACTION_SearchBusline, tagged with the order flag searched for. The start and end stations
+     * given to the constructor are what gets written to transit history.
      */
     private TransitHistoryDao dao;
     private List<BuslineEntity> allbusline_List;
     String startstation, endstation;
+    int orderFlag;
 
     Context context;
-    public SearchBuslineCallBack(Context context, String startstation, String endstation){
+    public SearchBuslineCallBack(Context context, String startstation, String endstation, int orderFlag){
         this.context = context;
         this.dao = new TransitHistoryDao();
         this.startstation=startstation;
         this.endstation=endstation;
+        this.orderFlag=orderFlag;
     }
 
     /**
@@ -262,6 +264,7 @@ public class SearchBuslineCallBack implements AppCallback<Object> {
                     // Success and no-plan share this action. Receivers tell them apart by which
                     // extra is present: KEY_SearchBusline or result.
                     newintent.setAction("ACTION_SearchBusline");
+                    newintent.putExtra("orderFlag", orderFlag);
                     context.sendBroadcast(newintent);
 
                 } catch (Exception e) {
@@ -273,6 +276,7 @@ public class SearchBuslineCallBack implements AppCallback<Object> {
                 intent.setAction("ACTION_SearchBusline");
                 String str = "没有换乘方案";
                 intent.putExtra("result", str);
+                intent.putExtra("orderFlag", orderFlag);
                 context.sendBroadcast(intent);
             }
         }

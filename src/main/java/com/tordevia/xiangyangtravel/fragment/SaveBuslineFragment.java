@@ -53,9 +53,9 @@ public class SaveBuslineFragment extends BaseFragment {
     private BroadcastReceiver receiveBroadCast = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Every page registered at that moment receives this action. Each handles one
-            // broadcast and then unregisters itself.
-            if (intent.getAction().equals("ACTION_SearchBusline")) {
+            // Every page registered at that moment receives this action. Each handles the one
+            // broadcast for its own order flag and then unregisters itself.
+            if (intent.getAction().equals("ACTION_SearchBusline") && intent.getIntExtra("orderFlag", -1) == orderFlag) {
                 // A "result" extra marks a search with nothing to list, so only the empty label is
                 // shown.
                 if (intent.hasExtra("result")) {
@@ -139,7 +139,7 @@ public class SaveBuslineFragment extends BaseFragment {
     }
 
     private void getTransitPolicyNew(Object[] objects) {
-        searchBusHandler.getTransitPolicyNew(context, new SearchBuslineCallBack(context, startstation, endstation), objects);
+        searchBusHandler.getTransitPolicyNew(context, new SearchBuslineCallBack(context, startstation, endstation, orderFlag), objects);
     }
 
     private void searchBusline() {
