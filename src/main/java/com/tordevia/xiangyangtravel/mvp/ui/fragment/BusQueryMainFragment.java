@@ -411,13 +411,13 @@ public class BusQueryMainFragment extends BaseFragment<BusQueryMainPresenter> im
             // Other positions only return the fragment.
             switch (position) {
                 case 0:
-                    switchNearByStation();
+                    switchFavoriteLine();
                     break;
                 case 1:
-                    switchRoutePlanning();
+                    switchNearByStation();
                     break;
                 case 2:
-                    switchFavoriteLine();
+                    switchRoutePlanning();
                     break;
                 default:
                     break;

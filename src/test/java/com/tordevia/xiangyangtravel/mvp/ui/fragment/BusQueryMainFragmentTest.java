@@ -99,6 +99,16 @@ public class BusQueryMainFragmentTest {
     }
 
     @Test
+    public void theRoutePlanningTabLightsItsIndicator() {
+        MainActivity main = busTab();
+        View tab = main.mFragmentList.get(1).getView();
+        TabLayout tabs = tab.findViewById(R.id.toolbar_tl_tab);
+        tap(tabs.getTabAt(2).view);
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.view_bus_query_main_route_planning_indicator).getVisibility());
+        assertEquals(View.INVISIBLE, tab.findViewById(R.id.view_bus_query_main_favorite_line_indicator).getVisibility());
+    }
+
+    @Test
     public void theAdvertOpensItsPage() {
         MainActivity main = busTab();
         ViewPager adverts = (ViewPager) ((Banner) main.mFragmentList.get(1).getView().findViewById(R.id.banner_bus_query_main)).getChildAt(0);
