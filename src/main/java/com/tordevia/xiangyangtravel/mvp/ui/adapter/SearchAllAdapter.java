@@ -54,7 +54,7 @@ public class SearchAllAdapter extends BaseSectionMultiItemQuickAdapter<Combinati
 
     @Override
     protected void convert(BaseViewHolder helper, CombinationBusLineStationAddress item) {
-        // ITEM_TYPE_ADDRESS and any unregistered type reach default, which sets no text.
+        // Any unregistered type reaches default, which sets no text.
         switch (helper.getItemViewType()) {
             case ITEM_TYPE_BUS_LINE:
                 convertBusLine(helper, item);
@@ -62,9 +62,10 @@ public class SearchAllAdapter extends BaseSectionMultiItemQuickAdapter<Combinati
             case ITEM_TYPE_BUS_STATION:
                 convertBusStation(helper, item);
                 break;
+            case ITEM_TYPE_ADDRESS:
             case ITEM_TYPE_CUSTOM_ADDRESS:
             case ITEM_TYPE_CUSTOM_SITE_SEARCH:
-                // Custom rows show only the station name, in the address layout's name field.
+                // Address and custom rows show only the station name, in the address layout's name field.
                 helper.setText(R.id.tv_item_search_all_address_name, item.getStationName());
                 break;
             case ITEM_TYPE_HISTORY_TITLE:
