@@ -46,11 +46,7 @@ public class TravelGoTopUpActivityTest {
     /** Renewing the tapped card: the year's fee is ordered through Alipay and stays unpaid. */
     @Test
     public void renewalOrderStaysUnpaid() {
-        CardTestSupport.login(RuntimeEnvironment.getApplication());
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), TravelGoTopUpActivity.class)
-                .putExtra("nfc_uid", "D1E2F3A4").putExtra("nfc_bus_card_card_num", "3100000000000401");
-        TravelGoTopUpActivity renewal = Robolectric.buildActivity(TravelGoTopUpActivity.class, start).setup().get();
-        CardTestSupport.await(() -> renewal.info != null);
+        TravelGoTopUpActivity renewal = tappedCard();
         int before = TravelTestSupport.unpaidOrders(renewal).size();
 
         Tap.tap(renewal.findViewById(R.id.bt_login_new_login));
@@ -63,15 +59,21 @@ public class TravelGoTopUpActivityTest {
     /** A query answer with no card status, then a tap on renew: the screen stays. */
     @Test
     public void renewWithoutCardStatusKeepsTheScreen() {
-        CardTestSupport.login(RuntimeEnvironment.getApplication());
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), TravelGoTopUpActivity.class)
-                .putExtra("nfc_uid", "D1E2F3A4").putExtra("nfc_bus_card_card_num", "3100000000000401");
-        TravelGoTopUpActivity renewal = Robolectric.buildActivity(TravelGoTopUpActivity.class, start).setup().get();
-        CardTestSupport.await(() -> renewal.info != null);
+        TravelGoTopUpActivity renewal = tappedCard();
         renewal.tourTicketQuerySuccess(new Gson().fromJson("{\"cardNumber\": \"3100000000000401\", \"amount\": \"9800\","
                 + " \"safeAmount\": \"0\", \"renewStatus\": \"0\", \"isExtension\": \"0\"}", TourismYearCardQueryInfo.class));
 
         Tap.tap(renewal.findViewById(R.id.bt_login_new_login));
         assertFalse(renewal.isFinishing());
+    }
+
+    /** The renewal screen of the tapped tourism card, signed in, once its query has answered. */
+    private static TravelGoTopUpActivity tappedCard() {
+        CardTestSupport.login(RuntimeEnvironment.getApplication());
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), TravelGoTopUpActivity.class)
+                .putExtra("nfc_uid", "D1E2F3A4").putExtra("nfc_bus_card_card_num", "3100000000000401");
+        TravelGoTopUpActivity renewal = Robolectric.buildActivity(TravelGoTopUpActivity.class, start).setup().get();
+        CardTestSupport.await(() -> renewal.info != null);
+        return renewal;
     }
 }
