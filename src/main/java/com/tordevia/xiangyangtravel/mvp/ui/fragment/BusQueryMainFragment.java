@@ -203,9 +203,12 @@ public class BusQueryMainFragment extends BaseFragment<BusQueryMainPresenter> im
                 Logger.d("====>>getViewTreeObserver()-->width:" + mBanner.getWidth() + "-->height:" + mBanner.getHeight());
             }
         });
-        mNearByStationFragment = NearByStationMainFragment.getInstance();
-        mRoutePlanningFragment = RoutePlanningMainFragment.getInstance();
-        mFavoriteLineFragment = CollectionLineMainFragment.newInstance();
+        // Made once: the child manager keeps these pages when this fragment's view is made again.
+        if (mFavoriteLineFragment == null) {
+            mNearByStationFragment = NearByStationMainFragment.getInstance();
+            mRoutePlanningFragment = RoutePlanningMainFragment.getInstance();
+            mFavoriteLineFragment = CollectionLineMainFragment.newInstance();
+        }
         // Insertion order defines the pager indices that titles, clickSwitchFragment and the
         // page-change listener rely on.
         List<BaseFragment> fragmentList = new ArrayList<>();
@@ -217,8 +220,8 @@ public class BusQueryMainFragment extends BaseFragment<BusQueryMainPresenter> im
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
         APPUtils.setTabWidth(tabLayout, 40);
-        // The pages are held by the activity's FragmentManager, not this fragment's child manager.
-        viewPager.setAdapter(new ViewPagerAdapter(getActivity().getSupportFragmentManager(), fragmentList));
+        // The pages are held by this fragment's child manager, so they follow this fragment's view.
+        viewPager.setAdapter(new ViewPagerAdapter(getChildFragmentManager(), fragmentList));
         initListener();
     }
 

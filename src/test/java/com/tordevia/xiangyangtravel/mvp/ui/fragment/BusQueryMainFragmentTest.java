@@ -6,6 +6,7 @@ import static com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusQueryTest
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusQueryTestSupport.next;
 import static com.tordevia.xiangyangtravel.mvp.ui.activity.busquery.BusQueryTestSupport.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -95,6 +97,21 @@ public class BusQueryMainFragmentTest {
         assertEquals(1, pages.getCurrentItem());
         tap(tabs.getTabAt(0).view);
         assertEquals(0, pages.getCurrentItem());
+        assertEquals(GatewayActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePagesComeBackWithTheTabsView() {
+        MainActivity main = busTab();
+        Fragment tab = main.mFragmentList.get(1);
+        main.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        ViewPager pages = tab.getView().findViewById(R.id.fragment_bus_query_main);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(pages.findViewById(R.id.rv_favorite_line_main));
+        TabLayout tabs = tab.getView().findViewById(R.id.toolbar_tl_tab);
+        tap(tabs.getTabAt(2).view);
+        tap(tabs.getTabAt(0).view);
         assertEquals(GatewayActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
