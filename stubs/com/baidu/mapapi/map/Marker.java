@@ -29,12 +29,10 @@ public final class Marker extends Overlay {
         return options.zIndex;
     }
 
-    /** Puts the marker above all the other overlays of its map. */
+    /** Puts the marker above the other overlays of its map: last in their order, its zIndex kept. */
     public void setToTop() {
-        if (overlays != null) {
-            for (Overlay overlay : overlays) {
-                options.zIndex = Math.max(options.zIndex, overlay.options.zIndex + 1);
-            }
+        if (overlays != null && overlays.remove(this)) {
+            overlays.add(this);
         }
     }
 }

@@ -26,6 +26,7 @@ import com.tordevia.xiangyangtravel.activity.MainActivity;
 import com.tordevia.xiangyangtravel.activity.LineDetailActivity;
 import com.tordevia.xiangyangtravel.activity.SearchActivity;
 import com.tordevia.xiangyangtravel.activity.SearchBuslineActivity;
+import com.tordevia.xiangyangtravel.activity.StationMapActivity;
 import com.tordevia.xiangyangtravel.activity.StopActivity;
 import com.tordevia.xiangyangtravel.dao.helper.BusStopCollectDao;
 import com.tordevia.xiangyangtravel.dao.helper.LineCollectDao;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -118,6 +120,22 @@ public class OlderBusQueryTest {
         ListView list = OlderVersion.opened(BuslinePlanSelectActivity.class).findViewById(R.id.busline_lv);
         waitFor(() -> list.getChildCount() > 0);
         assertEquals("耗时20分钟", ((TextView) list.getChildAt(0).findViewById(R.id.busline_exchange_time)).getText().toString());
+    }
+
+    @Test
+    public void aStopTappedOnTheMapForTheEndIsSearchedFromTheChosenStart() throws Exception {
+        SearchBuslineActivity form = Robolectric.buildActivity(SearchBuslineActivity.class).setup().get();
+        pickStop(form, R.id.station_start_et, "火车站");
+        Tap.tap(form.findViewById(R.id.station_end_et));
+        Intent at = new Intent(RuntimeEnvironment.getApplication(), StationMapActivity.class).putExtra("lat", 32.03).putExtra("lng", 112.2);
+        View map = Robolectric.buildActivity(StationMapActivity.class, at).setup().get().findViewById(R.id.bmapView);
+        OlderVersion.pause();
+        OlderVersion.touch(map, map.getWidth() / 2f, map.getHeight() / 2f);
+        Tap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_cancle_stationmap));
+        SearchBuslineActivity search = OlderVersion.opened(SearchBuslineActivity.class);
+        Tap.tap(search.findViewById(R.id.search_icon_btn));
+        TextView plan = OlderVersion.opened(BuslinePlanSelectActivity.class).findViewById(R.id.exchange_plan_tv);
+        assertEquals("火车站->东站", plan.getText().toString());
     }
 
     @Test
