@@ -5,6 +5,7 @@ import static com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter.UserCentre
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -238,6 +239,18 @@ public class HomePageFragmentTest {
             assertNull(shadowOf(page).getLastEvaluatedJavascript());
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("\"header\":{"));
+        }
+    }
+
+    /** With no position (no fix, or the permission denied) the web screens still set up their page and its bridge. */
+    @Test
+    public void thePagesLoadWithoutAPosition() {
+        UserCentreSupport.login();
+        for (Class<? extends Activity> screen : List.of(ConvenientActivity.class, NetCarAActivity.class, XYTravelActivity.class)) {
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            WebView page = (WebView) ((ViewGroup) activity.findViewById(R.id.webview)).getChildAt(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(bridge(page));
         }
     }
 

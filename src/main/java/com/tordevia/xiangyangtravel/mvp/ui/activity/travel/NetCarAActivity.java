@@ -137,6 +137,9 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
         @Override
         public void onLocationError(String error) {
             ToastUtil.showShort(error);
+            initWebView(); // 初始化webview
+            initJavascript(); // 初始化交互
+            mPresenter.getNetCarUrl();
         }
     };
     private int historyDate;

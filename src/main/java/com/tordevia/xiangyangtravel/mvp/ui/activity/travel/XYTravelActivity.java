@@ -147,6 +147,9 @@ public class XYTravelActivity extends BaseActivity<NetCarAPresenter> implements 
         @Override
         public void onLocationError(String error) {
             ToastUtil.showShort(error);
+            initWebView();
+            initJavascript();
+            loadURL();
         }
     };
 

@@ -169,6 +169,9 @@ public class ConvenientActivity extends BaseActivity<NetCarAPresenter> implement
         @Override
         public void onLocationError(String msg) {
             ToastUtil.showShort(msg);
+            initWebView();
+            initJavascript();
+            loadURL();
         }
 
         //定位成功

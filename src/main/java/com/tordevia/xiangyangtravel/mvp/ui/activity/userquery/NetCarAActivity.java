@@ -242,6 +242,8 @@ public class NetCarAActivity extends BaseActivity<NetCarAPresenter> implements N
         @Override
         public void onLocationError(String error) {
             ToastUtil.showShort("定位失败" + error);
+            initWebView();
+            mPresenter.updatePayPwd();
         }
     };
 
