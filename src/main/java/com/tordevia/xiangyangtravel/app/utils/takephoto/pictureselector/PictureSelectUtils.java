@@ -191,7 +191,9 @@ public class PictureSelectUtils {
      */
     public static String onActivityResult(Activity activity, int requestCode, int resultCode, Intent data, boolean isDoCrop, int cropWidth, int cropHeight, int aspectRatioX, int aspectRatioY) {
         String filePath = null;
-        if (resultCode != Activity.RESULT_OK) {
+        // A photo or crop whose file was forgotten (the process was killed meanwhile) counts as no result.
+        if (resultCode != Activity.RESULT_OK || requestCode == GET_BY_CAMERA && takePictureFile == null
+                || requestCode == CROP && cropPictureTempUri == null) {
             return null;
         }
 
@@ -242,7 +244,9 @@ public class PictureSelectUtils {
      */
     public static String onActivityResult(Fragment fragment, int requestCode, int resultCode, Intent data, boolean isDoCrop, int cropWidth, int cropHeight, float aspectRatioX, float aspectRatioY) {
         String filePath = null;
-        if (resultCode != Activity.RESULT_OK) {
+        // A photo or crop whose file was forgotten (the process was killed meanwhile) counts as no result.
+        if (resultCode != Activity.RESULT_OK || requestCode == GET_BY_CAMERA && takePictureFile == null
+                || requestCode == CROP && cropPictureTempUri == null) {
             return null;
         }
 

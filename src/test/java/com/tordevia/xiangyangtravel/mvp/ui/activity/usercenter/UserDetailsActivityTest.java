@@ -1,6 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import android.provider.MediaStore;
 import android.widget.TextView;
 
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.app.utils.takephoto.pictureselector.PictureSelectUtils;
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.login.AccountSupport;
@@ -100,6 +102,38 @@ public class UserDetailsActivityTest {
         AccountSupport.await(() -> again.tvUserPhoto.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) again.tvUserPhoto.getDrawable()).getBitmap().getWidth()
                 > ((BitmapDrawable) again.tvUserPhoto.getDrawable()).getBitmap().getHeight());
+    }
+
+    /** A photo or crop answered after the process was killed meanwhile (its file forgotten) is taken as no result, not a crash. */
+    @Test
+    public void aPictureLostWithTheProcessIsNoResult() throws Exception {
+        AccountSupport.signUp(RuntimeEnvironment.getApplication(), null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        UserDetailsActivity details = open();
+        ShadowActivity screen = shadowOf(details);
+        AccountSupport.click(details.tvUserPhoto);
+        UserCentreSupport.clickText(ShadowDialog.getLatestDialog(), "拍照");
+        Intent camera = screen.getNextStartedActivityForResult().intent;
+        forget("takePictureFile");
+        forget("takePictureUri");
+        screen.receiveResult(camera, Activity.RESULT_OK, null);
+        assertNull(screen.getNextStartedActivityForResult());
+
+        AccountSupport.click(details.tvUserPhoto);
+        UserCentreSupport.clickText(ShadowDialog.getLatestDialog(), "从相册选择");
+        Intent pick = screen.getNextStartedActivityForResult().intent;
+        screen.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        Intent crop = screen.getNextStartedActivityForResult().intent;
+        forget("cropPictureTempUri");
+        screen.receiveResult(crop, Activity.RESULT_OK, null);
+    }
+
+    /** Clears a static of the picture helper, as a new process finds it. */
+    private static void forget(String field) throws Exception {
+        java.lang.reflect.Field f = PictureSelectUtils.class.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     private static byte[] jpeg() throws Exception {
