@@ -380,14 +380,17 @@ public class BookReminderActivity extends WfBaseActivity implements View.OnClick
 				if(result){
 					result = new MinaService().addReminder(reminder);
 				}
-				if(result){
-					finish();
-					br_bt_save.setClickable(true);
-				}else{
-					showToastInThread("设置失败，请稍后重试");
-					br_bt_save.setClickable(true);
-				}
-				LoadingDialog.close();
+				final boolean done = result;
+				runOnUiThread(() -> {
+					if(done){
+						finish();
+						br_bt_save.setClickable(true);
+					}else{
+						showToastInThread("设置失败，请稍后重试");
+						br_bt_save.setClickable(true);
+					}
+					LoadingDialog.close();
+				});
 			}
 		}.start();
 	}

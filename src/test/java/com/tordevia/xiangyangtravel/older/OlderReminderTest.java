@@ -2,6 +2,7 @@ package com.tordevia.xiangyangtravel.older;
 
 import static com.tordevia.xiangyangtravel.older.OlderVersion.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,7 +157,11 @@ public class OlderReminderTest {
         OlderVersion.pause();
         Tap.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE));
         OlderVersion.pause();
-        Tap.tap(book.findViewById(R.id.br_bt_save));
+        // Tapped without running the main looper: the save thread hands its outcome to the main
+        // thread, so the screen closes only once that runs.
+        book.findViewById(R.id.br_bt_save).performClick();
+        OlderVersion.pause();
+        assertFalse(book.isFinishing());
         waitFor(book::isFinishing);
         assertEquals("1,3,", new ReminderDao().getAllReminder().get(0).getWeek());
     }
