@@ -41,7 +41,7 @@ public interface AddressManagerContract {
 
         }
 
-        default void getAddressInfo(List<AddressRegionInfo> info) {
+        default void getAddressInfo(int type, List<AddressRegionInfo> info) {
         }
 
 

@@ -112,13 +112,13 @@ public class UserAddressPresenter extends BasePresenter<AddressManagerContract.M
         });
     }
 
-    public void getAddressRegion(String parentId) {
+    public void getAddressRegion(String parentId, int type) {
         mModel.getAddressRegion(parentId).compose(RxUtils.applySchedulersNoLoading(mRootView)).subscribe(new ErrorHandleSubscriber<BaseJson<List<AddressRegionInfo>>>(mErrorHandler) {
             @Override
             public void onNext(BaseJson<List<AddressRegionInfo>> baseJson) {
                 if (baseJson != null) {
                     if (baseJson.getStatus() == 0) {
-                        mRootView.getAddressInfo(baseJson.getData());
+                        mRootView.getAddressInfo(type, baseJson.getData());
                     } else {
                         mRootView.showMessage(baseJson.getMessage());
                     }

@@ -67,9 +67,8 @@ public class AddressAddActivity extends BaseActivity<UserAddressPresenter> imple
     String cityValue;
     String regionValue;
     /**
-     * Selects which level the next getAddressInfo result fills: 1001 is provinces, 1002 cities,
-     * 1003 areas. It must be set before each getAddressRegion call. If two requests overlap, the
-     * level set last is used for both replies.
+     * The level the next getAddressRegion call asks for: 1001 is provinces, 1002 cities, 1003
+     * areas. It is sent with the request and comes back with its reply to getAddressInfo.
      */
     int mType;
     private CommonProgressDialog mCommonProgressDialog;
@@ -147,7 +146,7 @@ public class AddressAddActivity extends BaseActivity<UserAddressPresenter> imple
             // The top-level list is requested with an empty parent code, and the reply is routed
             // to the province case.
             mType = 1001;
-            mPresenter.getAddressRegion("");
+            mPresenter.getAddressRegion("", mType);
         }
     }
 
@@ -155,9 +154,10 @@ public class AddressAddActivity extends BaseActivity<UserAddressPresenter> imple
      * 获取省市县信息
      */
     @Override
-    public void getAddressInfo(List<AddressRegionInfo> options) {
-        // One callback serves all three levels, so mType decides which list this reply replaces.
-        switch (mType) {
+    public void getAddressInfo(int type, List<AddressRegionInfo> options) {
+        // One callback serves all three levels; the level its request was sent with decides which
+        // list this reply replaces.
+        switch (type) {
             case 1001:
                 optionsProvince = options;
                 // Only a new address defaults to the first province. In edit mode the stored
@@ -279,7 +279,7 @@ public class AddressAddActivity extends BaseActivity<UserAddressPresenter> imple
                         mType = 1002;
                         // No isShow here, so the city list loads in the background without opening
                         // a picker.
-                        mPresenter.getAddressRegion(provinceCode);
+                        mPresenter.getAddressRegion(provinceCode, mType);
                     }
                     provinceValue = tx;
                     tvAddressesProvince.setText(provinceValue);
@@ -316,7 +316,7 @@ public class AddressAddActivity extends BaseActivity<UserAddressPresenter> imple
                     isShow = true;
                     mType = 1002;
                     if (mPresenter != null) {
-                        mPresenter.getAddressRegion(provinceCode);
+                        mPresenter.getAddressRegion(provinceCode, mType);
                     }
                     return;
                 }
@@ -334,7 +334,7 @@ public class AddressAddActivity extends BaseActivity<UserAddressPresenter> imple
                     isShow = true;
                     mType = 1003;
                     if (mPresenter != null) {
-                        mPresenter.getAddressRegion(cityCode);
+                        mPresenter.getAddressRegion(cityCode, mType);
                     }
                     return;
                 }
@@ -386,7 +386,7 @@ public class AddressAddActivity extends BaseActivity<UserAddressPresenter> imple
             cityCode = optionsCity.get(options1).getRegionCode();
             if (mPresenter != null) {
                 mType = 1003;
-                mPresenter.getAddressRegion(cityCode);
+                mPresenter.getAddressRegion(cityCode, mType);
             }
             cityValue = tx;
             tvAddressesCity.setText(cityValue);

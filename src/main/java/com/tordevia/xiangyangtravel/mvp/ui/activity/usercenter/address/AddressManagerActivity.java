@@ -161,7 +161,7 @@ public class AddressManagerActivity extends BaseActivity<UserAddressPresenter> i
     }
 
     @Override
-    public void getAddressInfo(List<AddressRegionInfo> addressRegionInfoList) {
+    public void getAddressInfo(int type, List<AddressRegionInfo> addressRegionInfoList) {
     }
 
     @Override

@@ -24,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 @RunWith(RobolectricTestRunner.class)
 public class AddressManagerActivityTest {
 
@@ -86,5 +89,29 @@ public class AddressManagerActivityTest {
         click(delete.findViewById(R.id.tv_delete_address));
         returned(manager, delete);
         await(() -> manager.findViewById(R.id.rl_empty).isShown());
+    }
+
+    /** In edit mode a tap on the city before the provinces came back lists the province's cities, and provinces stay pickable. */
+    @Test
+    public void aCityTapBeforeTheProvincesCameBackKeepsEachList() {
+        ReceiverAddressInfo info = new ReceiverAddressInfo();
+        info.setReceiverProvince("湖北省");
+        info.setReceiverProvinceCode("湖北省");
+        info.setReceiverCity("武汉市");
+        info.setReceiverCityCode("420100");
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        try {
+            AddressAddActivity edit = Robolectric.buildActivity(AddressAddActivity.class,
+                    new Intent().putExtra("INTENT_SERIALIZABLE_ONE", info)).setup().get();
+            click(edit.findViewById(R.id.layout_city));
+            io.triggerActions();
+            await(() -> ShadowDialog.getLatestDialog() != null && UserCentreSupport.hasText(ShadowDialog.getLatestDialog(), "城市选择"));
+            UserCentreSupport.clickText(ShadowDialog.getLatestDialog(), "确定");
+            assertEquals("襄阳市", ((TextView) edit.findViewById(R.id.tv_addresses_city)).getText().toString());
+            pick(edit, R.id.layout_province, "省份选择");
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 }
