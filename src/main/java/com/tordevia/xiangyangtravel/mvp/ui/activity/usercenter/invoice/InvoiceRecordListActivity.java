@@ -36,7 +36,8 @@ import com.tordevia.xiangyangtravel.mvp.ui.widget.dialog.OnCloseListener;
 import java.util.List;
 
 /**
- * Shows the invoice records in pages. setData opens InvoiceRecordInfoActivity for a single record.
+ * Shows the invoice records by month, all in one list. setData opens InvoiceRecordInfoActivity for
+ * a single record.
  */
 public class InvoiceRecordListActivity extends BaseActivity<UserInvoiceListPresenter>
         implements InvoiceContract.InvoiceListView, BaseQuickAdapter.OnItemChildClickListener,
@@ -67,9 +68,8 @@ public class InvoiceRecordListActivity extends BaseActivity<UserInvoiceListPrese
         // when the call dialog shows it.
         CustomSerHotLineInfo customSerInfo = UserUnloadManager.getInstance().getCSHByType(this, 5);
         cshPhone = customSerInfo != null ? customSerInfo.getBusinessPhone() : "0000-0000000";
-        // Pages hold 20 items, and the adapter starts with no data. Refresh and load-more call the
-        // same getInvoiceRecordList with no arguments, so neither listener chooses which page to
-        // fetch.
+        // The adapter starts with no data. Refresh and load-more call the same getInvoiceRecordList
+        // with no arguments, which answers the whole list at once, so there is no further page.
         mRecyclerViewHelper = new RecyclerViewHelper.Builder<>()
                 .setRecyclerView(rvInvoiceList)
                 .setPageCount(20)
@@ -97,15 +97,14 @@ public class InvoiceRecordListActivity extends BaseActivity<UserInvoiceListPrese
 
     @Override
     public void onInvoiceRecordList(List<InvoiceRecordInfo> list) {
-        // A null list ends paging, and the helper is told nothing more can be loaded. An empty but
-        // non-null list still goes through doRefreshed.
+        // The answer is the whole list, so the helper is told nothing more can be loaded.
         if (list == null) {
             if (mRecyclerViewHelper != null) {
                 mRecyclerViewHelper.doRefreshedCanNotLoadMore(null);
             }
         } else {
             if (mRecyclerViewHelper != null) {
-                mRecyclerViewHelper.doRefreshed(list);
+                mRecyclerViewHelper.doRefreshedCanNotLoadMore(list);
             }
         }
     }

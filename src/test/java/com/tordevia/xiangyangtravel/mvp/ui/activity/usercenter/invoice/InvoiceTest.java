@@ -21,6 +21,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.app.manager.UserUnloadManager;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
+import com.tordevia.xiangyangtravel.mvp.bean.entity.user.einvoice.InvoiceRecordInfo;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.invoice.InvoiceHeadParam;
 import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.model.service.CustomBusService;
@@ -39,6 +40,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -110,6 +114,23 @@ public class InvoiceTest {
         RecyclerView list = records.findViewById(R.id.rv_invoice_list);
         await(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) records.findViewById(R.id.srl_invoice_list)).isRefreshing());
         assertTrue(((BaseQuickAdapter) list.getAdapter()).getData().isEmpty());
+    }
+
+    /** The records come as one whole list: with 20 months of them, the end of the list asks for no more. */
+    @Test
+    public void recordsOfTwentyMonthsAskForNoMore() {
+        UserCentreSupport.login();
+        InvoiceRecordListActivity records = Robolectric.buildActivity(InvoiceRecordListActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.rv_invoice_list);
+        await(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing()); // its own list is in
+        List<InvoiceRecordInfo> months = new ArrayList<>();
+        for (int i = 1; i <= 20; i++) {
+            months.add(new Gson().fromJson("{\"applyMonth\": \"2023-" + i + "\", \"invoiceList\": []}", InvoiceRecordInfo.class));
+        }
+        records.onInvoiceRecordList(months);
+        list.scrollToPosition(20);
+        await(() -> list.findViewHolderForAdapterPosition(20) != null);
+        assertEquals("没有更多数据", ((TextView) list.findViewHolderForAdapterPosition(20).itemView.findViewById(android.R.id.text1)).getText().toString());
     }
 
     /** A default personal title for the signed-in user, added as the title screen does. */
