@@ -81,11 +81,11 @@ public class NFCPresenter extends BasePresenter<NFCConstract.Model, NFCConstract
                             OnlineAcountInfo info = onlineAcountInfoBaseJson.getData();
                             if (info != null) {
                                 mBusCardRechargeView.getAccountBalanceSuccess(info.getAcountBalance());
-                                mBusCardRechargeView.resetButton();
                             }
                         } else {
                             mBusCardRechargeView.showMessage(onlineAcountInfoBaseJson.getMessage());
                         }
+                        mBusCardRechargeView.resetButton();
                     }
 
                     @Override

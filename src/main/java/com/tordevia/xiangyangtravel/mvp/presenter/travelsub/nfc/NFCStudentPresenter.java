@@ -53,9 +53,9 @@ public class NFCStudentPresenter extends BasePresenter<NFCConstract.Model, NFCCo
                                     UserCacheImpl.getInstance().saveUser(mApplication, user);
                                 }
                                 mRootView.getBalanceSuccess(onlineAcountInfo.getAcountBalance());
-                                mRootView.resetButton();
                             }
                         }
+                        mRootView.resetButton();
                     }
 
                     @Override

@@ -15,15 +15,20 @@ import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.app.utils.data.Md5Util;
 import com.tordevia.xiangyangtravel.app.utils.nfc.ShadowCardIsoDep;
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
+import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.LoginParams;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.request.userquery.UserSaltParams;
+import com.tordevia.xiangyangtravel.mvp.contract.travelsub.nfc.NFCConstract;
 import com.tordevia.xiangyangtravel.mvp.model.http.SignHelper;
 import com.tordevia.xiangyangtravel.mvp.model.service.UserService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
+import java.lang.reflect.Proxy;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.Observable;
 
 /** What the card tests share: the seeded account signed in, waiting for answers, the next screen. */
 public final class CardTestSupport {
@@ -96,5 +101,12 @@ public final class CardTestSupport {
     /** What the platform hands the shown screen when a card is tapped. */
     public static Intent tapped(String uid) {
         return new Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, ShadowCardIsoDep.tag(uid));
+    }
+
+    /** A card model whose account balance query gets the given reply (a JSON body); it is asked nothing else. */
+    public static NFCConstract.Model balanceReply(String json) {
+        BaseJson<?> reply = new Gson().fromJson(json, BaseJson.class);
+        return (NFCConstract.Model) Proxy.newProxyInstance(CardTestSupport.class.getClassLoader(), new Class<?>[]{NFCConstract.Model.class},
+                (proxy, method, args) -> method.getName().equals("getAccountBalance") ? Observable.just(reply) : null);
     }
 }

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.tordevia.xiangyangtravel.R;
+import com.tordevia.xiangyangtravel.mvp.presenter.travelsub.nfc.NFCPresenter;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.CardTestSupport;
 import com.tordevia.xiangyangtravel.mvp.ui.widget.SecurityCodeKeyboardView;
 
@@ -49,5 +51,16 @@ public class BusCardRechargeActivityTest {
         CardTestSupport.await(() -> ShadowToast.getLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("待支付"));
         assertFalse(recharge.isFinishing());
+    }
+
+    /** The account balance query answered without a balance: 充值, disabled while it ran, can be tapped again. */
+    @Test
+    public void balanceQueryWithoutABalanceLeavesTopUpUsable() {
+        CardTestSupport.login(RuntimeEnvironment.getApplication());
+        BusCardRechargeActivity recharge = Robolectric.buildActivity(BusCardRechargeActivity.class).setup().get();
+        View topUp = recharge.findViewById(R.id.btn_nfc_bus_card_recharge);
+        new NFCPresenter(CardTestSupport.balanceReply("{\"status\": 0}"), recharge).getAccountBalance();
+        assertFalse(topUp.isEnabled());
+        CardTestSupport.await(topUp::isEnabled);
     }
 }

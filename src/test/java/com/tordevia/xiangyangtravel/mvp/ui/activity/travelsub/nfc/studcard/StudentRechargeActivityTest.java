@@ -1,12 +1,14 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.studcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tordevia.xiangyangtravel.R;
 import com.tordevia.xiangyangtravel.Tap;
 import com.tordevia.xiangyangtravel.app.utils.nfc.ShadowCardIsoDep;
+import com.tordevia.xiangyangtravel.mvp.presenter.travelsub.nfc.NFCStudentPresenter;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.TravelTestSupport;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.CardTestSupport;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.travelsub.nfc.NfcHomeQueryActivity;
@@ -87,5 +90,17 @@ public class StudentRechargeActivityTest {
 
         assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit));
+    }
+
+    /** The account balance query refused: 充值, disabled while it ran, can be tapped again. */
+    @Test
+    public void refusedBalanceQueryLeavesTopUpUsable() {
+        CardTestSupport.login(RuntimeEnvironment.getApplication());
+        StudentRechargeActivity recharge = Robolectric.buildActivity(StudentRechargeActivity.class).setup().get();
+        View topUp = recharge.findViewById(R.id.btn_nfc_bus_card_recharge);
+        CardTestSupport.await(topUp::isEnabled);
+        new NFCStudentPresenter(CardTestSupport.balanceReply("{\"status\": 1, \"message\": \"查询失败\"}"), recharge).getAccountBalance();
+        assertFalse(topUp.isEnabled());
+        CardTestSupport.await(topUp::isEnabled);
     }
 }
