@@ -14,6 +14,7 @@ import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -31,7 +32,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
-
+    /** The requests in flight, disposed in onDestroy so no answer reaches the released view. */
+    private final CompositeDisposable mRequests = new CompositeDisposable();
 
     public RegisterPresenter(RegisterContract.Model model, RegisterContract.View rootView) {
         super(model, rootView);
@@ -52,6 +54,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(mRequests::add)
                     .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                         @Override
                         public void onError(Throwable t) {
@@ -89,6 +92,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mRequests.clear();
         // Cleared after super.onDestroy(), so the presenter no longer references the Application
         // or the other injected objects.
         this.mErrorHandler = null;
@@ -107,6 +111,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
     public void register(String mobile, String password, String smscode) {
         mModel.register(mobile, password, smscode)
                 .compose(RxUtils.applySchedulers(mRootView))
+                .doOnSubscribe(mRequests::add)
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {

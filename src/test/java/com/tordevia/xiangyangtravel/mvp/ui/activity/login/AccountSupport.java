@@ -20,6 +20,9 @@ import com.tordevia.xiangyangtravel.mvp.model.service.UserService;
 
 import org.robolectric.Robolectric;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
@@ -52,6 +55,26 @@ public final class AccountSupport {
             return code != null && !code.equals(before);
         });
         return backend.BackendServer.lastVerificationCode(phone);
+    }
+
+    /**
+     * Runs what asks for an SMS code and leaves the screen before the request is sent, then lets it
+     * run and be answered; returns what RxJava was handed meanwhile (on a phone, a crash), or null.
+     */
+    public static Throwable leaveWhileCodeIsAskedFor(Runnable askAndLeave) {
+        TestScheduler io = new TestScheduler();
+        Throwable[] failed = new Throwable[1];
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        RxJavaPlugins.setErrorHandler(e -> failed[0] = e);
+        try {
+            askAndLeave.run();
+            io.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            return failed[0];
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     /** A phone number no account has yet. */

@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +48,16 @@ public class RegisterActivityTest {
 
         assertEquals("协议未同意", ShadowToast.getTextOfLatestToast());
         assertNull(org.robolectric.Shadows.shadowOf(register).getNextStartedActivity());
+    }
+
+    /** Leaving the screen while the SMS code is asked for: its answer comes to nothing. */
+    @Test
+    public void leavingWhileTheCodeIsAskedForIsQuiet() {
+        ActivityController<RegisterActivity> register = Robolectric.buildActivity(RegisterActivity.class).setup();
+        register.get().etPhoneNewLogin.setText(AccountSupport.newPhone());
+        assertNull(AccountSupport.leaveWhileCodeIsAskedFor(() -> {
+            AccountSupport.click(register.get().btInputCode);
+            register.pause().stop().destroy();
+        }));
     }
 }
