@@ -11,6 +11,8 @@ import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.contract.usercenter.ForgetPwdContract;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
@@ -22,6 +24,8 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.Model, F
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
+    /** The requests in flight, disposed in onDestroy so no answer reaches the released view. */
+    private final CompositeDisposable mRequests = new CompositeDisposable();
 
     public ForgetPwdPresenter(ForgetPwdContract.Model model, ForgetPwdContract.View rootView) {
         super(model, rootView);
@@ -30,6 +34,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.Model, F
     public void getVerifyCode(String phone, String codeType) {
         mModel.getVerifyCode(phone, codeType)
                 .compose(RxUtils.applySchedulers(mRootView))
+                .doOnSubscribe(mRequests::add)
                 .subscribe(new ErrorHandleSubscriber<BaseJson<User>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -54,6 +59,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.Model, F
     public void checkUpdatePasswordVerCode(String phone, String verifyCode) {
         mModel.retrievePwd(phone, verifyCode)
                 .compose(RxUtils.applySchedulers(mRootView))
+                .doOnSubscribe(mRequests::add)
                 .subscribe(new ErrorHandleSubscriber<BaseJson<User>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -79,6 +85,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.Model, F
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mRequests.clear();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

@@ -17,6 +17,8 @@ import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.login.LoginActivity;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
@@ -34,6 +36,8 @@ public class SMSLoginPresenter extends BasePresenter<SMSLoginContract.Model, SMS
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
+    /** The requests in flight, disposed in onDestroy so no answer reaches the released view. */
+    private final CompositeDisposable mRequests = new CompositeDisposable();
 
 
     public SMSLoginPresenter(SMSLoginContract.Model model, SMSLoginContract.View rootView) {
@@ -49,6 +53,7 @@ public class SMSLoginPresenter extends BasePresenter<SMSLoginContract.Model, SMS
     public void getVerifyCode(String mobile, String type) {
         mModel.getVerifyCode(mobile, type)
                 .compose(RxUtils.applySchedulers(mRootView))
+                .doOnSubscribe(mRequests::add)
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -81,6 +86,7 @@ public class SMSLoginPresenter extends BasePresenter<SMSLoginContract.Model, SMS
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mRequests.clear();
         // Cleared after super.onDestroy(), so the presenter no longer references the Application
         // or the other injected objects.
         this.mErrorHandler = null;
@@ -99,6 +105,7 @@ public class SMSLoginPresenter extends BasePresenter<SMSLoginContract.Model, SMS
     public void smsLogin(String mobile, String smscode, String handle) {
         mModel.smsLogin(mobile, smscode, handle)
                 .compose(RxUtils.applySchedulers(mRootView))
+                .doOnSubscribe(mRequests::add)
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {

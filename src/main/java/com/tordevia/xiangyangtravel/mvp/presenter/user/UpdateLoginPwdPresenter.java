@@ -10,6 +10,8 @@ import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
 import com.tordevia.xiangyangtravel.mvp.bean.pojo.BaseJson;
 import com.tordevia.xiangyangtravel.mvp.contract.usercenter.UpdateLoginPwdContract;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
@@ -21,6 +23,8 @@ public class UpdateLoginPwdPresenter extends BasePresenter<UpdateLoginPwdContrac
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
+    /** The requests in flight, disposed in onDestroy so no answer reaches the released view. */
+    private final CompositeDisposable mRequests = new CompositeDisposable();
 
     public UpdateLoginPwdPresenter(UpdateLoginPwdContract.Model model, UpdateLoginPwdContract.View rootView) {
         super(model, rootView);
@@ -29,6 +33,7 @@ public class UpdateLoginPwdPresenter extends BasePresenter<UpdateLoginPwdContrac
     public void getVerifyCode(String phone, String type) {
         mModel.getVerifyCode(phone, type)
                 .compose(RxUtils.applySchedulers(mRootView))
+                .doOnSubscribe(mRequests::add)
                 .subscribe(new ErrorHandleSubscriber<BaseJson<User>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -50,6 +55,7 @@ public class UpdateLoginPwdPresenter extends BasePresenter<UpdateLoginPwdContrac
     public void checkVerifyCode(String type, String phone, String verifyCode) {
         mModel.checkVerifyCode(type, phone, verifyCode)
                 .compose(RxUtils.applySchedulers(mRootView))
+                .doOnSubscribe(mRequests::add)
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -71,6 +77,7 @@ public class UpdateLoginPwdPresenter extends BasePresenter<UpdateLoginPwdContrac
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mRequests.clear();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

@@ -1,6 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.tordevia.xiangyangtravel.mvp.bean.entity.user.User;
 
@@ -10,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +62,16 @@ public class ForgetPwdActivityTest {
         AccountSupport.click(set.btLoginNewLogin);
 
         assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Leaving the screen while the SMS code is asked for: its answer comes to nothing. */
+    @Test
+    public void leavingWhileTheCodeIsAskedForIsQuiet() {
+        ActivityController<ForgetPwdActivity> forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup();
+        forget.get().etPhoneLogin.setText("13900000001");
+        assertNull(AccountSupport.leaveWhileCodeIsAskedFor(() -> {
+            AccountSupport.click(forget.get().btInputCode);
+            forget.pause().stop().destroy();
+        }));
     }
 }

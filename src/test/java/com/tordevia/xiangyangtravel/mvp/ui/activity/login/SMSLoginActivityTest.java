@@ -1,6 +1,7 @@
 package com.tordevia.xiangyangtravel.mvp.ui.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.tordevia.xiangyangtravel.app.api.cache.impl.UserCacheImpl;
 import com.tordevia.xiangyangtravel.mvp.ui.activity.MainActivity;
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +40,16 @@ public class SMSLoginActivityTest {
         activity.etPhoneSmsLogin.setText(AccountSupport.newPhone());
         AccountSupport.click(activity.btInputCode);
         AccountSupport.await(() -> ShadowDialog.getLatestDialog() != null);
+    }
+
+    /** Leaving the screen while the SMS code is asked for: its answer comes to nothing. */
+    @Test
+    public void leavingWhileTheCodeIsAskedForIsQuiet() {
+        ActivityController<SMSLoginActivity> sms = Robolectric.buildActivity(SMSLoginActivity.class).setup();
+        sms.get().etPhoneSmsLogin.setText("13900000001");
+        assertNull(AccountSupport.leaveWhileCodeIsAskedFor(() -> {
+            AccountSupport.click(sms.get().btInputCode);
+            sms.pause().stop().destroy();
+        }));
     }
 }

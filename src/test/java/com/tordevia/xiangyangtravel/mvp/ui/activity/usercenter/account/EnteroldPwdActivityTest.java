@@ -84,4 +84,11 @@ public class EnteroldPwdActivityTest {
         AccountSupport.await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(org.robolectric.Shadows.shadowOf(old).getNextStartedActivity());
     }
+
+    /** Leaving the SMS code screen (it asks for the code as it opens) before the answer: the answer comes to nothing. */
+    @Test
+    public void leavingTheSmsCodeScreenAtOnceIsQuiet() {
+        AccountSupport.signUp(RuntimeEnvironment.getApplication(), null);
+        assertNull(AccountSupport.leaveWhileCodeIsAskedFor(() -> Robolectric.buildActivity(UpdateLoginPwdActivity.class).setup().pause().stop().destroy()));
+    }
 }
