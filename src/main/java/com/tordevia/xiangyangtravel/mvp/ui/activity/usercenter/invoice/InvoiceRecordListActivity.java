@@ -98,14 +98,8 @@ public class InvoiceRecordListActivity extends BaseActivity<UserInvoiceListPrese
     @Override
     public void onInvoiceRecordList(List<InvoiceRecordInfo> list) {
         // The answer is the whole list, so the helper is told nothing more can be loaded.
-        if (list == null) {
-            if (mRecyclerViewHelper != null) {
-                mRecyclerViewHelper.doRefreshedCanNotLoadMore(null);
-            }
-        } else {
-            if (mRecyclerViewHelper != null) {
-                mRecyclerViewHelper.doRefreshedCanNotLoadMore(list);
-            }
+        if (mRecyclerViewHelper != null) {
+            mRecyclerViewHelper.doRefreshedCanNotLoadMore(list);
         }
     }
 
